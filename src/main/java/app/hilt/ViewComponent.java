@@ -1,0 +1,77 @@
+package app.hilt;
+
+import android.content.Context;
+
+import app.login.PlansFragment;
+
+import billing.BillingUpdateListener;
+
+import purchase.BillingModule;
+
+public final class ViewComponent extends ViewComponentBase {
+  public final SingletonComponent singletonComponent;
+
+  public final ActivityComponent activityComponent;
+
+  public ViewComponent(
+      SingletonComponent singletonComponent,
+      ActivityComponent activityComponent) {
+    this.singletonComponent = singletonComponent;
+    this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public void inject() {
+  }
+
+  @Override
+  public void injectFragment(PlansFragment plansFragment) {
+    injectplansFragment(plansFragment);
+  }
+
+  /**
+   * Each injection gives the fragment a new billing client built from the application context and
+   * the shared BillingUpdateListener.INSTANCE. The context must be non-null.
+   */
+  private PlansFragment injectplansFragment(PlansFragment instance) {
+    SingletonComponent singleton = singletonComponent;
+    Context context = singleton.applicationContextModule.a;
+    BillingModule.requireNonNull(context);
+    singleton.moduleHelper.getClass();
+    BillingUpdateListener listener = BillingUpdateListener.INSTANCE;
+    instance.billingClient = new n5.a_2(true, context, listener);
+    return instance;
+  }
+
+  @Override
+  public void onAction() {
+  }
+
+  @Override
+  public void refresh() {
+  }
+
+  @Override
+  public void onDismissed() {
+  }
+
+  @Override
+  public void onCompleted() {
+  }
+
+  /**
+   * Delegates to the activity, so view and activity expose the same nine view model names.
+   */
+  @Override
+  public nc.a_2.c_2 a() {
+    return activityComponent.a();
+  }
+
+  @Override
+  public void onReady() {
+  }
+
+  @Override
+  public void onReady2() {
+  }
+}

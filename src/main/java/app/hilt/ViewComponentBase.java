@@ -1,0 +1,26 @@
+package app.hilt;
+
+import app.login.FragmentInjector;
+import app.login.FragmentInjector2;
+import app.login.InjectionReadyCallback;
+import app.login.ItemCallback;
+import app.login.ReadyCallback;
+import app.login.ResultCallback;
+import app.login.ResultCallback2;
+import app.login.ViewRefresher;
+
+/**
+ * Gathers the callback and fragment-injector interfaces for ViewComponent; only PlansFragment
+ * injection does work there.
+ */
+public abstract class ViewComponentBase
+    implements ItemCallback,
+    ViewRefresher,
+    ResultCallback,
+    FragmentInjector,
+    ResultCallback2,
+    ReadyCallback,
+    InjectionReadyCallback,
+    FragmentInjector2,
+    nc.a_2.b_2,
+    qc.a_2 {}

@@ -1,0 +1,21 @@
+package app.inbox;
+
+import java.util.List;
+
+public final class ItemLookup extends fd.i_2 implements ed.l_2 {
+    public final List items;
+
+    // Reads the item at the given index and yields no value.
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        // An index outside the list throws IndexOutOfBoundsException; the element is discarded.
+        this.items.get(intValue);
+        return null;
+    }
+
+    public ItemLookup(List list) {
+        super(1);
+        this.items = list;
+    }
+}

@@ -1,0 +1,99 @@
+package app.login;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import fragment.LoginStep;
+
+/**
+ * Base class for PlansFragment only; the cast in onAttach throws for any other subclass.
+ */
+public abstract class BasePlansFragment<T extends v4.a_2> extends LoginStep<T> implements qc.b_2 {
+    /**
+     * Volatile, so the null check outside the lock sees a complete manager or none.
+     */
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean useBaseContext;
+
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object f() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    public BasePlansFragment() {
+        // LoginStep receives the plan binding inflater that builds views of type T.
+        super((ed.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T>) (ed.q_2) PlansFragment.PlanBindingInflater.INSTANCE);
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper and flag come from the first context only and are then reused.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.useBaseContext = lc.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached, null is returned unless an earlier init set useBaseContext.
+        if (super.getContext() == null && !this.useBaseContext) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Both onAttach overloads share this flag, so injectFragment is called once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentInjector) f()).injectFragment((PlansFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // A fresh wrapper is built around the inflater on each call.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        // True on first attach, before any wrapper exists; afterwards the wrapper is compared with
+        // this activity.
+        a1.b_2.g(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentInjector) f()).injectFragment((PlansFragment) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return nc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

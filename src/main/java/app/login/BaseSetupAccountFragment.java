@@ -1,0 +1,103 @@
+package app.login;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import fragment.LoginStep;
+
+/**
+ * Base class for SetupAccountFragment only; the cast in onAttach throws for any other subclass.
+ */
+public abstract class BaseSetupAccountFragment<T extends v4.a_2> extends LoginStep<T> implements qc.b_2 {
+    /**
+     * Volatile, so the unlocked check in f() sees either null or a complete manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean useBaseContext;
+
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object f() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    public BaseSetupAccountFragment() {
+        // LoginStep receives the setup-account binding inflater that builds views of type T.
+        super((ed.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T>) (ed.q_2) SetupAccountFragment.BindingInflater.INSTANCE);
+    }
+
+    public final void initContextWrapper() {
+        // The first context fixes the wrapper and useBaseContext; later calls are no-ops.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.useBaseContext = lc.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null without a host context unless useBaseContext was set earlier.
+        if (super.getContext() == null && !this.useBaseContext) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Shared by both onAttach overloads so onReady is called once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            InjectionReadyCallback callback = (InjectionReadyCallback) f();
+            SetupAccountFragment setupAccountFragment = (SetupAccountFragment) this;
+            callback.onReady();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Each call gives the inflater a fresh wrapper rather than contextWrapper.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        // Passes on first attach, before a wrapper exists; later it is compared with this
+        // activity.
+        a1.b_2.g(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            InjectionReadyCallback callback = (InjectionReadyCallback) f();
+            SetupAccountFragment setupAccountFragment = (SetupAccountFragment) this;
+            callback.onReady();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return nc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,41 @@
+package app.login;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.ui.DalmedorDialog;
+
+import com.dalmedor.proemailer.viewModels.DeleteUserContinuation;
+import com.dalmedor.proemailer.viewModels.SettingsViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ClearDataAction extends Lambda implements Function0 {
+    public final SettingsFragment2 fragment;
+    public final DalmedorDialog dialog;
+
+    /**
+     * Parameters come as dialog then fragment, the reverse of the field order.
+     */
+    public ClearDataAction(DalmedorDialog dialog, SettingsFragment2 fragment) {
+        super(0);
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        SettingsViewModel viewModel = this.fragment.getViewModel();
+
+        // getClass throws NullPointerException when the view model is null, before anything is
+        // launched.
+        viewModel.getClass();
+        // The work is bound to the view model's scope, not the dialog's, and the dialog is
+        // dismissed right after this call returns.
+        t2.e.u(ViewModelKt.getViewModelScope(viewModel), null, 0, new DeleteUserContinuation(viewModel, null), 3);
+
+        this.dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.login;
+
+import com.zalteno.typewriter.TypeWriterEditText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class CursorToEndAction extends Lambda implements Function0 {
+    public final SendMailFragment fragment;
+    public final TypeWriterEditText editText;
+
+    public CursorToEndAction(SendMailFragment sendMailFragment, TypeWriterEditText typeWriterEditText) {
+        super(0);
+        this.fragment = sendMailFragment;
+        this.editText = typeWriterEditText;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The body is disabled first, then the cursor moves past the last character. For example,
+        // text of length 12 puts it at 12.
+        SendMailFragment.setBodyEnabled(fragment, false);
+        TypeWriterEditText invoke = this.editText;
+        Intrinsics.checkNotNullExpressionValue(invoke, "invoke");
+        invoke.setSelection(invoke.getText().toString().length());
+        return Unit.INSTANCE;
+    }
+}

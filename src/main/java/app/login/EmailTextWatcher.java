@@ -1,0 +1,47 @@
+package app.login;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.dalmedor.proemailer.viewModels.LoginViewModel;
+import com.dalmedor.proemailer.viewModels.UpdateEmailCollector;
+import databinding.FragmentLoginBinding;
+
+/**
+ * After every edit, this pushes the email field into the login view model and then refreshes the
+ * Next button state.
+ */
+public final class EmailTextWatcher implements TextWatcher {
+	public final LoginFragment loginFragment;
+	public final FragmentLoginBinding binding;
+
+	public EmailTextWatcher(LoginFragment loginFragment, FragmentLoginBinding fragmentLoginBinding) {
+		this.loginFragment = loginFragment;
+		this.binding = fragmentLoginBinding;
+	}
+
+	@Override // android.text.TextWatcher
+	public final void afterTextChanged(Editable editable) {
+		int i = LoginFragment.DEFAULT_ZERO;
+		LoginFragment loginFragment = this.loginFragment;
+		LoginViewModel viewModel = loginFragment.getViewModel();
+		// Reads edtEmail from the binding rather than the Editable argument, so the whole current
+		// field text is sent.
+		AppCompatEditText appCompatEditText = this.binding.edtEmail;
+		fd.g_2.e(appCompatEditText, "edtEmail");
+		viewModel.getClass();
+		t2.e.u(y8.r_2.g0(viewModel), null, 0, new UpdateEmailCollector(viewModel, appCompatEditText.getText().toString(), null), 3);
+		// Runs on every edit, including one that empties the field.
+		loginFragment.updateNextButtonState();
+	}
+
+	@Override // android.text.TextWatcher
+	public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+	}
+
+	@Override // android.text.TextWatcher
+	public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+	}
+}

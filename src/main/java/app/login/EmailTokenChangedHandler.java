@@ -1,0 +1,26 @@
+package app.login;
+
+import com.dalmedor.proemailer.ui.components.tokenViews.EmailView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Any token change re-evaluates the send button. The event is only null-checked.
+ */
+public final class EmailTokenChangedHandler extends Lambda implements Function1 {
+    public final SendMailFragment fragment;
+
+    public EmailTokenChangedHandler(SendMailFragment sendMailFragment) {
+        super(1);
+        this.fragment = sendMailFragment;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((EmailView.TokenEvent) it, "it");
+        SendMailFragment.updateSendButton(fragment);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,121 @@
+package app.login
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.NotificationManagerCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.dalmedor.proemailer.R
+import com.dalmedor.proemailer.databinding.FragmentInboxBinding
+import com.dalmedor.proemailer.viewModels.InboxViewModel
+import app.login.ViewType
+import app.plans.ScreenMode
+import app.ui.ProgressDialog
+import app.util.showToast
+import fragment.LoginStep
+import mail2.ThreadMessage
+
+class InboxFragment : BaseFragment<FragmentInboxBinding>(FragmentInboxBinding::inflate) {
+
+    interface Listener {
+        fun onPlanSelected(planType: LoginStep, screenMode: ScreenMode)
+        fun openScreen(fragment: Fragment, type: ViewType, initialMessage: ThreadMessage? = null)
+        fun onResultSelected(screen: InboxFragment, requestKey: String, label: String)
+    }
+
+    private val viewModel: InboxViewModel by viewModels()
+    private var listener: Listener? = null
+
+    private val loadingDialog by lazy {
+        ProgressDialog(requireContext()).apply {
+            setMessage(getString(R.string.loading))
+            setCancelable(false)
+        }
+    }
+
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            // While searching, back only clears the search and keeps the user on this screen.
+            if (viewModel.viewState.value.state == InboxViewModel.InboxMode.Search) {
+                viewModel.clearSearch()
+            } else {
+                // Disable first so the activity's back dispatch skips this callback instead of
+                // calling it again in a loop.
+                isEnabled = false
+                activity?.onBackPressed()
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host activity must implement Listener; any other host throws ClassCastException
+        // here.
+        listener = context as Listener
+    }
+
+    override fun onResume() {
+        super.onResume()
+        activity?.onBackPressedDispatcher?.addCallback(backPressedCallback)
+    }
+
+    override fun onFirstShow() {
+        super.onFirstShow()
+        // Re-arms the callback, which the non-search back path leaves disabled.
+        backPressedCallback.isEnabled = true
+    }
+
+    override fun showsBackButton(): Boolean = false
+
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.compose.setContent {
+            InboxComposeContent(this@InboxFragment)
+        }
+
+        // Both collectors are suspended whenever the view is below the started state.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            launch {
+                viewModel.errorReporter.errors.collect { error ->
+                    error.showToast(requireContext())
+                }
+            }
+            launch {
+                viewModel.events.collect { event ->
+                    when (event) {
+                        is InboxViewModel.UiEvent.Loading ->
+                            if (event.show) loadingDialog.show() else loadingDialog.dismiss()
+                        is InboxViewModel.UiEvent.LaunchUrl ->
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)))
+                        InboxViewModel.UiEvent.Idle -> Unit
+                    }
+                }
+            }
+        }
+
+        // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions never
+        // ask.
+        if (!NotificationManagerCompat.from(requireContext()).areNotificationsEnabled() &&
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+        ) {
+            notificationPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
+        }
+    }
+
+    /**
+     * Registered as a property so it exists before the fragment is created, as the Activity Result
+     * API requires; the result is ignored.
+     */
+    private val notificationPermissionLauncher = registerForActivityResult(
+        contract = ActivityResultContracts.RequestPermission(),
+    ) { /* no-op */ }
+}

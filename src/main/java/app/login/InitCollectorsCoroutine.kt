@@ -1,0 +1,164 @@
+package app.login
+
+import android.content.Intent
+import android.net.Uri
+import com.dalmedor.core.user.model.PlanType
+import com.dalmedor.proemailer.R
+import com.dalmedor.proemailer.viewModels.InboxViewModel
+import com.dalmedor.proemailer.viewModels.SettingsViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.network.hide
+import app.network.show
+import app.network.showToast
+
+class InitCollectorsCoroutine(
+    private val scope: CoroutineScope,
+    private val fragment: SettingsFragment
+) {
+    /**
+     * Starts each collector in its own coroutine, because collect suspends until its flow ends, so
+     * collectors placed one after another in one launch would never reach the later ones.
+     */
+    operator fun invoke() {
+
+        scope.launch {
+            fragment.viewModel.userDetails.collect { data ->
+                if (data.gmail.isAuthorized) {
+                    fragment.binding.imgAccountCancel.show()
+                    fragment.binding.imgArrow.hide()
+                    // Caps are turned off so the account email keeps its real letter case.
+                    fragment.binding.btnAccount.isAllCaps = false
+                    fragment.binding.btnAccount.text = data.gmail.email
+                } else {
+                    fragment.binding.imgAccountCancel.hide()
+                    fragment.binding.imgArrow.show()
+                    // Caps are restored for the sign-in label, undoing the email branch.
+                    fragment.binding.btnAccount.isAllCaps = true
+                    fragment.binding.btnAccount.text =
+                        fragment.getString(R.string.continue_with_google)
+                }
+
+                fragment.binding.apply {
+                    edtEmailSignature.setText(data.emailSignature)
+                    // setText moves the cursor to the start, so it is put back at the end of the
+                    // signature.
+                    edtEmailSignature.setSelection(edtEmailSignature.text.length)
+                }
+
+                val state = InboxViewModel.TrainingState(
+                    data.training.overallProgress,
+                    data.training.indicator,
+                    data.training.dashboardRedirectUrl.queryParam
+                )
+                // Replaces the composed account card on every emission, so the card always shows
+                // the latest training state.
+                fragment.binding.composeView.setContent {
+                    AccountCardContent(state, fragment)
+                }
+            }
+        }
+
+        scope.launch {
+            fragment.viewModel.events.collect { event ->
+                when (event) {
+                    is SettingsViewModel.SettingsEvent.OpenUrl -> {
+                        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)))
+                    }
+
+                    SettingsViewModel.SettingsEvent.NoOp -> {}
+
+                    SettingsViewModel.SettingsEvent.NavigateBackAndClear -> {
+                        // Signs out and also revokes access, so the next sign-in asks for consent
+                        // again.
+                        fragment.signInClient.signOut()
+                        fragment.signInClient.revokeAccess()
+                        fragment.onInteractionListener.navigateTo(fragment.requireParentFragment())
+                    }
+
+                    SettingsViewModel.SettingsEvent.NavigateNextAndClear -> {
+                        fragment.signInClient.signOut()
+                        fragment.signInClient.revokeAccess()
+                        fragment.onInteractionListener.onSettingsBack(fragment.requireParentFragment())
+                    }
+
+                    SettingsViewModel.SettingsEvent.NavigateNext -> {
+                        // Signs out without revoking, so the earlier grant is kept.
+                        fragment.signInClient.signOut()
+                        fragment.onInteractionListener.onSettingsBack(fragment.requireParentFragment())
+                    }
+
+                    is SettingsViewModel.SettingsEvent.ProgressChanged -> {
+                        if (event.show) {
+                            // The loading dialog is also driven by viewState below; whichever
+                            // emits last decides whether it is shown.
+                            fragment.loadingDialog.value.show()
+                        } else {
+                            fragment.loadingDialog.value.dismiss()
+                        }
+                    }
+
+                    SettingsViewModel.SettingsEvent.Idle -> {
+
+                    }
+                }
+            }
+        }
+
+        scope.launch {
+            fragment.viewModel.errorHandler.messages.collect { msg ->
+                msg.showToast(fragment.requireContext())
+            }
+        }
+
+        scope.launch {
+            fragment.viewModel.viewState.collect { state ->
+                if (state.isLoading) {
+                    fragment.loadingDialog.value.show()
+                } else {
+                    fragment.loadingDialog.value.dismiss()
+                }
+            }
+        }
+
+        scope.launch {
+            // viewType is read once when this starts, so the plan section is never filled in if
+            // the view only becomes Normal later.
+            if (fragment.viewType.value == SettingsFragment.ViewType.Normal) {
+                fragment.viewModel.currentPlan.collect { data ->
+                    fragment.binding.apply {
+                        when (data.subscriptionPlans.planId) {
+                            // Plan details are hidden when there is no active plan.
+                            PlanType.NONE, PlanType.EXPIRED,
+                            PlanType.TRIAL_EXPIRED -> {
+                                groupPlan.hide()
+                            }
+
+                            PlanType.TRIAL -> {
+                                groupPlan.show()
+                                tvPlanName.text = data.subscriptionPlans.planName
+                                fragment.addPlanDetails(
+                                    data.subscriptionPlans, fragment.getString(
+                                        R.string.trail_ends_x,
+                                        fragment.dateFormat.value.format(data.subscriptionPlans.planExpiry)
+                                    )
+                                )
+                            }
+
+                            PlanType.UNLIMITED -> {
+                                groupPlan.show()
+                                tvPlanName.text = data.subscriptionPlans.planName
+                                fragment.addPlanDetails(
+                                    data.subscriptionPlans, fragment.getString(
+                                        R.string.plan_renews_on_s,
+                                        fragment.dateFormat.value.format(data.subscriptionPlans.planExpiry)
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.login
+
+import android.view.View
+import androidx.core.text.HtmlCompat
+import app.extensions.applyTabAction
+import app.extensions.hide
+import app.extensions.show
+import app.extensions.showToast
+import com.dalmedor.proemailer.R
+import com.dalmedor.proemailer.fcm.workers.FcmWorker
+import com.dalmedor.proemailer.viewModels.LoginViewModel
+import databinding.FragmentLoginBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+/**
+ * Binds the fragment's views to view-model state and shows errors as toasts; both collectors run
+ * until the given scope is cancelled.
+ */
+class LoginCollectorsCoroutine(
+    private val scope: CoroutineScope,
+    private val fragment: LoginFragment
+) {
+
+    fun start() {
+        scope.launch {
+            val binding = fragment.binding as FragmentLoginBinding
+            fragment.viewModel.state.collect { loginViewState ->
+                s4.m_2.a((fragment.binding as FragmentLoginBinding).root, null)
+
+                when (loginViewState.flowState) {
+                    LoginViewModel.LoginFlowState.Idle -> {
+                        binding.tlLoginSignUp.applyTabAction(EnableTabAction)
+                        binding.groupEmail.show()
+                        binding.groupOtp.hide()
+
+                        if (loginViewState.newUser) {
+                            binding.cbTncAndPrivacy.show()
+                            binding.tvTncAndPrivacy.show()
+                            binding.btnNext.text = fragment.getString(R.string.create_account)
+                        } else {
+                            binding.cbTncAndPrivacy.hide()
+                            binding.tvTncAndPrivacy.hide()
+                            binding.btnNext.text = fragment.getString(R.string.login)
+                        }
+                    }
+
+                    LoginViewModel.LoginFlowState.Pending -> {
+                        // Tab switching stays off while a code is pending; only the Idle branch
+                        // turns it back on.
+                        binding.tlLoginSignUp.applyTabAction(DisableTabAction)
+                        binding.groupOtp.show()
+                        binding.groupEmail.hide()
+                        // Focus flags are set first because a view that is not focusable ignores
+                        // requestFocus.
+                        binding.edtOtp.apply {
+                            isFocusable = true
+                            isFocusableInTouchMode = true
+                            requestFocus()
+                        }
+                        binding.btnNext.text = fragment.getString(R.string.back)
+                        binding.tvVerificationMessage.text = HtmlCompat.fromHtml(
+                            fragment.getString(R.string.we_ve_sent_a_verification_code_to__email, loginViewState.email),
+                            HtmlCompat.FROM_HTML_MODE_COMPACT
+                        )
+                    }
+
+                    is LoginViewModel.LoginFlowState.LoggedIn -> {
+                        // The plan is checked before the email-client link, and FCM registration
+                        // is enqueued only when both pass, just before onLoggedIn.
+                        if (loginViewState.flowState.currentPlan.isActive()) {
+                            if (loginViewState.flowState.user.isEmailClientLinked()) {
+                                FcmWorker.factory.enqueueCreateUpdate(fragment.requireActivity(), null)
+                                fragment.onInteractionListener.onLoggedIn(fragment)
+                            } else {
+                                fragment.onInteractionListener.onEmailClientMissing(fragment)
+                            }
+                        } else {
+                            fragment.onInteractionListener.onPlanInactive(fragment)
+                        }
+                    }
+                }
+
+                // Runs after every branch, so the loading overlay and button clickability follow
+                // each state, including LoggedIn.
+                binding.btnNext.isClickable = !loginViewState.isLoading
+                binding.flLoading.visibility = if (!loginViewState.isLoading) View.GONE else View.VISIBLE
+                fragment.updateNextButtonState()
+            }
+        }
+
+        // Collect only returns when its flow completes, so errors need their own coroutine to be
+        // collected alongside state.
+        scope.launch {
+            fragment.viewModel.messageHandler.errors.collect { error ->
+                error.showToast(fragment.requireContext())
+            }
+        }
+    }
+
+}

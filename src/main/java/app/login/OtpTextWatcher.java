@@ -1,0 +1,56 @@
+package app.login;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.dalmedor.proemailer.viewModels.AuthenticateOtpCoroutine;
+import com.dalmedor.proemailer.viewModels.LoginViewModel;
+import databinding.FragmentLoginBinding;
+
+/**
+ * Submits the OTP once the field holds exactly 5 characters. Any other length, or a null Editable,
+ * does nothing.
+ */
+public final class OtpTextWatcher implements TextWatcher {
+	public final LoginFragment loginFragment;
+	public final FragmentLoginBinding binding;
+
+	public OtpTextWatcher(LoginFragment loginFragment, FragmentLoginBinding fragmentLoginBinding) {
+		this.loginFragment = loginFragment;
+		this.binding = fragmentLoginBinding;
+	}
+
+	@Override // android.text.TextWatcher
+	public final void afterTextChanged(Editable editable) {
+		boolean z;
+		boolean z2 = false;
+		if (editable != null && editable.length() == 5) {
+			z = true;
+		} else {
+			z = false;
+		}
+		if (z) {
+			z2 = true;
+		}
+		if (z2 != false) {
+			int i = LoginFragment.DEFAULT_ZERO;
+			LoginViewModel viewModel = this.loginFragment.getViewModel();
+			// Reads the text from edtOtp, not the Editable. It submits again each time the length
+			// returns to 5, such as after deleting and retyping a digit.
+			AppCompatEditText appCompatEditText = this.binding.edtOtp;
+			fd.g_2.e(appCompatEditText, "edtOtp");
+			viewModel.getClass();
+			t2.e.u(y8.r_2.g0(viewModel), null, 0, new AuthenticateOtpCoroutine(viewModel, appCompatEditText.getText().toString(), null), 3);
+		}
+	}
+
+	@Override // android.text.TextWatcher
+	public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+	}
+
+	@Override // android.text.TextWatcher
+	public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+	}
+}

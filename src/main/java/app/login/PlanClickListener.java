@@ -1,0 +1,35 @@
+package app.login;
+
+import android.view.View;
+
+import com.dalmedor.core.user.model.PlanDetail;
+import com.dalmedor.proemailer.viewModels.FetchRedirectUrlCoroutine;
+import com.dalmedor.proemailer.viewModels.PlansViewModel;
+
+/**
+ * Click handler for one plan row; it keeps the fragment and the plan it was bound to.
+ */
+public final class PlanClickListener implements View.OnClickListener {
+    public final PlansFragment fragment;
+    public final PlanDetail planDetail;
+
+    public PlanClickListener(PlansFragment plansFragment, PlanDetail planDetail) {
+        this.fragment = plansFragment;
+        this.planDetail = planDetail;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = PlansFragment.DEFAULT_VALUE;
+        PlansFragment plansFragment = this.fragment;
+        fd.g_2.f(plansFragment, "this$0");
+        PlanDetail planDetail = this.planDetail;
+        fd.g_2.f(planDetail, "$planDetail");
+        PlansViewModel viewModel = plansFragment.getViewModel();
+        // Only the plan's query param is passed to FetchRedirectUrlCoroutine; no other PlanDetail
+        // field is read here.
+        String queryParam = planDetail.getQueryParam();
+        viewModel.getClass();
+        t2.e.u(y8.r_2.g0(viewModel), null, 0, new FetchRedirectUrlCoroutine(viewModel, queryParam, null), 3);
+    }
+}

@@ -1,0 +1,95 @@
+package app.login
+
+import android.content.Context
+import android.content.res.Resources
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.util.TypedValue
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.dalmedor.proemailer.R
+import com.dalmedor.proemailer.databinding.FragmentPlanBinding
+import com.dalmedor.proemailer.viewModels.FetchPlansCoroutine
+import com.dalmedor.proemailer.viewModels.PlansViewModel
+import app.ui.ProgressDialog
+import fragment.LoginStep
+import kotlinx.coroutines.launch
+
+class PlansFragment :
+    BaseHiltFragmentI<FragmentPlanBinding>(FragmentPlanBinding::inflate) {
+    lateinit var listener: PlansFragmentListener
+    lateinit var preferencesStore: androidx.datastore.preferences.protobuf.n
+
+    private val viewModel: PlansViewModel by viewModels()
+    /**
+     * Built on first use, which needs an attached context; not cancelable, so back or outside taps
+     * cannot dismiss it.
+     */
+    private val loadingDialog by lazy { ProgressDialog(requireContext()).apply { setCancelable(false) } }
+
+    interface PlansFragmentListener {
+        fun onPlanSelected(selectedPlan: LoginStep, viewType: SettingsFragment2.ViewType)
+        fun onPlanDetails(selectedPlan: LoginStep)
+        fun navigateTo(fragment: Fragment)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host activity must implement PlansFragmentListener, otherwise this cast throws at
+        // attach.
+        listener = context as PlansFragmentListener
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            // Converts 6dp to pixels with system metrics and truncates; at density 2.0 this gives
+            // 12px.
+            setTopMargin(
+                tvLogo,
+                topMargin = TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_DIP,
+                    6F, Resources.getSystem().displayMetrics
+                ).toInt()
+            )
+
+            tvTnC.apply {
+                // Without this movement method, links in the text do not respond to taps.
+                movementMethod = LinkMovementMethod.getInstance()
+
+                // To change the link text color
+                setLinkTextColor(
+                    resources.getColor(
+                        R.color.baseColorBlack_55,
+                        null
+                    )
+                )
+            }
+            tvPrivacyPolicy.apply {
+                movementMethod = LinkMovementMethod.getInstance()
+                setLinkTextColor(
+                    resources.getColor(
+                        R.color.baseColorBlack_55,
+                        null
+                    )
+                )
+            }
+
+            imgSettings.setOnClickListener(SettingsClickListener(this@PlansFragment, 1))
+            btnSubscribe.setOnClickListener(ActionClickListener(this@PlansFragment, 1))
+
+            // Collection pauses below STARTED and is cancelled when the view is destroyed.
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted { collectPlans(this@PlansFragment) }
+            // Runs in the view model's scope, so the fetch outlives view recreation; each
+            // onViewCreated starts another.
+            viewModel.viewModelScope.launch(FetchPlansCoroutine(viewModel = viewModel))
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,127 @@
+package app.login
+
+import android.content.Context
+import android.content.res.Resources
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.Scope
+import com.dalmedor.proemailer.R
+import com.dalmedor.proemailer.app.login.PlanDetails
+import app.network.Validation
+import app.ui.ProgressDialog
+import com.dalmedor.proemailer.databinding.FragmentSetupAccountBinding
+import com.dalmedor.proemailer.model.StepResult
+import com.dalmedor.proemailer.viewModels.SetupAccountViewModel
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+class SetupAccountFragment : BaseHiltFragment<FragmentSetupAccountBinding>(
+    FragmentSetupAccountBinding::inflate
+) {
+
+    interface OnInteractionListener {
+        fun onStepCompleted(step: PlanDetails, result: StepResult)
+
+        fun onPlanDetails(step: PlanDetails)
+    }
+    lateinit var onInteractionListener: OnInteractionListener
+
+    private val viewModel: SetupAccountViewModel by viewModels()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Throws ClassCastException if the host activity does not implement OnInteractionListener.
+        onInteractionListener = context as OnInteractionListener
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // 6dp converted with the system display metrics, e.g. 12px at density 2.0.
+        PlanDetails.styleLogo(
+            this,
+            binding.tvLogo,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics).toInt()
+        )
+        binding.btnGmailConnect.setOnClickListener {
+            signInLauncher.launch(googleSignInClient.signInIntent)
+        }
+        binding.imgSettings.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            // Each collector gets its own coroutine because collect on these flows does not
+            // return, so a second collector after it would never start.
+            launch {
+                viewModel.state.collect { state ->
+                        when {
+                            state.isLoading -> loadingDialog.show()
+                            // Hides only a dialog that is showing; a non-loading state with no
+                            // dialog shown changes nothing.
+                            loadingDialog.isShowing -> loadingDialog.hide()
+                        }
+
+                        when(state.flowState) {
+                            SetupAccountFlowState.NONE -> { }
+
+                            SetupAccountFlowState.GOTO_PLAN_REQUEST -> {
+                                onInteractionListener.onPlanDetails(this@SetupAccountFragment)
+                            }
+                        }
+                }
+            }
+            launch {
+                viewModel.errorHandler.messages.collect { message ->
+                    Validation.showError(message, requireContext())
+                }
+            }
+        }
+    }
+
+    /**
+     * Lazy so requireContext runs only after the fragment is attached.
+     */
+    private val loadingDialog by lazy {
+        ProgressDialog(requireContext()).apply {
+            setMessage(getString(R.string.loading))
+            setCancelable(false)
+        }
+    }
+
+    /**
+     * Registered as a property initializer because the launcher must be registered before the
+     * fragment reaches STARTED; registering later throws.
+     */
+    private val signInLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result: ActivityResult ->
+        viewModel.handleResult(result)
+    }
+
+    private val googleSignInOptions by lazy {
+        GoogleSignInOptions.Builder().apply {
+            requestEmail()
+            requestId()
+            // The user is asked to consent to Gmail send and read-only access along with email and
+            // ID.
+            requestScopes(
+                Scope("https://www.googleapis.com/auth/gmail.send"),
+                Scope("https://www.googleapis.com/auth/gmail.readonly")
+            )
+        }.build()
+    }
+
+    private val googleSignInClient by lazy {
+        GoogleSignIn.getClient(requireContext(), googleSignInOptions)
+    }
+
+    companion object {
+        private const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,18 @@
+package app.viewmodel.collectors
+
+import events.EmptyEvent
+import events.EventBus
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Unwraps the payload of a bus message and passes it on as an [EmptyEvent].
+ */
+class EmptyEventMapper<T>(
+    private val upstream: FlowCollector<EmptyEvent>
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Throws ClassCastException if value is not a Message or its payload is not an EmptyEvent.
+        val wrapped = (value as EventBus.Message).event
+        upstream.emit(wrapped as EmptyEvent)
+    }
+}

@@ -1,0 +1,22 @@
+package app.viewmodel.collectors
+
+import events.EventBus
+import kotlinx.coroutines.flow.FlowCollector
+import mail.MailReadEvent
+
+/**
+ * Passes on bus messages of the given type whose payload is a [MailReadEvent].
+ */
+class MailReadEventFilter<T>(
+    private val upstream: FlowCollector<T>,
+    private val eventType: Int
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Throws ClassCastException for any value that is not an EventBus.Message.
+        val message = value as EventBus.Message
+        // Anything else is dropped without error, and the whole message is passed on.
+        if (message.type == eventType && message.event is MailReadEvent) {
+            upstream.emit(value)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.viewmodel.collectors
+
+import events.EventBus
+import kotlinx.coroutines.flow.FlowCollector
+import mail.MailReadEvent
+
+/**
+ * Unwraps the payload of a bus message and passes it on as a [MailReadEvent].
+ */
+class MailReadEventMapper<T>(
+    private val upstream: FlowCollector<MailReadEvent>
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Throws ClassCastException if value is not a Message or its payload is not a
+        // MailReadEvent.
+        val wrapped = (value as EventBus.Message).event
+        upstream.emit(wrapped as MailReadEvent)
+    }
+}

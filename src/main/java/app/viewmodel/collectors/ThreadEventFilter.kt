@@ -1,0 +1,24 @@
+package app.viewmodel.collectors
+
+import events.EventBus
+import events.StringEvent
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Filters collected [EventBus.Envelope] items: only envelopes with [targetId] carrying a StringEvent are passed downstream.
+ */
+internal class ThreadEventFilter<T>(
+    private val upstream: FlowCollector<T>,
+    private val targetId: Int,
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Throws ClassCastException unless every collected value is an EventBus.Envelope.
+        val env = value as EventBus.Envelope
+        if (env.id == targetId) {
+            // Envelopes with a matching id but another payload type are dropped.
+            when (env.payload) {
+                is StringEvent -> upstream.emit(value)
+            }
+        }
+    }
+}

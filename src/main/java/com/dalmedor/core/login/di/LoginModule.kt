@@ -1,0 +1,16 @@
+package com.dalmedor.core.login.di
+
+import app.network.getRetrofit
+import com.dalmedor.core.login.service.LoginService
+import ic.a_2
+import okhttp3.OkHttpClient
+
+class LoginModule {
+
+    /**
+     * Retrofit builds the LoginService implementation from the interface.
+     */
+    fun providesLoginService(client: a_2<OkHttpClient>): LoginService {
+        return getRetrofit(client).create(LoginService::class.java)
+    }
+}

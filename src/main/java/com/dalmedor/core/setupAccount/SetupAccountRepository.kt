@@ -1,0 +1,22 @@
+package com.dalmedor.core.setupAccount
+
+import com.dalmedor.core.data.Result
+import com.dalmedor.core.setupAccount.datasource.SetupAccountDataSource
+import com.dalmedor.core.setupAccount.request.GenerateTokenRequest
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Passes each call straight to the data source, adding no caching, mapping or error handling of
+ * its own.
+ */
+class SetupAccountRepository(private val setupAccountDataSource: SetupAccountDataSource) {
+
+    fun generateToken(generateTokenRequest: GenerateTokenRequest): Flow<Result> =
+        setupAccountDataSource.generateToken(generateTokenRequest)
+
+    fun revokeAccess(): Flow<Result> =
+        setupAccountDataSource.revokeAccess()
+
+    fun watchGmail(): Flow<Result> =
+        setupAccountDataSource.watchGmail()
+}

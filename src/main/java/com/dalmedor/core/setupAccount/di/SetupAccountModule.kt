@@ -1,0 +1,15 @@
+package com.dalmedor.core.setupAccount.di
+
+import com.dalmedor.core.setupAccount.service.SetupAccountService
+import network.getRetrofit
+import okhttp3.OkHttpClient
+import retrofit2.create
+
+class SetupAccountModule {
+
+    /**
+     * The client stays dagger.Lazy here; getRetrofit receives it unresolved.
+     */
+    fun providesSetupAccountService(client: dagger.Lazy<OkHttpClient>): SetupAccountService =
+        getRetrofit(client).create()
+}

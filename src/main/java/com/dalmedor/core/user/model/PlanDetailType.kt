@@ -1,0 +1,8 @@
+package com.dalmedor.core.user.model
+
+enum class PlanDetailType {
+    /**
+     * PlanDetail parcels these by name; keep names stable.
+     */
+    TEXT,LINK
+}

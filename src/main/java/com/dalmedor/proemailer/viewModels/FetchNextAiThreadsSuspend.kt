@@ -1,0 +1,34 @@
+package com.dalmedor.proemailer.viewModels
+
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+
+/**
+ * Fetches the next page of AI threads from the inbox repository.
+ * It handles loading states, updates the AI thread list, and manages pagination logic.
+ */
+private class FetchNextAiThreadsSuspend(private val viewModel: InboxViewModel) {
+    suspend operator fun invoke() {
+        // The page counter advances before the request and is not restored on error, so each call
+        // requests the next page number.
+        viewModel.inboxRepository.getAiThreads(viewModel.currentPage.incrementAndGet())
+            .onStart {
+                viewModel.mutableViewState.update { it.copy(isLoading = true) }
+            }.collect { result ->
+                result.onSuccess { response ->
+                    viewModel.mutableViewState.update {
+                        it.copy(
+                            isLoading = false,
+                            threadList = viewModel.toAiThreadModels(response.docs) + it.threadList,
+                            isLastPage = viewModel.currentPage.get() == response.totalPages
+                        )
+                    }
+                    viewModel.totalPages = response.totalPages
+                }.onError { message ->
+                    viewModel.showError(message)
+                    viewModel.mutableViewState.update { it.copy(isLoading = false) }
+                }
+            }
+    }
+
+}

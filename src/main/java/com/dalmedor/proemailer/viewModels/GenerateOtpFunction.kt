@@ -1,0 +1,40 @@
+package com.dalmedor.proemailer.viewModels
+
+import com.dalmedor.core.login.request.GenerateOtpRequest
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+
+suspend fun GenerateOtpFunction(viewModel: LoginViewModel) {
+    GenerateOtpRequest(
+        emailId = viewModel.state.value.email,
+        newUser = viewModel.state.value.newUser,
+    ).let {
+        // Loading is set when collection starts, before the request produces its first result.
+        viewModel.loginRepository.generateOtp(it).onStart {
+            viewModel.mutableState.update { state ->
+                state.copy(
+                    isLoading = true
+                )
+            }
+        }
+    }.collect { otpResult ->
+        otpResult
+            .onEmptySuccess {
+                // An empty success clears loading and moves the login flow to Pending.
+                viewModel.mutableState.update { state ->
+                    state.copy(
+                        isLoading = false,
+                        flowState = LoginViewModel.LoginFlowState.Pending
+                    )
+                }
+            }.onError {
+                // Loading is cleared before the error message is shown.
+                viewModel.mutableState.update { state ->
+                    state.copy(
+                        isLoading = false
+                    )
+                }
+                viewModel.messageHandler.show(viewModel, it)
+            }
+    }
+}

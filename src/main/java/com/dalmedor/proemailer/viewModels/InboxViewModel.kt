@@ -1,0 +1,392 @@
+package com.dalmedor.proemailer.viewModels
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dalmedor.core.data.BasePaginationResponse
+import com.dalmedor.core.data.Result
+import com.dalmedor.core.data.toSuccess
+import com.dalmedor.core.inbox.InboxRepository
+import com.dalmedor.core.inbox.response.AiThreadResponse
+import com.dalmedor.core.inbox.response.ThreadResponse
+import com.dalmedor.core.setupAccount.SetupAccountRepository
+import com.dalmedor.core.user.UserDetailsRepository
+import com.dalmedor.core.user.model.Indicator
+import events.AppEvents
+import events.SyncTasks
+import java.util.TimeZone
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import mail.MailReadEvent
+import mail2.MailThread
+import reporting.ErrorReporter
+
+class InboxViewModel(
+    private val inboxRepository: InboxRepository,
+    private val userDetailsRepository: UserDetailsRepository,
+    private val setupAccountRepository: SetupAccountRepository,
+) : ViewModel() {
+    private val errorReporter = ErrorReporter()
+    private val mutableViewState = MutableStateFlow(ViewState())
+    val viewState = mutableViewState.asStateFlow()
+
+    /**
+     * Because this is a StateFlow, setting the same event twice in a row is conflated. A second
+     * Loading(false) is not re-delivered until the value changes.
+     */
+    private val mutableEvents = MutableStateFlow<UiEvent>(UiEvent.Idle)
+    val events = mutableEvents.asStateFlow()
+
+    private val timeZone = TimeZone.getDefault()
+
+    private var searchText = ""
+    private var refreshJob: Job? = null
+    private var loadJob: Job? = null
+
+    private var inboxMode: InboxMode = InboxMode.Inbox
+    private lateinit var searchQuery: String
+    /**
+     * The counter starts at 1. After the first successful load it is 2, which is the next page to
+     * request.
+     */
+    private val currentPage = AtomicInteger(1)
+    private var totalPages = 1
+
+    init {
+        errorReporter.register(this)
+        viewModelScope.launch {
+            launch {
+                userDetailsRepository.userDetailsFlow.collect {
+                    mutableViewState.update { currentState ->
+                        currentState.copy(
+                            trainingData = TrainingData(
+                                overallProgress = it.training.overallProgress,
+                                indicator = it.training.indicator,
+                                urlQueryParam = it.training.dashboardRedirectUrl.queryParam,
+                            )
+                        )
+                    }
+                }
+            }
+
+            launch {
+                userDetailsRepository.inboxStateFlow.collect {
+                    // A true value means AI mode. Every emission, including the first one, reloads
+                    // the list.
+                    inboxMode = if (it) {
+                        InboxMode.AiMode
+                    } else {
+                        InboxMode.Inbox
+                    }
+                    loadThreads()
+                }
+            }
+        }
+
+        viewModelScope.launch {
+            // reload the list whenever a sync task event arrives
+            AppEvents.events.filterIsInstance<SyncTasks>().collect {
+                if (isActive) {
+                    loadThreads()
+                }
+            }
+        }
+
+        viewModelScope.launch {
+            AppEvents.events.filterIsInstance<MailReadEvent>().collect { mailReadEvent ->
+                if (isActive) {
+                    // only applies in AI mode, i.e. not while the user is searching threads
+                    if (viewState.value.state == InboxMode.AiMode) {
+                        val localMessageIds = arrayOf(mailReadEvent.messageId)
+                        // This runs in its own coroutine so the event collector is not held up
+                        // while the removal runs.
+                        viewModelScope.launch {
+                            RemoveMailFromAiList(
+                                localMessageIds = localMessageIds
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        viewModelScope.launch {
+            setupAccountRepository.userCreationResultFlow.onEach {
+                when (it) {
+                    is Result.EmptySuccess -> {
+                        mutableViewState.update { state ->
+                            state.copy(
+                                isLoading = false
+                            )
+                        }
+                        // isLoading is cleared first, and the URL event is set 200 ms later, only
+                        // if the coroutine is still active.
+                        delay(200)
+                        if (isActive) mutableEvents.update { _ ->
+                            UiEvent.LaunchUrl("https://portal.example/finish-creation")
+                        }
+                    }
+
+                    is Result.Error -> {
+                        mutableViewState.update { state ->
+                            state.copy(
+                                isLoading = false
+                            )
+                        }
+                        // After an error, the event goes back to Idle after 500 ms.
+                        delay(500)
+                        if (isActive) mutableEvents.update { _ ->
+                            UiEvent.Idle
+                        }
+                    }
+
+                    else -> {}
+                }
+            }.collect()
+        }
+    }
+
+    private fun List<AiThreadResponse>.toAiThreadModels() = this.map {
+        MailThread(
+            threadId = it.threadId,
+            messageId = it.messageId,
+            time = it.time,
+            name = it.name,
+            emailSnippet = it.summary,
+            seen = it.read,
+        )
+    }
+
+    private fun List<ThreadResponse>.toThreadModels() = this.map {
+        MailThread(
+            threadId = it.threadId,
+            messageId = it.messageId,
+            time = it.time,
+            name = it.name.ifBlank { it.from.firstOrNull() ?: "" },
+            emailSubject = it.subject,
+            emailSnippet = it.emailSnippet,
+            replied = it.isReplied,
+            seen = it.seen,
+        )
+    }
+
+    fun loadThreads(sendLoading: Boolean = false, searchQuery: String = "") {
+        // Both jobs are cancelled first, so only the newest load keeps collecting and older
+        // results cannot overwrite the list.
+        refreshJob?.cancel()
+        // The AI request runs only when the saved mode is AiMode and the screen is not in Search.
+        // Otherwise the plain thread request runs, with the search query.
+        if (inboxMode == InboxMode.AiMode && viewState.value.state != InboxMode.Search) {
+            loadJob?.cancel()
+            loadJob = viewModelScope.launch {
+                if (sendLoading) mutableEvents.update { UiEvent.Loading(true) }
+                // The first load always asks for page 1. Later pages are requested through
+                // fetchDeltaForAiMode using currentPage.
+                inboxRepository.getAiThreads(1).onEach {
+                    when (it) {
+                        is Result.Success -> {
+                            if (it.data.docs.isNotEmpty()) {
+                                // This advances only when the page has threads, so an empty page
+                                // leaves the counter where it was.
+                                currentPage.incrementAndGet()
+                                totalPages = it.data.totalPages
+                                val currentThreadList = viewState.value.threadList
+                                val threadsToBeAddedFirst = it.data.docs.toAiThreadModels()
+
+                                // swap in the fetched threads when they aren't all in the current list yet
+                                val finalList =
+                                    if (!currentThreadList.containsAll(
+                                            threadsToBeAddedFirst.takeLast(currentThreadList.size)
+                                        )
+                                    ) {
+                                        val threads = it.data.docs.toAiThreadModels()
+                                        val threadsToBeUpdated = threads.takeLast(currentThreadList.size)
+                                        val localList =
+                                            currentThreadList.filterNot { it.messageId in threadsToBeUpdated.map { it.messageId } }
+
+                                        localList + threadsToBeUpdated
+                                    } else currentThreadList
+
+                                mutableViewState.update { currentState ->
+                                    currentState.copy(
+                                        threadList = finalList.toUpdateFlagForLastItem(),
+                                        isLoading = false,
+                                        isRefreshing = false,
+                                    )
+                                }
+                            } else {
+                                mutableViewState.update { currentState ->
+                                    currentState.copy(
+                                        isRefreshing = false,
+                                        isLoading = false
+                                    )
+                                }
+                                mutableEvents.update { UiEvent.Loading(false) }
+                            }
+                        }
+
+                        is Result.Error -> {
+                            mutableViewState.update { currentState ->
+                                currentState.copy(
+                                    isLoading = false
+                                )
+                            }
+                            mutableEvents.update { UiEvent.Loading(false) }
+                        }
+
+                        is Result.EmptySuccess -> {}
+                    }
+                }.collect()
+            }
+        } else {
+            loadJob?.cancel()
+            loadJob = viewModelScope.launch {
+                inboxRepository.getThreads(
+                    searchQuery = searchQuery,
+                    page = 1,
+                    sendLoading = sendLoading
+                ).distinctUntilChanged().onEach {
+                    when (it) {
+                        is Result.Success -> {
+                            // Each distinct success moves the page counter forward.
+                            currentPage.incrementAndGet()
+                            totalPages = it.data.totalPages
+                            mutableViewState.update { currentState ->
+                                currentState.copy(
+                                    isLoading = false,
+                                    threadList = it.data.docs.toThreadModels()
+                                        .toUpdateFlagForLastItem(),
+                                    isRefreshing = false,
+                                )
+                            }
+                        }
+
+                        is Result.EmptySuccess -> {}
+                        is Result.Error -> {
+                            mutableViewState.update { currentState ->
+                                currentState.copy(
+                                    isLoading = false
+                                )
+                            }
+                            mutableEvents.update { UiEvent.Loading(false) }
+
+                        }
+                    }
+                }.collect()
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun fetchDeltaForAiMode(
+        deltaTasksResultWrapper: Result<BasePaginationResponse<AiThreadResponse>>,
+        localList: List<String>
+    ): Flow<Result<Pair<List<MailThread>?, Int>>> {
+        // More pages are fetched only while currentPage is below totalPages. With totalPages = 3
+        // and currentPage = 2, page 2 is requested. With currentPage = 3, Success(null,
+        // totalPages) is emitted and nothing is fetched.
+        return if (currentPage.get() < totalPages) {
+            // An Error result skips the request and is re-emitted unchanged through the unchecked
+            // cast below.
+            if (deltaTasksResultWrapper is Result.Success || deltaTasksResultWrapper is Result.EmptySuccess) {
+                inboxRepository.getAiThreads(currentPage.get()).map {
+                    when (it) {
+                        is Result.Success -> {
+                            // A null list in the pair means there are no threads to add.
+                            // totalPages is still reported.
+                            var doResultCorrespond: Pair<List<MailThread>?, Int> =
+                                Pair(null, it.data.totalPages)
+                            if (it.data.docs.isNotEmpty()) {
+                                // hand back the fetched threads only when the current list doesn't contain them all
+                                if (!viewState.value.threadList.containsAll(
+                                        it.data.docs.toAiThreadModels().takeLast(localList.size)
+                                    )
+                                ) {
+                                    // Only the last localList.size threads of the page are
+                                    // returned, mirroring the merge in loadThreads.
+                                    val deltaItemList = it.data.docs.toAiThreadModels().takeLast(
+                                        n = localList.size,
+                                    )
+
+                                    doResultCorrespond = Pair(deltaItemList, it.data.totalPages)
+                                }
+                            }
+
+                            doResultCorrespond.toSuccess()
+                        }
+
+                        is Result.Error -> {
+                            it
+                        }
+
+                        is Result.EmptySuccess -> {
+                            it
+                        }
+                    }
+                }
+            } else {
+                flow { emit(deltaTasksResultWrapper as Result<Pair<List<MailThread>?, Int>>) }
+            }
+        } else flow { emit(Result.Success(Pair(null, totalPages))) }
+    }
+
+    /**
+     * isLoading starts true, so the screen shows loading until the first result or error arrives.
+     */
+    data class ViewState(
+        val isLoading: Boolean = true,
+        val trainingData: TrainingData = TrainingData(),
+
+        val threadList: List<MailThread> = listOf(),
+
+        val isNextPageLoading: Boolean = false,
+        val isRefreshing: Boolean = false,
+        val state: InboxMode = InboxMode.Inbox,
+
+        val lastPageLoaded: Boolean = false,
+    )
+
+    data class TrainingData(
+        val overallProgress: Float = 0f,
+        val indicator: Indicator = Indicator.LOW,
+        val urlQueryParam: String = ""
+    )
+
+    sealed class UiEvent {
+        object Idle : UiEvent()
+
+        data class Loading(val show: Boolean) : UiEvent()
+
+        data class LaunchUrl(val url: String) : UiEvent()
+    }
+
+    enum class InboxMode {
+        Inbox,
+        Search,
+        AiMode,
+    }
+
+    fun clearSearch() {
+        searchText = ""
+        // The screen mode is reset to the saved mode before reloading, so loadThreads can take the
+        // AI path again.
+        mutableViewState.update { currentState -> currentState.copy(state = inboxMode) }
+        loadThreads()
+    }
+
+    fun ViewModel.reportError(message: String) {
+        errorReporter.report(this, message)
+    }
+}

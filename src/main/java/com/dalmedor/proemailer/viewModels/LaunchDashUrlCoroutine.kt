@@ -1,0 +1,19 @@
+package com.dalmedor.proemailer.viewModels
+
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+
+class LaunchDashUrlCoroutine(private val viewModel: InboxViewModel, private val dashId: String) {
+    suspend operator fun invoke() {
+        viewModel.userDetailsRepository.getRedirectUrl(dashId).onStart {
+            viewModel.mutableEvents.update { InboxViewModel.UiEvent.Loading(true) }
+        }.onCompletion {
+            // Runs on normal end, on error and on cancellation, so the loading flag is cleared in
+            // every case.
+            viewModel.mutableEvents.update { InboxViewModel.UiEvent.Loading(false) }
+        }.collect {
+            it.onSuccess(RedirectUrlCollector(viewModel))
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.dalmedor.proemailer.viewModels
+
+import com.dalmedor.core.data.Result
+import com.dalmedor.core.setupAccount.request.GenerateTokenRequest
+import com.dalmedor.core.user.model.User
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+
+class RegisterForGmailAction(
+    private val authCode: String,
+    private val redirectUri: String,
+    private val viewModel: SetupAccountViewModel
+) {
+    suspend fun execute() {
+        val token = GenerateTokenRequest(authCode, redirectUri)
+        // An Error from any stage is re-emitted unchanged, so later stages skip their request and
+        // it reaches collect. EmptySuccess counts as success. flatMapLatest cancels an unfinished
+        // inner request if upstream emits again.
+        viewModel.setupAccountRepository
+            .generateToken(token)
+            .flatMapLatest { result ->
+                when (result) {
+                    is Result.EmptySuccess,
+                    is Result.Success -> viewModel.setupAccountRepository.watchGmail()
+                    is Result.Error -> flow { emit(result) }
+                }
+            }
+            .flatMapLatest { result ->
+                when (result) {
+                    is Result.EmptySuccess,
+                    is Result.Success -> viewModel.userDetailsRepository.getUser()
+                    is Result.Error -> flow { emit(result) }
+                }
+            }
+            .onStart {
+                // Runs before generateToken is collected, so loading covers the whole chain.
+                // flowState is carried over.
+                viewModel.mutableState.update { state ->
+                    SetupAccountViewModel.SetupAccountViewState(
+                        isLoading = true,
+                        flowState = state.flowState
+                    )
+                }
+            }
+            .collect { result ->
+                result
+                    .onSuccess { user: User -> viewModel.mutableState.update { state -> SetupAccountViewModel.SetupAccountViewState(isLoading = false, flowState = FlowState.PROFILE_SETUP) } }
+                    .onError { error -> viewModel.errorHandler.showError(viewModel, error)
+                        // On error the current step is kept. Only success moves to PROFILE_SETUP.
+                        viewModel.mutableState.update { state -> SetupAccountViewModel.SetupAccountViewState(isLoading = false, flowState = state.flowState) } }
+            }
+    }
+}

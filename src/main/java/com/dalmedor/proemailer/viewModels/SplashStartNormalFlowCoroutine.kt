@@ -1,0 +1,48 @@
+package com.dalmedor.proemailer.viewModels
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.flow.collect
+
+private suspend fun SplashViewModel.startNormalFlow() {
+    with(userDetailsRepository) {
+        val user = user()
+        // if user is not logged in, login screen
+        if (!user.isLoggedIn) {
+            mutableState.apply {
+                value = SplashViewModel.SplashViewState.of(2)
+            }
+            // Logged-out users stop here, so the Crashlytics user ID is never set and the plan is
+            // never requested.
+            return@with
+        }
+        FirebaseCrashlytics.getInstance().setUserId(user.email)
+        // The user flow is collected to completion first, so currentPlan is only read after it
+        // finishes.
+        this.user.collect()
+        currentPlan.collect { result ->
+            result.onSuccess {
+                if (!it.isActive) {
+                    mutableState.apply {
+                        value = SplashViewModel.SplashViewState.of(4)
+                    }
+                } else {
+                    if (isEmailClientLinked()) {
+                        mutableState.apply {
+                            value = SplashViewModel.SplashViewState.of(5)
+                        }
+                    } else {
+                        mutableState.apply {
+                            value = SplashViewModel.SplashViewState.of(3)
+                        }
+                    }
+                }
+            }.onError {
+                // A failed plan lookup ends in the same state as an inactive plan.
+                errorHandler.report(this@startNormalFlow, it)
+                mutableState.apply {
+                    value = SplashViewModel.SplashViewState.of(4)
+                }
+            }
+        }
+    }
+}

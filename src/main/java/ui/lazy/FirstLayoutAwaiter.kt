@@ -1,0 +1,28 @@
+package ui.lazy
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+class FirstLayoutAwaiter : j1.h0_2 {
+    var isLaidOut = false
+    var continuation: Continuation<Unit>? = null
+
+    override fun D(coordinates: l1.r0_2) {
+        // Only the first call resumes a waiter; later calls do nothing.
+        if (!isLaidOut) {
+            isLaidOut = true
+            continuation?.resume(Unit)
+            continuation = null
+        }
+    }
+
+    suspend fun awaitFirstLayout() {
+        // Returns at once after the first layout.
+        if (isLaidOut) return
+        // A new waiter replaces the stored one; the replaced waiter is released once this one resumes.
+        val previous = continuation
+        suspendCoroutine<Unit> { continuation = it }
+        previous?.resume(Unit)
+    }
+}

@@ -2,15 +2,13 @@ package app.di;
 
 import java.util.Objects;
 
-import inject.Provider;
-
-import lazy.LazyInstance;
-
+import javax.inject.Provider;
+import dagger.Lazy;
 /**
  * Memoizing provider: after the first successful get, the same instance is returned without
  * locking.
  */
-public final class DoubleCheck<T> implements Provider<T>, LazyInstance<T> {
+public final class DoubleCheck<T> implements Provider<T>, Lazy<T> {
     public static final Object UNINITIALIZED = new Object();
     public volatile Object instance = UNINITIALIZED;
     public volatile Provider<T> provider;
@@ -20,11 +18,11 @@ public final class DoubleCheck<T> implements Provider<T>, LazyInstance<T> {
     }
 
     /**
-     * A delegate that is already a LazyInstance is returned as is, avoiding a second cache and
+     * A delegate that is already a Lazy is returned as is, avoiding a second cache and
      * lock; a null delegate throws NullPointerException.
      */
-    public static <P extends Provider<T>, T> LazyInstance<T> asLazy(P delegate) {
-        return delegate instanceof LazyInstance ? (LazyInstance<T>) delegate : new DoubleCheck<T>(Objects.requireNonNull(delegate));
+    public static <P extends Provider<T>, T> Lazy<T> lazy(P delegate) {
+        return delegate instanceof Lazy ? (Lazy<T>) delegate : new DoubleCheck<T>(Objects.requireNonNull(delegate));
     }
 
     @Override

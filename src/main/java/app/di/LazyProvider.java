@@ -2,8 +2,7 @@ package app.di;
 
 import app.hilt.SingletonComponent;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Caches the first value without locking. Concurrent first calls may each run the provider, and
  * each of them returns its own result.

@@ -8,7 +8,6 @@ import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import okhttp3.internal.readBomAsCharset
 import org.json.JSONObject
 import retrofit2.HttpException
 import retrofit2.Response
@@ -27,10 +26,7 @@ suspend fun <T> handleNullableRequest(block: suspend () -> Response<BaseResponse
         } else {
             // Error body decoded with its declared charset (UTF-8 by default), honouring a BOM
             val text = response.errorBody()?.let { body ->
-                body.source().use { source ->
-                    val charset = body.contentType()?.charset(Charsets.UTF_8) ?: Charsets.UTF_8
-                    source.readString(source.readBomAsCharset(charset))
-                }
+                body.string()
             }
             val message = if (text.isNullOrBlank()) {
                 "Something went wrong"
@@ -78,10 +74,7 @@ suspend fun <T> handleRequest(block: suspend () -> Response<BaseResponse<T>>): R
         } else {
             // Error body decoded with its declared charset (UTF-8 by default), honouring a BOM
             val text = response.errorBody()?.let { body ->
-                body.source().use { source ->
-                    val charset = body.contentType()?.charset(Charsets.UTF_8) ?: Charsets.UTF_8
-                    source.readString(source.readBomAsCharset(charset))
-                }
+                body.string()
             }
             val message = if (text.isNullOrBlank()) {
                 "Something went wrong"

@@ -2,8 +2,7 @@ package com.dalmedor.core.inbox;
 
 import com.dalmedor.core.inbox.datasource.InboxDataSource;
 
-import sc.Provider;
-
+import javax.inject.Provider;
 /**
  * Keeps no instance: every get() builds a new InboxRepository from whatever
  * inboxDataSourceProvider returns at that moment.

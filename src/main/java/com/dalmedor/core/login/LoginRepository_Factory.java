@@ -3,8 +3,7 @@ package com.dalmedor.core.login;
 import com.dalmedor.core.login.datasource.AuthTokenLocalDatasource;
 import com.dalmedor.core.login.datasource.LoginDataSource;
 
-import sc.Provider;
-
+import javax.inject.Provider;
 public final class LoginRepository_Factory implements Provider {
   private final Provider<LoginDataSource> loginDataSourceProvider;
 

@@ -2,8 +2,7 @@ package com.dalmedor.core.network;
 
 import android.content.Context;
 
-import sc.Provider;
-
+import javax.inject.Provider;
 public final class NetworkConnectionInterceptor_Factory implements Provider {
   private final Provider<Context> contextProvider;
 

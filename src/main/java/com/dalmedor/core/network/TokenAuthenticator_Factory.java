@@ -2,8 +2,7 @@ package com.dalmedor.core.network;
 
 import com.dalmedor.core.login.datasource.AuthTokenLocalDatasource;
 
-import sc.Provider;
-
+import javax.inject.Provider;
 public final class TokenAuthenticator_Factory implements Provider {
   private final Provider<AuthRefreshService> authRefreshServiceProvider;
 

@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.Flow
  */
 class SetupAccountRepository(private val setupAccountDataSource: SetupAccountDataSource) {
 
-    fun generateToken(generateTokenRequest: GenerateTokenRequest): Flow<Result> =
+    fun generateToken(generateTokenRequest: GenerateTokenRequest): Flow<Result<Any>> =
         setupAccountDataSource.generateToken(generateTokenRequest)
 
-    fun revokeAccess(): Flow<Result> =
+    fun revokeAccess(): Flow<Result<Any>> =
         setupAccountDataSource.revokeAccess()
 
-    fun watchGmail(): Flow<Result> =
+    fun watchGmail(): Flow<Result<Any>> =
         setupAccountDataSource.watchGmail()
 }

@@ -2,17 +2,16 @@ package com.dalmedor.core.setupAccount;
 
 import com.dalmedor.core.setupAccount.datasource.SetupAccountDataSource;
 
-import sc.a_2;
-
+import javax.inject.Provider;
 /**
  * Each get() constructs a fresh SetupAccountRepository, and this factory keeps no instance between
  * calls.
  */
-public final class SetupAccountRepository_Factory implements a_2<SetupAccountRepository> {
-  private final a_2<SetupAccountDataSource> setupAccountDataSourceProvider;
+public final class SetupAccountRepository_Factory implements Provider<SetupAccountRepository> {
+  private final Provider<SetupAccountDataSource> setupAccountDataSourceProvider;
 
   public SetupAccountRepository_Factory(
-      a_2<SetupAccountDataSource> setupAccountDataSourceProvider) {
+      Provider<SetupAccountDataSource> setupAccountDataSourceProvider) {
     this.setupAccountDataSourceProvider = setupAccountDataSourceProvider;
   }
 
@@ -23,7 +22,7 @@ public final class SetupAccountRepository_Factory implements a_2<SetupAccountRep
   }
 
   public static SetupAccountRepository_Factory create(
-      a_2<SetupAccountDataSource> setupAccountDataSourceProvider) {
+      Provider<SetupAccountDataSource> setupAccountDataSourceProvider) {
     return new SetupAccountRepository_Factory(setupAccountDataSourceProvider);
   }
 

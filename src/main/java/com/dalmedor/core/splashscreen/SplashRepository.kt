@@ -1,6 +1,6 @@
 package com.dalmedor.core.splashscreen
 
-import network.requestOnFlow
+import app.network.requestOnFlow
 import com.dalmedor.core.data.Result
 import com.dalmedor.core.splashscreen.request.ForceUpdateRequest
 import com.dalmedor.core.splashscreen.response.ForceUpdateResponse

@@ -2,19 +2,18 @@ package com.dalmedor.core.splashscreen;
 
 import com.dalmedor.core.splashscreen.service.SplashScreenService;
 
-import sc.a_2;
-
+import javax.inject.Provider;
 /**
  * Each get() constructs a fresh SplashRepository, and nothing is held between calls.
  */
-public final class SplashRepository_Factory implements a_2<SplashRepository> {
-  private final a_2<SplashScreenService> splashScreenServiceProvider;
+public final class SplashRepository_Factory implements Provider<SplashRepository> {
+  private final Provider<SplashScreenService> splashScreenServiceProvider;
 
   /**
    * The provider is only stored, so a null provider fails with NullPointerException at get(), not
    * here.
    */
-  public SplashRepository_Factory(a_2<SplashScreenService> splashScreenServiceProvider) {
+  public SplashRepository_Factory(Provider<SplashScreenService> splashScreenServiceProvider) {
     this.splashScreenServiceProvider = splashScreenServiceProvider;
   }
 
@@ -24,7 +23,7 @@ public final class SplashRepository_Factory implements a_2<SplashRepository> {
   }
 
   public static SplashRepository_Factory create(
-      a_2<SplashScreenService> splashScreenServiceProvider) {
+      Provider<SplashScreenService> splashScreenServiceProvider) {
     return new SplashRepository_Factory(splashScreenServiceProvider);
   }
 

@@ -86,7 +86,7 @@ class UserDetailsRepository(
 
     suspend fun isEmailClientLinked(): Boolean = user().gmail.isAuthorized
 
-    suspend fun isUserLoggedIn(): Boolean = user().isLoggedIn()
+    suspend fun isUserLoggedIn(): Boolean = user().isLoggedIn
 
     suspend fun user(): User {
         // Suspends until the flow emits once; if no user is stored, a default User() is returned

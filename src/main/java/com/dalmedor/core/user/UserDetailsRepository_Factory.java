@@ -3,20 +3,19 @@ package com.dalmedor.core.user;
 import com.dalmedor.core.user.datasource.CurrentPlanDataSource;
 import com.dalmedor.core.user.datasource.UserDetailsDataSource;
 
-import sc.a_2;
-
+import javax.inject.Provider;
 /**
  * Each get() builds a new UserDetailsRepository, and both data sources are fetched fresh for that
  * call.
  */
-public final class UserDetailsRepository_Factory implements a_2<UserDetailsRepository> {
-  private final a_2<UserDetailsDataSource> userDetailsDataSourceProvider;
+public final class UserDetailsRepository_Factory implements Provider<UserDetailsRepository> {
+  private final Provider<UserDetailsDataSource> userDetailsDataSourceProvider;
 
-  private final a_2<CurrentPlanDataSource> currentPlanDataSourceProvider;
+  private final Provider<CurrentPlanDataSource> currentPlanDataSourceProvider;
 
   public UserDetailsRepository_Factory(
-      a_2<UserDetailsDataSource> userDetailsDataSourceProvider,
-      a_2<CurrentPlanDataSource> currentPlanDataSourceProvider) {
+      Provider<UserDetailsDataSource> userDetailsDataSourceProvider,
+      Provider<CurrentPlanDataSource> currentPlanDataSourceProvider) {
     this.userDetailsDataSourceProvider = userDetailsDataSourceProvider;
     this.currentPlanDataSourceProvider = currentPlanDataSourceProvider;
   }
@@ -29,8 +28,8 @@ public final class UserDetailsRepository_Factory implements a_2<UserDetailsRepos
   }
 
   public static UserDetailsRepository_Factory create(
-      a_2<UserDetailsDataSource> userDetailsDataSourceProvider,
-      a_2<CurrentPlanDataSource> currentPlanDataSourceProvider) {
+      Provider<UserDetailsDataSource> userDetailsDataSourceProvider,
+      Provider<CurrentPlanDataSource> currentPlanDataSourceProvider) {
     return new UserDetailsRepository_Factory(userDetailsDataSourceProvider, currentPlanDataSourceProvider);
   }
 

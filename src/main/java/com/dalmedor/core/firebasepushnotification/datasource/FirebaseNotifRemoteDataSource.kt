@@ -1,6 +1,6 @@
 package com.dalmedor.core.firebasepushnotification.datasource
 
-import network.nullableRequestOnFlow
+import app.network.nullableRequestOnFlow
 import com.dalmedor.core.firebasepushnotification.request.FCMRequest
 import com.dalmedor.core.firebasepushnotification.service.FirebaseNotifAPIService
 

@@ -1,8 +1,8 @@
 package com.dalmedor.core.firebasepushnotification.di
 
-import network.getRetrofit
+import app.network.getRetrofit
 import com.dalmedor.core.firebasepushnotification.service.FirebaseNotifAPIService
-import javax.inject.Provider
+import dagger.Lazy
 import okhttp3.OkHttpClient
 
 class FirebasePushNotifModule {
@@ -10,7 +10,7 @@ class FirebasePushNotifModule {
     /**
      * The client comes as a Provider, not an instance, so getRetrofit decides when to obtain it.
      */
-    fun providesFirebaseNotifService(client: Provider<OkHttpClient>): FirebaseNotifAPIService =
+    fun providesFirebaseNotifService(client: Lazy<OkHttpClient>): FirebaseNotifAPIService =
         getRetrofit(client)
             .create(FirebaseNotifAPIService::class.java)
 }

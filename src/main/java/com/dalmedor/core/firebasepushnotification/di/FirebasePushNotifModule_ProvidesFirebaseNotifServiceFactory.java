@@ -1,17 +1,13 @@
 package com.dalmedor.core.firebasepushnotification.di;
 
-import a1.NullChecks;
-
-import ag.OkHttpClient;
-
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 import com.dalmedor.core.firebasepushnotification.service.FirebaseNotifAPIService;
 
-import ic.Lazy;
-
+import dagger.Lazy;
 import app.di.DoubleCheck;
 
-import sc.Provider;
-
+import javax.inject.Provider;
 public final class FirebasePushNotifModule_ProvidesFirebaseNotifServiceFactory implements Provider {
     private final Provider<OkHttpClient> clientProvider;
     private final FirebasePushNotifModule module;
@@ -21,7 +17,7 @@ public final class FirebasePushNotifModule_ProvidesFirebaseNotifServiceFactory i
         this.clientProvider = clientProvider;
     }
 
-    @Override // sc.Provider
+    @Override // javax.inject.Provider
     public FirebaseNotifAPIService get() {
         // Each call wraps clientProvider in a new Lazy instead of calling get() on it, so the
         // client is passed on unresolved.
@@ -35,7 +31,7 @@ public final class FirebasePushNotifModule_ProvidesFirebaseNotifServiceFactory i
     public static FirebaseNotifAPIService providesFirebaseNotifService(FirebasePushNotifModule instance, Lazy<OkHttpClient> client) {
         // The module's result goes through checkNotNull before it reaches any caller.
         FirebaseNotifAPIService service = instance.providesFirebaseNotifService(client);
-        NullChecks.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         return service;
     }
 }

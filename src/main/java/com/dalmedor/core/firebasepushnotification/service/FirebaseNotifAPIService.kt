@@ -16,5 +16,5 @@ interface FirebaseNotifAPIService {
     suspend fun postFCMToken(
         @Body fcmRequest: FCMRequest,
         @Header("Authorization") authHeader: String? = null,
-    ): Response<BaseResponse>
+    ): Response<BaseResponse<Any>>
 }

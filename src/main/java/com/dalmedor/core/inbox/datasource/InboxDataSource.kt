@@ -15,8 +15,8 @@ import com.dalmedor.core.inbox.response.SendMailResponse
 import com.dalmedor.core.inbox.response.ThreadMessagesListResponse
 import com.dalmedor.core.inbox.service.InboxService
 import kotlinx.coroutines.flow.Flow
-import network.nullableRequestOnFlow
-import network.requestOnFlow
+import app.network.nullableRequestOnFlow
+import app.network.requestOnFlow
 
 /**
  * Each method wraps exactly one InboxService call in a flow helper. The call sits inside the

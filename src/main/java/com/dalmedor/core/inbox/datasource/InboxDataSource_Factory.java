@@ -2,8 +2,7 @@ package com.dalmedor.core.inbox.datasource;
 
 import com.dalmedor.core.inbox.service.InboxService;
 
-import sc.Provider;
-
+import javax.inject.Provider;
 /**
  * Keeps no instance: each get() asks inboxServiceProvider again and wraps the result in a new
  * InboxDataSource.

@@ -1,16 +1,16 @@
 package com.dalmedor.core.inbox.di
 
 import com.dalmedor.core.inbox.service.InboxService
-import http.HttpClient
-import inject.Provider
-import network.getRetrofit
+import okhttp3.OkHttpClient
+import dagger.Lazy
+import app.network.getRetrofit
 
 class InboxModule {
 
     /**
      * The client goes in as a Provider and is handed to getRetrofit unchanged, not resolved here.
      */
-    fun providesInboxService(client: Provider<HttpClient>): InboxService {
+    fun providesInboxService(client: Lazy<OkHttpClient>): InboxService {
         return getRetrofit(client).create(InboxService::class.java)
     }
 }

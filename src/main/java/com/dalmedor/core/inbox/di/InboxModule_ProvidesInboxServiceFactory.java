@@ -1,17 +1,13 @@
 package com.dalmedor.core.inbox.di;
 
-import a1.NullChecks;
-
-import ag.OkHttpClient;
-
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 import com.dalmedor.core.inbox.service.InboxService;
 
-import ic.Lazy;
-
+import dagger.Lazy;
 import app.di.DoubleCheck;
 
-import sc.Provider;
-
+import javax.inject.Provider;
 public final class InboxModule_ProvidesInboxServiceFactory implements Provider {
     private final Provider<OkHttpClient> clientProvider;
     private final InboxModule module;
@@ -21,7 +17,7 @@ public final class InboxModule_ProvidesInboxServiceFactory implements Provider {
         this.clientProvider = clientProvider;
     }
 
-    @Override // sc.Provider
+    @Override // javax.inject.Provider
     public InboxService get() {
         // A new Lazy wraps clientProvider on every call, so building the service never calls
         // clientProvider.get() here.
@@ -35,7 +31,7 @@ public final class InboxModule_ProvidesInboxServiceFactory implements Provider {
     public static InboxService providesInboxService(InboxModule instance, Lazy<OkHttpClient> client) {
         // The module's result goes through checkNotNull before it reaches any caller.
         InboxService service = instance.providesInboxService(client);
-        NullChecks.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         return service;
     }
 }

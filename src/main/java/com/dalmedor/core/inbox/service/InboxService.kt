@@ -30,7 +30,7 @@ interface InboxService {
      * Gmail listing pages by an opaque pageToken string rather than a page number.
      */
     @GET("v1/pro-emailer/gmail/read-threads")
-    suspend fun readThreads(@Query("pageToken") token: String): Response<BaseResponse<ReadThreadsResponse>>
+    suspend fun readThreads(@Query("pageToken") token: String?): Response<BaseResponse<ReadThreadsResponse>>
 
     /**
      * Search reuses the read-threads response shape and the same pageToken paging.
@@ -38,7 +38,7 @@ interface InboxService {
     @GET("v1/pro-emailer/gmail/search")
     suspend fun searchThreads(
         @Query("searchStr") searchString: String,
-        @Query("pageToken") token: String
+        @Query("pageToken") token: String?
     ): Response<BaseResponse<ReadThreadsResponse>>
 
     /**

@@ -2,8 +2,7 @@ package com.dalmedor.core.login.datasource;
 
 import android.content.SharedPreferences;
 
-import sc.Provider;
-
+import javax.inject.Provider;
 public final class AuthTokenLocalDatasource_Factory implements Provider {
   private final Provider<SharedPreferences> preferenceProvider;
 

@@ -2,8 +2,7 @@ package com.dalmedor.core.login.datasource;
 
 import com.dalmedor.core.login.service.LoginService;
 
-import sc.Provider;
-
+import javax.inject.Provider;
 public final class LoginDataSource_Factory implements Provider {
   private final Provider<LoginService> loginServiceProvider;
 

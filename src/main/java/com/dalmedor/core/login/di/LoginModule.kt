@@ -2,7 +2,7 @@ package com.dalmedor.core.login.di
 
 import app.network.getRetrofit
 import com.dalmedor.core.login.service.LoginService
-import ic.a_2
+import dagger.Lazy
 import okhttp3.OkHttpClient
 
 class LoginModule {
@@ -10,7 +10,7 @@ class LoginModule {
     /**
      * Retrofit builds the LoginService implementation from the interface.
      */
-    fun providesLoginService(client: a_2<OkHttpClient>): LoginService {
+    fun providesLoginService(client: Lazy<OkHttpClient>): LoginService {
         return getRetrofit(client).create(LoginService::class.java)
     }
 }

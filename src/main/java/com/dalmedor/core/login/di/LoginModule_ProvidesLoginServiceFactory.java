@@ -1,17 +1,13 @@
 package com.dalmedor.core.login.di;
 
-import a1.NullChecks;
-
-import ag.OkHttpClient;
-
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 import com.dalmedor.core.login.service.LoginService;
 
-import ic.Lazy;
-
+import dagger.Lazy;
 import app.di.DoubleCheck;
 
-import sc.Provider;
-
+import javax.inject.Provider;
 public final class LoginModule_ProvidesLoginServiceFactory implements Provider {
     private final Provider<OkHttpClient> clientProvider;
     private final LoginModule module;
@@ -21,7 +17,7 @@ public final class LoginModule_ProvidesLoginServiceFactory implements Provider {
         this.clientProvider = clientProvider;
     }
 
-    @Override // sc.Provider
+    @Override // javax.inject.Provider
     public LoginService get() {
         // A new Lazy wraps clientProvider on every call, so building the service never calls
         // clientProvider.get() here.
@@ -35,7 +31,7 @@ public final class LoginModule_ProvidesLoginServiceFactory implements Provider {
     public static LoginService providesLoginService(LoginModule instance, Lazy<OkHttpClient> client) {
         // The module's result goes through checkNotNull before it reaches any caller.
         LoginService service = instance.providesLoginService(client);
-        NullChecks.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         return service;
     }
 }

@@ -1,5 +1,6 @@
 package com.dalmedor.core.network.di
 
+import app.network.baseUrl
 import com.google.gson.Gson
 import com.dalmedor.core.network.AuthRefreshService
 import okhttp3.OkHttpClient
@@ -15,7 +16,7 @@ class AuthModule {
     fun providesAuthRefreshService(okHttpClient: OkHttpClient): AuthRefreshService =
         Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .baseUrl("https://api.example/")
+            .baseUrl(baseUrl)
             .client(okHttpClient)
             .build()
             .create()

@@ -1,13 +1,10 @@
 package com.dalmedor.core.network.di;
 
-import a1.NullChecks;
-
-import ag.OkHttpClient;
-
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 import com.dalmedor.core.network.AuthRefreshService;
 
-import sc.Provider;
-
+import javax.inject.Provider;
 public final class AuthModule_ProvidesAuthRefreshServiceFactory implements Provider {
     private final AuthModule module;
     private final Provider<OkHttpClient> okHttpClientProvider;
@@ -17,7 +14,7 @@ public final class AuthModule_ProvidesAuthRefreshServiceFactory implements Provi
         this.okHttpClientProvider = okHttpClientProvider;
     }
 
-    @Override // sc.Provider
+    @Override // javax.inject.Provider
     public AuthRefreshService get() {
         // Unlike the Lazy-based service factories, this one calls get() on the client provider at
         // once, so every call resolves an OkHttpClient first.
@@ -31,7 +28,7 @@ public final class AuthModule_ProvidesAuthRefreshServiceFactory implements Provi
     public static AuthRefreshService providesAuthRefreshService(AuthModule module, OkHttpClient okHttpClient) {
         // The module's result goes through checkNotNull before it is returned.
         AuthRefreshService service = module.providesAuthRefreshService(okHttpClient);
-        NullChecks.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         return service;
     }
 }

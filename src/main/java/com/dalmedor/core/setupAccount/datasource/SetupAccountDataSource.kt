@@ -1,6 +1,6 @@
 package com.dalmedor.core.setupAccount.datasource
 
-import network.nullableRequestOnFlow
+import app.network.nullableRequestOnFlow
 import com.dalmedor.core.data.Result
 import com.dalmedor.core.setupAccount.request.GenerateTokenRequest
 import com.dalmedor.core.setupAccount.service.SetupAccountService
@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.Flow
  */
 class SetupAccountDataSource(private val setupAccountService: SetupAccountService) {
 
-    fun generateToken(generateTokenRequest: GenerateTokenRequest): Flow<Result> =
+    fun generateToken(generateTokenRequest: GenerateTokenRequest): Flow<Result<Any>> =
         nullableRequestOnFlow { setupAccountService.generateToken(generateTokenRequest) }
 
-    fun revokeAccess(): Flow<Result> =
+    fun revokeAccess(): Flow<Result<Any>> =
         nullableRequestOnFlow { setupAccountService.revokeAccess() }
 
 
-    fun watchGmail(): Flow<Result> =
+    fun watchGmail(): Flow<Result<Any>> =
         nullableRequestOnFlow { setupAccountService.watchGmail() }
 }

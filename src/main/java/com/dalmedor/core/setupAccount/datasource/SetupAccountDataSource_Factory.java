@@ -2,16 +2,15 @@ package com.dalmedor.core.setupAccount.datasource;
 
 import com.dalmedor.core.setupAccount.service.SetupAccountService;
 
-import sc.a_2;
-
+import javax.inject.Provider;
 /**
  * Each get() constructs a fresh SetupAccountDataSource and keeps no reference to it afterwards.
  */
-public final class SetupAccountDataSource_Factory implements a_2<SetupAccountDataSource> {
-  private final a_2<SetupAccountService> setupAccountServiceProvider;
+public final class SetupAccountDataSource_Factory implements Provider<SetupAccountDataSource> {
+  private final Provider<SetupAccountService> setupAccountServiceProvider;
 
   public SetupAccountDataSource_Factory(
-      a_2<SetupAccountService> setupAccountServiceProvider) {
+      Provider<SetupAccountService> setupAccountServiceProvider) {
     this.setupAccountServiceProvider = setupAccountServiceProvider;
   }
 
@@ -21,7 +20,7 @@ public final class SetupAccountDataSource_Factory implements a_2<SetupAccountDat
   }
 
   public static SetupAccountDataSource_Factory create(
-      a_2<SetupAccountService> setupAccountServiceProvider) {
+      Provider<SetupAccountService> setupAccountServiceProvider) {
     return new SetupAccountDataSource_Factory(setupAccountServiceProvider);
   }
 

@@ -1,8 +1,9 @@
 package com.dalmedor.core.setupAccount.di
 
 import com.dalmedor.core.setupAccount.service.SetupAccountService
-import network.getRetrofit
+import app.network.getRetrofit
 import okhttp3.OkHttpClient
+import dagger.Lazy
 import retrofit2.create
 
 class SetupAccountModule {
@@ -10,6 +11,6 @@ class SetupAccountModule {
     /**
      * The client stays dagger.Lazy here; getRetrofit receives it unresolved.
      */
-    fun providesSetupAccountService(client: dagger.Lazy<OkHttpClient>): SetupAccountService =
+    fun providesSetupAccountService(client: Lazy<OkHttpClient>): SetupAccountService =
         getRetrofit(client).create()
 }

@@ -1,20 +1,17 @@
 package com.dalmedor.core.setupAccount.di;
 
-import a1.b_2;
-
-import ag.v_2;
-
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 import com.dalmedor.core.setupAccount.service.SetupAccountService;
 
-import sc.a_2;
-
-public final class SetupAccountModule_ProvidesSetupAccountServiceFactory implements a_2<SetupAccountService> {
+import javax.inject.Provider;
+public final class SetupAccountModule_ProvidesSetupAccountServiceFactory implements Provider<SetupAccountService> {
   private final SetupAccountModule module;
 
-  private final a_2<v_2> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   public SetupAccountModule_ProvidesSetupAccountServiceFactory(SetupAccountModule module,
-      a_2<v_2> clientProvider) {
+      Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -23,11 +20,11 @@ public final class SetupAccountModule_ProvidesSetupAccountServiceFactory impleme
   public SetupAccountService get() {
     // No client is resolved here: get() never calls clientProvider.get() itself, and the module
     // receives the wrapped provider and reads it as it needs.
-    return providesSetupAccountService(module, rc.a_2.a(clientProvider));
+    return providesSetupAccountService(module, dagger.internal.DoubleCheck.lazy(clientProvider));
   }
 
   public static SetupAccountModule_ProvidesSetupAccountServiceFactory create(
-      SetupAccountModule module, a_2<v_2> clientProvider) {
+      SetupAccountModule module, Provider<OkHttpClient> clientProvider) {
     return new SetupAccountModule_ProvidesSetupAccountServiceFactory(module, clientProvider);
   }
 
@@ -35,10 +32,10 @@ public final class SetupAccountModule_ProvidesSetupAccountServiceFactory impleme
    * This is static so the module call and its null rule can run without a factory instance.
    */
   public static SetupAccountService providesSetupAccountService(SetupAccountModule instance,
-      ic.a_2<v_2> clientProvider) {
+      dagger.Lazy<OkHttpClient> clientProvider) {
     SetupAccountService service = instance.providesSetupAccountService(clientProvider);
     // rejects a null result from the module
-    b_2.f(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

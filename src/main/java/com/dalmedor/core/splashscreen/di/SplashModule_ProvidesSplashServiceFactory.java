@@ -1,20 +1,17 @@
 package com.dalmedor.core.splashscreen.di;
 
-import a1.b_2;
-
-import ag.v_2;
-
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 import com.dalmedor.core.splashscreen.service.SplashScreenService;
 
-import sc.a_2;
-
-public final class SplashModule_ProvidesSplashServiceFactory implements a_2<SplashScreenService> {
+import javax.inject.Provider;
+public final class SplashModule_ProvidesSplashServiceFactory implements Provider<SplashScreenService> {
   private final SplashModule module;
 
-  private final a_2<v_2> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   public SplashModule_ProvidesSplashServiceFactory(SplashModule module,
-      a_2<v_2> clientProvider) {
+      Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -23,11 +20,11 @@ public final class SplashModule_ProvidesSplashServiceFactory implements a_2<Spla
   public SplashScreenService get() {
     // get() never calls clientProvider.get() itself; the module receives the wrapped provider and
     // decides when to read it.
-    return providesSplashService(module, rc.a_2.a(clientProvider));
+    return providesSplashService(module, dagger.internal.DoubleCheck.lazy(clientProvider));
   }
 
   public static SplashModule_ProvidesSplashServiceFactory create(SplashModule module,
-      a_2<v_2> clientProvider) {
+      Provider<OkHttpClient> clientProvider) {
     return new SplashModule_ProvidesSplashServiceFactory(module, clientProvider);
   }
 
@@ -35,10 +32,10 @@ public final class SplashModule_ProvidesSplashServiceFactory implements a_2<Spla
    * Every call asks the module again, so sharing one service across calls is up to the module.
    */
   public static SplashScreenService providesSplashService(SplashModule instance,
-      ic.a_2<v_2> clientProvider) {
+      dagger.Lazy<OkHttpClient> clientProvider) {
     SplashScreenService service = instance.providesSplashService(clientProvider);
     // rejects a null result from the module
-    b_2.f(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

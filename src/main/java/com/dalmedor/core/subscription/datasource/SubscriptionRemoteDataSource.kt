@@ -1,6 +1,6 @@
 package com.dalmedor.core.subscription.datasource
 
-import network.requestOnFlow
+import app.network.requestOnFlow
 import com.dalmedor.core.data.Result
 import com.dalmedor.core.subscription.request.SubscriptionVerificationRequest
 import com.dalmedor.core.subscription.response.PlansTextResponse

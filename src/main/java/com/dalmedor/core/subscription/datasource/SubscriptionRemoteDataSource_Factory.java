@@ -2,16 +2,15 @@ package com.dalmedor.core.subscription.datasource;
 
 import com.dalmedor.core.subscription.service.SubscriptionService;
 
-import sc.a_2;
-
+import javax.inject.Provider;
 /**
  * Each get() builds a new SubscriptionRemoteDataSource around whatever service the provider
  * returns at that moment.
  */
-public final class SubscriptionRemoteDataSource_Factory implements a_2<SubscriptionRemoteDataSource> {
-  private final a_2<SubscriptionService> serviceProvider;
+public final class SubscriptionRemoteDataSource_Factory implements Provider<SubscriptionRemoteDataSource> {
+  private final Provider<SubscriptionService> serviceProvider;
 
-  public SubscriptionRemoteDataSource_Factory(a_2<SubscriptionService> serviceProvider) {
+  public SubscriptionRemoteDataSource_Factory(Provider<SubscriptionService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -21,7 +20,7 @@ public final class SubscriptionRemoteDataSource_Factory implements a_2<Subscript
   }
 
   public static SubscriptionRemoteDataSource_Factory create(
-      a_2<SubscriptionService> serviceProvider) {
+      Provider<SubscriptionService> serviceProvider) {
     return new SubscriptionRemoteDataSource_Factory(serviceProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.dalmedor.core.subscription.di
 
-import ag.v_2
+import okhttp3.OkHttpClient
 import com.dalmedor.core.subscription.service.SubscriptionService
-import ic.a_2
-import network.getRetrofit
+import dagger.Lazy
+import app.network.getRetrofit
 
 class SubscriptionModule {
 
@@ -11,7 +11,7 @@ class SubscriptionModule {
    * Retrofit builds the SubscriptionService implementation from its annotated interface methods,
    * using a Retrofit instance made from client.
    */
-  fun providesSubscriptionService(client: a_2<v_2>): SubscriptionService {
+  fun providesSubscriptionService(client: Lazy<OkHttpClient>): SubscriptionService {
     return getRetrofit(client).create(SubscriptionService::class.java)
   }
 }

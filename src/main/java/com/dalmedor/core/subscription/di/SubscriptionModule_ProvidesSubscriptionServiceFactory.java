@@ -1,20 +1,17 @@
 package com.dalmedor.core.subscription.di;
 
-import a1.b_2;
-
-import ag.v_2;
-
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 import com.dalmedor.core.subscription.service.SubscriptionService;
 
-import sc.a_2;
-
-public final class SubscriptionModule_ProvidesSubscriptionServiceFactory implements a_2<SubscriptionService> {
+import javax.inject.Provider;
+public final class SubscriptionModule_ProvidesSubscriptionServiceFactory implements Provider<SubscriptionService> {
   private final SubscriptionModule module;
 
-  private final a_2<v_2> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   public SubscriptionModule_ProvidesSubscriptionServiceFactory(SubscriptionModule module,
-      a_2<v_2> clientProvider) {
+      Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -23,11 +20,11 @@ public final class SubscriptionModule_ProvidesSubscriptionServiceFactory impleme
   public SubscriptionService get() {
     // No client is fetched here; the module gets clientProvider wrapped and controls when it is
     // read.
-    return providesSubscriptionService(module, rc.a_2.a(clientProvider));
+    return providesSubscriptionService(module, dagger.internal.DoubleCheck.lazy(clientProvider));
   }
 
   public static SubscriptionModule_ProvidesSubscriptionServiceFactory create(
-      SubscriptionModule module, a_2<v_2> clientProvider) {
+      SubscriptionModule module, Provider<OkHttpClient> clientProvider) {
     return new SubscriptionModule_ProvidesSubscriptionServiceFactory(module, clientProvider);
   }
 
@@ -36,10 +33,10 @@ public final class SubscriptionModule_ProvidesSubscriptionServiceFactory impleme
    * applies whichever route is used.
    */
   public static SubscriptionService providesSubscriptionService(SubscriptionModule instance,
-      ic.a_2<v_2> clientProvider) {
+      dagger.Lazy<OkHttpClient> clientProvider) {
     SubscriptionService service = instance.providesSubscriptionService(clientProvider);
     // rejects a null result from the module
-    b_2.f(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

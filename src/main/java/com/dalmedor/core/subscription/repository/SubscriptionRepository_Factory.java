@@ -4,19 +4,18 @@ import com.dalmedor.core.subscription.datasource.SubscriptionRemoteDataSource;
 
 import billing.BillingManager;
 
-import sc.a_2;
-
+import javax.inject.Provider;
 /**
  * Each get() builds a new SubscriptionRepository from one BillingManager and one
  * SubscriptionRemoteDataSource fetched for that call.
  */
-public final class SubscriptionRepository_Factory implements a_2<SubscriptionRepository> {
-  private final a_2<BillingManager> billingManagerProvider;
+public final class SubscriptionRepository_Factory implements Provider<SubscriptionRepository> {
+  private final Provider<BillingManager> billingManagerProvider;
 
-  private final a_2<SubscriptionRemoteDataSource> subscriptionRemoteDataSourceProvider;
+  private final Provider<SubscriptionRemoteDataSource> subscriptionRemoteDataSourceProvider;
 
-  public SubscriptionRepository_Factory(a_2<BillingManager> billingManagerProvider,
-      a_2<SubscriptionRemoteDataSource> subscriptionRemoteDataSourceProvider) {
+  public SubscriptionRepository_Factory(Provider<BillingManager> billingManagerProvider,
+      Provider<SubscriptionRemoteDataSource> subscriptionRemoteDataSourceProvider) {
     this.billingManagerProvider = billingManagerProvider;
     this.subscriptionRemoteDataSourceProvider = subscriptionRemoteDataSourceProvider;
   }
@@ -29,8 +28,8 @@ public final class SubscriptionRepository_Factory implements a_2<SubscriptionRep
   }
 
   public static SubscriptionRepository_Factory create(
-      a_2<BillingManager> billingManagerProvider,
-      a_2<SubscriptionRemoteDataSource> subscriptionRemoteDataSourceProvider) {
+      Provider<BillingManager> billingManagerProvider,
+      Provider<SubscriptionRemoteDataSource> subscriptionRemoteDataSourceProvider) {
     return new SubscriptionRepository_Factory(billingManagerProvider, subscriptionRemoteDataSourceProvider);
   }
 

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.map
-import util.decodeStoredValue
-import util.encodeStoredValue
+import util.decodeValue
+import util.encodeValue
 
 class CurrentPlanDataSource constructor(
     private val userDetailsService: UserDetailsService,
@@ -40,7 +40,7 @@ class CurrentPlanDataSource constructor(
                     try {
                         val jsonAdapter = moshi.adapter(CurrentPlanResponse::class.java)
                         // Stored values are transformed before saving, so undo that before parsing
-                        jsonAdapter.fromJson(decodeStoredValue(this) ?: "")
+                        jsonAdapter.fromJson(decodeValue(this) ?: "")
                     } catch (e: Exception) {
                         // Any decode or parse failure also falls back to a default plan.
                         CurrentPlanResponse()
@@ -51,7 +51,7 @@ class CurrentPlanDataSource constructor(
     suspend fun updateCurrentPlan(currentPlanResponse: CurrentPlanResponse) {
         dataStore.edit {
             it[CurrentPlanResponse.DATA_STORE_KEY] =
-                encodeStoredValue(moshi.adapter(CurrentPlanResponse::class.java).toJson(currentPlanResponse)) ?: ""
+                encodeValue(moshi.adapter(CurrentPlanResponse::class.java).toJson(currentPlanResponse)) ?: ""
         }
     }
 

@@ -2,27 +2,23 @@ package com.dalmedor.core.user.datasource;
 
 import com.dalmedor.core.user.service.UserDetailsService;
 
-import ec.v_2;
-
-import sc.a_2;
-
-import t3.i_2;
-
-import app.datastore.d_2;
-
+import com.squareup.moshi.Moshi;
+import javax.inject.Provider;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 /**
  * Each get() builds a new CurrentPlanDataSource, and the service, data store and moshi providers
  * are all resolved again per call.
  */
-public final class CurrentPlanDataSource_Factory implements a_2<CurrentPlanDataSource> {
-  private final a_2<UserDetailsService> userDetailsServiceProvider;
+public final class CurrentPlanDataSource_Factory implements Provider<CurrentPlanDataSource> {
+  private final Provider<UserDetailsService> userDetailsServiceProvider;
 
-  private final a_2<i_2<d_2>> dataStoreProvider;
+  private final Provider<DataStore<Preferences>> dataStoreProvider;
 
-  private final a_2<v_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  public CurrentPlanDataSource_Factory(a_2<UserDetailsService> userDetailsServiceProvider,
-      a_2<i_2<d_2>> dataStoreProvider, a_2<v_2> moshiProvider) {
+  public CurrentPlanDataSource_Factory(Provider<UserDetailsService> userDetailsServiceProvider,
+      Provider<DataStore<Preferences>> dataStoreProvider, Provider<Moshi> moshiProvider) {
     this.userDetailsServiceProvider = userDetailsServiceProvider;
     this.dataStoreProvider = dataStoreProvider;
     this.moshiProvider = moshiProvider;
@@ -36,13 +32,13 @@ public final class CurrentPlanDataSource_Factory implements a_2<CurrentPlanDataS
   }
 
   public static CurrentPlanDataSource_Factory create(
-      a_2<UserDetailsService> userDetailsServiceProvider,
-      a_2<i_2<d_2>> dataStoreProvider, a_2<v_2> moshiProvider) {
+      Provider<UserDetailsService> userDetailsServiceProvider,
+      Provider<DataStore<Preferences>> dataStoreProvider, Provider<Moshi> moshiProvider) {
     return new CurrentPlanDataSource_Factory(userDetailsServiceProvider, dataStoreProvider, moshiProvider);
   }
 
   public static CurrentPlanDataSource newInstance(UserDetailsService userDetailsService,
-      i_2<d_2> dataStore, v_2 moshi) {
+      DataStore<Preferences> dataStore, Moshi moshi) {
     return new CurrentPlanDataSource(userDetailsService, dataStore, moshi);
   }
 }

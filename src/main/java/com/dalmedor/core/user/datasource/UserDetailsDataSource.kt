@@ -12,8 +12,8 @@ import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.map
-import network.nullableRequestOnFlow
-import network.requestOnFlow
+import app.network.nullableRequestOnFlow
+import app.network.requestOnFlow
 import util.decodeValue
 import util.encodeValue
 

@@ -2,27 +2,23 @@ package com.dalmedor.core.user.datasource;
 
 import com.dalmedor.core.user.service.UserDetailsService;
 
-import ec.v_2;
-
-import sc.a_2;
-
-import t3.i_2;
-
-import app.datastore.d_2;
-
+import com.squareup.moshi.Moshi;
+import javax.inject.Provider;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 /**
  * Each get() yields a new UserDetailsDataSource whose three inputs are resolved again on that
  * call.
  */
-public final class UserDetailsDataSource_Factory implements a_2<UserDetailsDataSource> {
-  private final a_2<UserDetailsService> userDetailsServiceProvider;
+public final class UserDetailsDataSource_Factory implements Provider<UserDetailsDataSource> {
+  private final Provider<UserDetailsService> userDetailsServiceProvider;
 
-  private final a_2<i_2<d_2>> dataStoreProvider;
+  private final Provider<DataStore<Preferences>> dataStoreProvider;
 
-  private final a_2<v_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  public UserDetailsDataSource_Factory(a_2<UserDetailsService> userDetailsServiceProvider,
-      a_2<i_2<d_2>> dataStoreProvider, a_2<v_2> moshiProvider) {
+  public UserDetailsDataSource_Factory(Provider<UserDetailsService> userDetailsServiceProvider,
+      Provider<DataStore<Preferences>> dataStoreProvider, Provider<Moshi> moshiProvider) {
     this.userDetailsServiceProvider = userDetailsServiceProvider;
     this.dataStoreProvider = dataStoreProvider;
     this.moshiProvider = moshiProvider;
@@ -36,8 +32,8 @@ public final class UserDetailsDataSource_Factory implements a_2<UserDetailsDataS
   }
 
   public static UserDetailsDataSource_Factory create(
-      a_2<UserDetailsService> userDetailsServiceProvider,
-      a_2<i_2<d_2>> dataStoreProvider, a_2<v_2> moshiProvider) {
+      Provider<UserDetailsService> userDetailsServiceProvider,
+      Provider<DataStore<Preferences>> dataStoreProvider, Provider<Moshi> moshiProvider) {
     return new UserDetailsDataSource_Factory(userDetailsServiceProvider, dataStoreProvider, moshiProvider);
   }
 
@@ -45,7 +41,7 @@ public final class UserDetailsDataSource_Factory implements a_2<UserDetailsDataS
    * This builds without any provider, using exactly the three objects passed in.
    */
   public static UserDetailsDataSource newInstance(UserDetailsService userDetailsService,
-      i_2<d_2> dataStore, v_2 moshi) {
+      DataStore<Preferences> dataStore, Moshi moshi) {
     return new UserDetailsDataSource(userDetailsService, dataStore, moshi);
   }
 }

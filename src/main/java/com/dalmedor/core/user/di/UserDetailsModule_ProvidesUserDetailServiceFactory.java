@@ -1,20 +1,17 @@
 package com.dalmedor.core.user.di;
 
-import a1.b_2;
-
-import ag.v_2;
-
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 import com.dalmedor.core.user.service.UserDetailsService;
 
-import sc.a_2;
-
-public final class UserDetailsModule_ProvidesUserDetailServiceFactory implements a_2<UserDetailsService> {
+import javax.inject.Provider;
+public final class UserDetailsModule_ProvidesUserDetailServiceFactory implements Provider<UserDetailsService> {
   private final UserDetailsModule module;
 
-  private final a_2<v_2> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   public UserDetailsModule_ProvidesUserDetailServiceFactory(UserDetailsModule module,
-      a_2<v_2> clientProvider) {
+      Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -22,22 +19,22 @@ public final class UserDetailsModule_ProvidesUserDetailServiceFactory implements
   @Override
   public UserDetailsService get() {
     // No caching here: every get() asks the module for a new service.
-    return providesUserDetailService(module, rc.a_2.a(clientProvider));
+    return providesUserDetailService(module, dagger.internal.DoubleCheck.lazy(clientProvider));
   }
 
   public static UserDetailsModule_ProvidesUserDetailServiceFactory create(UserDetailsModule module,
-      a_2<v_2> clientProvider) {
+      Provider<OkHttpClient> clientProvider) {
     return new UserDetailsModule_ProvidesUserDetailServiceFactory(module, clientProvider);
   }
 
   /**
    * Static so a module and client can produce the service without a factory; the result passes
-   * through b_2.f before return.
+   * through Preconditions.checkNotNullFromProvides before return.
    */
   public static UserDetailsService providesUserDetailService(UserDetailsModule instance,
-      ic.a_2<v_2> client) {
+      dagger.Lazy<OkHttpClient> client) {
     UserDetailsService service = instance.providesUserDetailService(client);
-    b_2.f(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -3,7 +3,7 @@ package com.dalmedor.core.user.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import app.datastore.d_2
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 @JsonClass(generateAdapter = true)
 data class User(
@@ -55,6 +55,6 @@ data class User(
         /**
          * Built from KEY, so changing KEY changes this key too.
          */
-        val DATA_STORE_KEY = d_2.a_2<String>(KEY)
+        val DATA_STORE_KEY = stringPreferencesKey(KEY)
     }
 }

@@ -7,7 +7,8 @@ import com.dalmedor.core.user.model.PlanType
 
 import com.squareup.moshi.JsonClass
 
-import app.datastore.d_2
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 @JsonClass(generateAdapter = true)
 data class CurrentPlanResponse(
@@ -46,7 +47,7 @@ data class CurrentPlanResponse(
     }
 
     companion object {
-        val DATA_STORE_KEY: d_2.a_2<String> = d_2.a_2("currentPlan")
+        val DATA_STORE_KEY: Preferences.Key<String> = stringPreferencesKey("currentPlan")
 
         @JvmField
         val CREATOR: Parcelable.Creator<CurrentPlanResponse> = Creator()

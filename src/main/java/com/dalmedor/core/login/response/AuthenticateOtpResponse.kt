@@ -1,0 +1,3 @@
+package com.dalmedor.core.login.response
+
+data class AuthenticateOtpResponse(val accessToken: String, val refreshToken: String)

@@ -1,7 +1,7 @@
 package app.hilt
 
-import com.dalmedor.core.custom.EmptyEvent
-import com.dalmedor.core.custom.Events
+import events.EmptyEvent
+import events.EventBus
 import com.dalmedor.proemailer.HomeActivity
 import com.dalmedor.proemailer.fcm.workers.FcmWorker
 import com.dalmedor.proemailer.viewModels.SplashViewModel
@@ -143,7 +143,7 @@ class InitCollectorsJob(
              * The filter runs before the mapping, so the cast in MappingCollector only sees
              * EmptyEvent payloads.
              */
-            suspend fun collect() = Events.events.collect(
+            suspend fun collect() = EventBus.events.collect(
                 FilteringCollector<EmptyEvent>(
                     MappingCollector<EmptyEvent>(
                         FragmentEmitter(

@@ -85,7 +85,7 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>(FragmentInboxBinding::i
         // Both collectors are suspended whenever the view is below the started state.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch {
-                viewModel.errorReporter.errors.collect { error ->
+                viewModel.errorReporter.messages.collect { error ->
                     error.showToast(requireContext())
                 }
             }

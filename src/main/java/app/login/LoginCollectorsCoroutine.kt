@@ -93,7 +93,7 @@ class LoginCollectorsCoroutine(
         // Collect only returns when its flow completes, so errors need their own coroutine to be
         // collected alongside state.
         scope.launch {
-            fragment.viewModel.messageHandler.errors.collect { error ->
+            fragment.viewModel.messageHandler.messages.collect { error ->
                 error.showToast(fragment.requireContext())
             }
         }

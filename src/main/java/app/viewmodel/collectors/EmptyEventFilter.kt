@@ -12,8 +12,8 @@ class EmptyEventFilter<T>(
     private val eventType: Int
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // Throws ClassCastException for any value that is not an EventBus.Message.
-        val message = value as EventBus.Message
+        // Throws ClassCastException for any value that is not an EventBus.Envelope.
+        val message = value as EventBus.Envelope
         // The type and payload class must both match, and the whole message is passed on.
         if (message.type == eventType && message.event is EmptyEvent) {
             upstream.emit(value)

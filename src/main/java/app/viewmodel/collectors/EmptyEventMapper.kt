@@ -12,7 +12,7 @@ class EmptyEventMapper<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Throws ClassCastException if value is not a Message or its payload is not an EmptyEvent.
-        val wrapped = (value as EventBus.Message).event
+        val wrapped = (value as EventBus.Envelope).event
         upstream.emit(wrapped as EmptyEvent)
     }
 }

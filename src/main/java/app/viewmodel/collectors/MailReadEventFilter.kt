@@ -12,8 +12,8 @@ class MailReadEventFilter<T>(
     private val eventType: Int
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // Throws ClassCastException for any value that is not an EventBus.Message.
-        val message = value as EventBus.Message
+        // Throws ClassCastException for any value that is not an EventBus.Envelope.
+        val message = value as EventBus.Envelope
         // Anything else is dropped without error, and the whole message is passed on.
         if (message.type == eventType && message.event is MailReadEvent) {
             upstream.emit(value)

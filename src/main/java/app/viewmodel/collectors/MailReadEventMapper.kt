@@ -13,7 +13,7 @@ class MailReadEventMapper<T>(
     override suspend fun emit(value: T) {
         // Throws ClassCastException if value is not a Message or its payload is not a
         // MailReadEvent.
-        val wrapped = (value as EventBus.Message).event
+        val wrapped = (value as EventBus.Envelope).event
         upstream.emit(wrapped as MailReadEvent)
     }
 }

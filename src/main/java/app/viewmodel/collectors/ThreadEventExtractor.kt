@@ -1,19 +1,19 @@
 package app.viewmodel.collectors
 
 import events.EventBus
-import events.StringEvent
+import events.ThreadEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps envelope payload to [StringEvent] and forwards to [upstream].
+ * Maps envelope payload to [ThreadEvent] and forwards to [upstream].
  */
 internal class ThreadEventExtractor<T>(
-    private val upstream: FlowCollector<StringEvent>,
+    private val upstream: FlowCollector<ThreadEvent>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val env = value as EventBus.Envelope
-        // Expects upstream filtering to StringEvent payloads; any other payload throws
+        // Expects upstream filtering to ThreadEvent payloads; any other payload throws
         // ClassCastException.
-        upstream.emit(env.payload as StringEvent)
+        upstream.emit(env.event as ThreadEvent)
     }
 }

@@ -1,11 +1,11 @@
 package app.viewmodel.collectors
 
 import events.EventBus
-import events.StringEvent
+import events.ThreadEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Filters collected [EventBus.Envelope] items: only envelopes with [targetId] carrying a StringEvent are passed downstream.
+ * Filters collected [EventBus.Envelope] items: only envelopes with [targetId] carrying a ThreadEvent are passed downstream.
  */
 internal class ThreadEventFilter<T>(
     private val upstream: FlowCollector<T>,
@@ -14,10 +14,10 @@ internal class ThreadEventFilter<T>(
     override suspend fun emit(value: T) {
         // Throws ClassCastException unless every collected value is an EventBus.Envelope.
         val env = value as EventBus.Envelope
-        if (env.id == targetId) {
+        if (env.type == targetId) {
             // Envelopes with a matching id but another payload type are dropped.
-            when (env.payload) {
-                is StringEvent -> upstream.emit(value)
+            when (env.event) {
+                is ThreadEvent -> upstream.emit(value)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.dalmedor.proemailer.HomeActivity
 import com.dalmedor.proemailer.R
 import com.dalmedor.proemailer.fcm.workers.FcmWorker
 import events.EventBus
-import events.NewEmailEvent
+import events.SyncTasks
 import i3.b_2
 import java.util.Locale
 import mail.ChannelHelper
@@ -63,7 +63,7 @@ class ProEmailerFirebaseMessagingService : a_2() {
         val notif: String = messageJson.optString("notificationType").uppercase(Locale.ROOT)
 
         if (notif == "NEW_EMAIL_NOTIFICATION") {
-            EventBus.publish(2, NewEmailEvent)
+            EventBus.publish(2, SyncTasks)
             val threadId = messageJson.optString("threadId")
             // From Android 12 (API 31) a PendingIntent must state its mutability, so FLAG_MUTABLE
             // is added only there.

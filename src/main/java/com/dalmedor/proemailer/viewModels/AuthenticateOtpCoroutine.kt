@@ -45,7 +45,7 @@ class AuthenticateOtpCoroutine(private val viewModel: LoginViewModel, private va
                         )
                     }
                     // Loading is cleared before the error is shown.
-                    viewModel.messageHandler.showError(viewModel, message)
+                    viewModel.messageHandler.showMessage(viewModel, message)
                 }
             }
     }

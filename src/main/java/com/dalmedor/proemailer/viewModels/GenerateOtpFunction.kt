@@ -34,7 +34,7 @@ suspend fun GenerateOtpFunction(viewModel: LoginViewModel) {
                         isLoading = false
                     )
                 }
-                viewModel.messageHandler.show(viewModel, it)
+                viewModel.messageHandler.showMessage(viewModel, it)
             }
     }
 }

@@ -31,14 +31,14 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import mail.MailReadEvent
 import mail2.MailThread
-import reporting.ErrorReporter
+import app.network.MessageHandler
 
 class InboxViewModel(
     private val inboxRepository: InboxRepository,
     private val userDetailsRepository: UserDetailsRepository,
     private val setupAccountRepository: SetupAccountRepository,
 ) : ViewModel() {
-    private val errorReporter = ErrorReporter()
+    private val errorReporter = MessageHandler()
     private val mutableViewState = MutableStateFlow(ViewState())
     val viewState = mutableViewState.asStateFlow()
 
@@ -65,7 +65,7 @@ class InboxViewModel(
     private var totalPages = 1
 
     init {
-        errorReporter.register(this)
+        errorReporter.attach(this)
         viewModelScope.launch {
             launch {
                 userDetailsRepository.userDetailsFlow.collect {
@@ -387,6 +387,6 @@ class InboxViewModel(
     }
 
     fun ViewModel.reportError(message: String) {
-        errorReporter.report(this, message)
+        errorReporter.showMessage(this, message)
     }
 }

@@ -47,7 +47,7 @@ class RegisterForGmailAction(
             .collect { result ->
                 result
                     .onSuccess { user: User -> viewModel.mutableState.update { state -> SetupAccountViewModel.SetupAccountViewState(isLoading = false, flowState = FlowState.PROFILE_SETUP) } }
-                    .onError { error -> viewModel.errorHandler.showError(viewModel, error)
+                    .onError { error -> viewModel.errorHandler.showMessage(viewModel, error)
                         // On error the current step is kept. Only success moves to PROFILE_SETUP.
                         viewModel.mutableState.update { state -> SetupAccountViewModel.SetupAccountViewState(isLoading = false, flowState = state.flowState) } }
             }

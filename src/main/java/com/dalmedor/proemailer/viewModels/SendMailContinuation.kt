@@ -5,8 +5,8 @@ import com.dalmedor.core.inbox.request.SendMailRequest
 import com.dalmedor.proemailer.R
 import com.dalmedor.proemailer.viewModels.SendMailViewModel.SendMailEffect
 import events.EventBus
-import events.FilterMailEvent
-import events.ThreadCountEvent
+import events.SyncTasks
+import events.ThreadEvent
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
@@ -69,9 +69,9 @@ class SendMailContinuation(
                         }
                         // The filter event fires on every successful send; the thread count event
                         // only fires when the reply landed in the target's own thread.
-                        EventBus.dispatch(2, FilterMailEvent)
+                        EventBus.dispatch(2, SyncTasks)
                         if (replyTarget != null && replyTarget.threadId == successResult.threadId) {
-                            EventBus.dispatch(3, ThreadCountEvent(replyTarget.threadId))
+                            EventBus.dispatch(3, ThreadEvent(replyTarget.threadId))
                         }
                     }.onError { message ->
                         viewModel.messageHandler.showMessage(viewModel, message)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import network.ErrorHandler
+import app.network.MessageHandler
 import settings.SettingsRepository
 
 class SettingsViewModel(
@@ -19,7 +19,7 @@ class SettingsViewModel(
     private val settingsRepository: SettingsRepository,
     private val setupAccountRepository: SetupAccountRepository
 ) : ViewModel() {
-    private val errorHandler = ErrorHandler()
+    private val errorHandler = MessageHandler()
 
     /**
      * Public so that SettingsEmailCollector can update the state from outside this class.
@@ -61,7 +61,7 @@ class SettingsViewModel(
      * receiver, not this ViewModel, is passed to the handler.
      */
     fun ViewModel.showError(message: String) {
-        errorHandler.showError(this, message)
+        errorHandler.showMessage(this, message)
     }
 
     data class ViewState(

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import network.ErrorHandler
+import app.network.MessageHandler
 
 class SetupAccountViewModel(
     private val userDetailsRepository: UserDetailsRepository,
     private val setupAccountRepository: SetupAccountRepository,
 ) : ViewModel() {
 
-    private val errorHandler = ErrorHandler()
+    private val errorHandler = MessageHandler()
 
     private val mutableState = MutableStateFlow(ViewState())
 

@@ -38,7 +38,7 @@ private suspend fun SplashViewModel.startNormalFlow() {
                 }
             }.onError {
                 // A failed plan lookup ends in the same state as an inactive plan.
-                errorHandler.report(this@startNormalFlow, it)
+                errorHandler.showMessage(this@startNormalFlow, it)
                 mutableState.apply {
                     value = SplashViewModel.SplashViewState.of(4)
                 }

@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
-import network.ErrorHandler
+import app.network.MessageHandler
 
 class SplashViewModel(
     val userDetailsRepository: UserDetailsRepository,
     val splashRepository: SplashRepository
 ) : ViewModel() {
 
-    private val errorHandler = ErrorHandler()
+    private val errorHandler = MessageHandler()
 
     private val mutableState = MutableStateFlow(ViewState())
 

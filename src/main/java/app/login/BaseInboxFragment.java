@@ -7,19 +7,29 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
+
 import fragment.LoginStep;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base class for InboxFragment only; any other subclass makes the onAttach cast throw
  * ClassCastException.
  */
-public abstract class BaseInboxFragment<T extends v4.a_2> extends LoginStep<T> implements qc.b_2 {
+public abstract class BaseInboxFragment<T extends ViewBinding> extends LoginStep<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so the unlocked null check never sees a half-constructed manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
     public boolean useBaseContext;
 
     public final Object componentLock = new Object();
@@ -27,28 +37,28 @@ public abstract class BaseInboxFragment<T extends v4.a_2> extends LoginStep<T> i
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     public BaseInboxFragment() {
         // LoginStep receives the inbox binding inflater that builds views of type T.
-        super((ed.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T>) (ed.q_2) InboxFragment.InboxBindingInflater.INSTANCE);
+        super((Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T>) (Function3) InboxFragment.InboxBindingInflater.INSTANCE);
     }
 
     public final void initContextWrapper() {
         // Only the first call creates the wrapper and sets useBaseContext; later contexts are
         // ignored.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.useBaseContext = lc.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.useBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,9 +79,9 @@ public abstract class BaseInboxFragment<T extends v4.a_2> extends LoginStep<T> i
         // Injection runs once per instance, even when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            InboxFragment_GeneratedInjector injector = (InboxFragment_GeneratedInjector) f();
+            ViewRefresher injector = (ViewRefresher) generatedComponent();
             InboxFragment inboxFragment = (InboxFragment) this;
-            injector.injectInboxFragment();
+            injector.refresh();
         }
     }
 
@@ -80,27 +90,27 @@ public abstract class BaseInboxFragment<T extends v4.a_2> extends LoginStep<T> i
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater gets a new wrapper on every call; the cached contextWrapper is not used
         // here.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Passes on first attach, when no wrapper exists yet; otherwise the existing wrapper is
         // checked against this activity.
-        a1.b_2.g(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            InboxFragment_GeneratedInjector injector = (InboxFragment_GeneratedInjector) f();
+            ViewRefresher injector = (ViewRefresher) generatedComponent();
             InboxFragment inboxFragment = (InboxFragment) this;
-            injector.injectInboxFragment();
+            injector.refresh();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

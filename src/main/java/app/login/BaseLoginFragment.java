@@ -7,18 +7,28 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
+
 import fragment.LoginStep;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base class for LoginFragment only; the cast in each onAttach fails for any other subclass.
  */
-public abstract class BaseLoginFragment<T extends v4.a_2> extends LoginStep<T> implements qc.b_2 {
+public abstract class BaseLoginFragment<T extends ViewBinding> extends LoginStep<T> implements GeneratedComponentManager<Object> {
     /**
-     * Volatile, which makes the double-checked creation in f() publish a fully built manager.
+     * Volatile, which makes the double-checked creation in generatedComponent() publish a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
     public boolean useBaseContext;
 
     public final Object componentLock = new Object();
@@ -26,27 +36,27 @@ public abstract class BaseLoginFragment<T extends v4.a_2> extends LoginStep<T> i
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     public BaseLoginFragment() {
         // LoginStep receives the login binding inflater that builds views of type T.
-        super((ed.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T>) (ed.q_2) LoginFragment.BindingInflater.BINDING_INFLATER);
+        super((Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T>) (Function3) LoginFragment.BindingInflater.BINDING_INFLATER);
     }
 
     public final void initContextWrapper() {
         // Creates the wrapper once from the first context; repeat calls change nothing.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.useBaseContext = lc.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.useBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,9 +77,9 @@ public abstract class BaseLoginFragment<T extends v4.a_2> extends LoginStep<T> i
         // The injected flag makes injection run once, whichever onAttach overload runs first.
         if (!this.injected) {
             this.injected = true;
-            LoginFragment_GeneratedInjector injector = (LoginFragment_GeneratedInjector) f();
+            ItemCallback injector = (ItemCallback) generatedComponent();
             LoginFragment loginFragment = (LoginFragment) this;
-            injector.injectLoginFragment();
+            injector.onCompleted();
         }
     }
 
@@ -77,27 +87,27 @@ public abstract class BaseLoginFragment<T extends v4.a_2> extends LoginStep<T> i
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater in a new wrapper on each call rather than in contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Holds on first attach because no wrapper exists; a later attach compares the wrapper
         // with this activity.
-        a1.b_2.g(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            LoginFragment_GeneratedInjector injector = (LoginFragment_GeneratedInjector) f();
+            ItemCallback injector = (ItemCallback) generatedComponent();
             LoginFragment loginFragment = (LoginFragment) this;
-            injector.injectLoginFragment();
+            injector.onCompleted();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

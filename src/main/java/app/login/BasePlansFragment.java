@@ -7,18 +7,28 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
+
 import fragment.LoginStep;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base class for PlansFragment only; the cast in onAttach throws for any other subclass.
  */
-public abstract class BasePlansFragment<T extends v4.a_2> extends LoginStep<T> implements qc.b_2 {
+public abstract class BasePlansFragment<T extends ViewBinding> extends LoginStep<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so the null check outside the lock sees a complete manager or none.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
     public boolean useBaseContext;
 
     public final Object componentLock = new Object();
@@ -26,27 +36,27 @@ public abstract class BasePlansFragment<T extends v4.a_2> extends LoginStep<T> i
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     public BasePlansFragment() {
         // LoginStep receives the plan binding inflater that builds views of type T.
-        super((ed.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T>) (ed.q_2) PlansFragment.PlanBindingInflater.INSTANCE);
+        super((Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T>) (Function3) PlansFragment.PlanBindingInflater.INSTANCE);
     }
 
     public final void initContextWrapper() {
         // The wrapper and flag come from the first context only and are then reused.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.useBaseContext = lc.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.useBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +77,7 @@ public abstract class BasePlansFragment<T extends v4.a_2> extends LoginStep<T> i
         // Both onAttach overloads share this flag, so injectFragment is called once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) f()).injectFragment((PlansFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((PlansFragment) this);
         }
     }
 
@@ -75,25 +85,25 @@ public abstract class BasePlansFragment<T extends v4.a_2> extends LoginStep<T> i
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper is built around the inflater on each call.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // True on first attach, before any wrapper exists; afterwards the wrapper is compared with
         // this activity.
-        a1.b_2.g(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) f()).injectFragment((PlansFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((PlansFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,19 +7,29 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
+
 import fragment.LoginStep;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base class for SettingsFragment only; the cast in each onAttach throws ClassCastException for
  * any other subclass.
  */
-public abstract class BaseSettingsFragment<T extends v4.a_2> extends LoginStep<T> implements qc.b_2 {
+public abstract class BaseSettingsFragment<T extends ViewBinding> extends LoginStep<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so a thread that skips the lock never sees a partly built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
     public boolean useBaseContext;
 
     public final Object componentLock = new Object();
@@ -27,27 +37,27 @@ public abstract class BaseSettingsFragment<T extends v4.a_2> extends LoginStep<T
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     public BaseSettingsFragment() {
         // LoginStep receives the settings binding inflater that builds views of type T.
-        super((ed.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T>) (ed.q_2) SettingsFragment.SettingsBindingInflater.INSTANCE);
+        super((Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T>) (Function3) SettingsFragment.SettingsBindingInflater.INSTANCE);
     }
 
     public final void initContextWrapper() {
         // Runs once; later calls keep the wrapper and flag taken from the first context seen.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.useBaseContext = lc.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.useBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,9 +79,9 @@ public abstract class BaseSettingsFragment<T extends v4.a_2> extends LoginStep<T
         // instance.
         if (!this.injected) {
             this.injected = true;
-            SettingsFragment_GeneratedInjector injector = (SettingsFragment_GeneratedInjector) f();
+            ResultCallback injector = (ResultCallback) generatedComponent();
             SettingsFragment settingsFragment = (SettingsFragment) this;
-            injector.injectSettingsFragment();
+            injector.onDismissed();
         }
     }
 
@@ -79,27 +89,27 @@ public abstract class BaseSettingsFragment<T extends v4.a_2> extends LoginStep<T
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater in a fresh wrapper instead of reusing contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // True on first attach, since no wrapper exists yet; on a repeat attach the wrapper is
         // compared with this activity.
-        a1.b_2.g(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            SettingsFragment_GeneratedInjector injector = (SettingsFragment_GeneratedInjector) f();
+            ResultCallback injector = (ResultCallback) generatedComponent();
             SettingsFragment settingsFragment = (SettingsFragment) this;
-            injector.injectSettingsFragment();
+            injector.onDismissed();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

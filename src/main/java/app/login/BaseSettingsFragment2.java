@@ -7,18 +7,28 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
+
 import fragment.LoginStep;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base class for SettingsFragment2 only; the casts in onAttach throw ClassCastException otherwise.
  */
-public abstract class BaseSettingsFragment2<T extends v4.a_2> extends LoginStep<T> implements qc.b_2 {
+public abstract class BaseSettingsFragment2<T extends ViewBinding> extends LoginStep<T> implements GeneratedComponentManager<Object> {
     /**
-     * Volatile, so the double-checked creation in f() never exposes a partial manager.
+     * Volatile, so the double-checked creation in generatedComponent() never exposes a partial manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
     public boolean useBaseContext;
 
     public final Object componentLock = new Object();
@@ -26,27 +36,27 @@ public abstract class BaseSettingsFragment2<T extends v4.a_2> extends LoginStep<
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     public BaseSettingsFragment2() {
         // LoginStep receives the SettingsFragment2 binding inflater that builds views of type T.
-        super((ed.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T>) (ed.q_2) SettingsFragment2.BindingInflater.INSTANCE);
+        super((Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T>) (Function3) SettingsFragment2.BindingInflater.INSTANCE);
     }
 
     public final void initContextWrapper() {
         // Only the first call builds the wrapper; later contexts leave it unchanged.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.useBaseContext = lc.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.useBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +77,7 @@ public abstract class BaseSettingsFragment2<T extends v4.a_2> extends LoginStep<
         // onReady2 runs once per instance, even if both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            ReadyCallback callback = (ReadyCallback) f();
+            ReadyCallback callback = (ReadyCallback) generatedComponent();
             SettingsFragment2 settingsFragment2 = (SettingsFragment2) this;
             callback.onReady2();
         }
@@ -77,20 +87,20 @@ public abstract class BaseSettingsFragment2<T extends v4.a_2> extends LoginStep<
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is made around the inflater each time; contextWrapper is not reused.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Holds on first attach with no wrapper; otherwise the existing wrapper is compared with
         // this activity.
-        a1.b_2.g(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ReadyCallback callback = (ReadyCallback) f();
+            ReadyCallback callback = (ReadyCallback) generatedComponent();
             SettingsFragment2 settingsFragment2 = (SettingsFragment2) this;
             callback.onReady2();
         }
@@ -98,6 +108,6 @@ public abstract class BaseSettingsFragment2<T extends v4.a_2> extends LoginStep<
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,18 +7,28 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
+
 import fragment.LoginStep;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base class for SetupAccountFragment only; the cast in onAttach throws for any other subclass.
  */
-public abstract class BaseSetupAccountFragment<T extends v4.a_2> extends LoginStep<T> implements qc.b_2 {
+public abstract class BaseSetupAccountFragment<T extends ViewBinding> extends LoginStep<T> implements GeneratedComponentManager<Object> {
     /**
-     * Volatile, so the unlocked check in f() sees either null or a complete manager.
+     * Volatile, so the unlocked check in generatedComponent() sees either null or a complete manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
     public boolean useBaseContext;
 
     public final Object componentLock = new Object();
@@ -26,27 +36,27 @@ public abstract class BaseSetupAccountFragment<T extends v4.a_2> extends LoginSt
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     public BaseSetupAccountFragment() {
         // LoginStep receives the setup-account binding inflater that builds views of type T.
-        super((ed.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T>) (ed.q_2) SetupAccountFragment.BindingInflater.INSTANCE);
+        super((Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T>) (Function3) SetupAccountFragment.BindingInflater.INSTANCE);
     }
 
     public final void initContextWrapper() {
         // The first context fixes the wrapper and useBaseContext; later calls are no-ops.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.useBaseContext = lc.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.useBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +77,7 @@ public abstract class BaseSetupAccountFragment<T extends v4.a_2> extends LoginSt
         // Shared by both onAttach overloads so onReady is called once per instance.
         if (!this.injected) {
             this.injected = true;
-            InjectionReadyCallback callback = (InjectionReadyCallback) f();
+            InjectionReadyCallback callback = (InjectionReadyCallback) generatedComponent();
             SetupAccountFragment setupAccountFragment = (SetupAccountFragment) this;
             callback.onReady();
         }
@@ -77,20 +87,20 @@ public abstract class BaseSetupAccountFragment<T extends v4.a_2> extends LoginSt
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call gives the inflater a fresh wrapper rather than contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Passes on first attach, before a wrapper exists; later it is compared with this
         // activity.
-        a1.b_2.g(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            InjectionReadyCallback callback = (InjectionReadyCallback) f();
+            InjectionReadyCallback callback = (InjectionReadyCallback) generatedComponent();
             SetupAccountFragment setupAccountFragment = (SetupAccountFragment) this;
             callback.onReady();
         }
@@ -98,6 +108,6 @@ public abstract class BaseSetupAccountFragment<T extends v4.a_2> extends LoginSt
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

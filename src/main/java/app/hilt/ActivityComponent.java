@@ -1,9 +1,17 @@
 package app.hilt;
 
+import com.dalmedor.proemailer.HomeActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public final class ActivityComponent extends ActivityComponentBase {
@@ -27,11 +35,11 @@ public final class ActivityComponent extends ActivityComponentBase {
    * The activity has no fields to inject, so this stays empty.
    */
   @Override
-  public void inject() {
+  public void injectHomeActivity(HomeActivity homeActivity) {
   }
 
   @Override
-  public ViewComponentBuilder c() {
+  public ViewComponentBuilder fragmentComponentBuilder() {
     return new ViewComponentBuilder(singletonComponent, activityRetainedComponent, selfComponent);
   }
 
@@ -40,7 +48,7 @@ public final class ActivityComponent extends ActivityComponentBase {
    * singleton and retained components.
    */
   @Override
-  public nc.a_2.c_2 a() {
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     List list = new ArrayList<>(9);
     list.add("com.dalmedor.proemailer.viewModels.InboxViewModel");
     list.add("com.dalmedor.proemailer.viewModels.LoginViewModel");
@@ -59,7 +67,12 @@ public final class ActivityComponent extends ActivityComponentBase {
     ActivityRetainedComponent retainedComponent = this.activityRetainedComponent;
     SingletonComponent component = this.singletonComponent;
     ViewModelFactoriesProvider factoriesProvider = new ViewModelFactoriesProvider(component, retainedComponent);
-    return new nc.a_2.c_2(set, factoriesProvider);
+    // Hilt keys the view models by class: the names become a lazily resolved class-keyed map.
+    Map<String, Boolean> keys = new HashMap<>();
+    for (Object name : set) {
+      keys.put((String) name, Boolean.TRUE);
+    }
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keys), factoriesProvider);
   }
 
 }

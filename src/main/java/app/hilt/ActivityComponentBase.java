@@ -4,5 +4,7 @@ package app.hilt;
  * Only combines the activity-level interfaces that ActivityComponent implements; declares no
  * members.
  */
-public abstract class ActivityComponentBase implements HomeActivityInjector, nc.a_2.a_3,
-    dagger.hilt.android.internal.managers.f_2.a_2, qc.a_2 {}
+public abstract class ActivityComponentBase implements HomeActivityInjector,
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+    dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent {}

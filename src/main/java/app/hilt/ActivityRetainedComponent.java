@@ -3,7 +3,7 @@ package app.hilt;
 public final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
   public final SingletonComponent singletonComponent;
 
-  public sc.a_2<jc.a_2> viewModelFactoryProvider;
+  public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> viewModelFactoryProvider;
 
   public final ActivityRetainedComponent selfComponent = this;
 
@@ -11,14 +11,13 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
       SingletonComponent singletonComponent) {
     this.singletonComponent = singletonComponent;
     // NewInstanceProvider creates a new object on every get call.
-    sc.a_2 provider = new NewInstanceProvider<>();
-    Object uninitialized = rc.a_2.c;
-    // wraps the provider unless it is already wrapped
-    this.viewModelFactoryProvider = !(provider instanceof rc.a_2) ? new rc.a_2<>(provider) : provider;
+    javax.inject.Provider provider = new NewInstanceProvider<>();
+    // wraps the provider unless it is already wrapped, so get() makes one lifecycle and keeps it
+    this.viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(provider);
   }
 
   @Override
-  public ActivityRetainedComponentBuilder b() {
+  public ActivityRetainedComponentBuilder activityComponentBuilder() {
     return new ActivityRetainedComponentBuilder(singletonComponent, selfComponent);
   }
 
@@ -26,18 +25,18 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
    * Goes through the wrapped field, not NewInstanceProvider directly.
    */
   @Override
-  public jc.a_2 a() {
+  public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return viewModelFactoryProvider.get();
   }
 
   /**
    * Unchecked cast: any T other than the created type fails at the caller.
    */
-  public static final class NewInstanceProvider<T> implements sc.a_2<T> {
+  public static final class NewInstanceProvider<T> implements javax.inject.Provider<T> {
     @Override
     @SuppressWarnings("unchecked")
     public T get() {
-      return (T) new nc.e();
+      return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
   }
 }

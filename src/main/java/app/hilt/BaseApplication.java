@@ -2,7 +2,7 @@ package app.hilt;
 
 import android.app.Application;
 
-import appcontext.ContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import com.dalmedor.core.firebasepushnotification.di.FirebasePushNotifModule;
 import com.dalmedor.core.network.di.AuthModule;
@@ -19,9 +19,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import data.DataModule;
 
-import modules.AppModule;
+import preferences.PreferencesModule;
 
-import util.StringUtils;
+import purchase.BillingModule;
 
 public abstract class BaseApplication extends Application implements GeneratedComponentManager {
     public boolean injected = false;
@@ -32,7 +32,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public final SingletonComponent get() {
-            return new SingletonComponent(new ContextModule(BaseApplication.this), new CommonModule(), new AuthModule(), new AppModule(), new DataModule(6), new FirebasePushNotifModule(), new StringUtils(), new SplashModule(), new SubscriptionModule(), new UserDetailsModule());
+            return new SingletonComponent(new ApplicationContextModule(BaseApplication.this), new CommonModule(), new AuthModule(), new BillingModule(), new DataModule(), new FirebasePushNotifModule(), new PreferencesModule(), new SplashModule(), new SubscriptionModule(), new UserDetailsModule());
         }
     });
 
@@ -42,7 +42,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
         // before super.onCreate so fields are ready, and it requires this instance to be an App.
         if (!this.injected) {
             this.injected = true;
-            ((Injector) generatedComponent()).inject((App) this);
+            ((Injector) generatedComponent()).injectApp((App) this);
         }
         super.onCreate();
     }

@@ -1,12 +1,15 @@
 package app.hilt
 
 import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.dalmedor.proemailer.HomeActivity
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
+import util.StringUtils
+import util.logError
 
 internal suspend fun HomeActivity.checkAppUpdateCoroutine(coroutineScope: CoroutineScope) {
     try {
@@ -36,13 +39,14 @@ internal suspend fun HomeActivity.checkAppUpdateCoroutine(coroutineScope: Corout
             ) {
                 if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
 
-                    val splashViewModel = getSplashViewModel()
+                    val splashViewModel = splashViewModel
                     val isForceUpdate = splashViewModel.isForceUpdate()
 
                     if (isForceUpdate) {
-                        val activityResultLauncher =
-                            UpdateResultStarter(activity = this)
-                        appUpdateManager.b(appUpdateInfo, activityResultLauncher)
+                        val activityResultLauncher = activityResultLauncher
+                        appUpdateManager.startUpdateFlowForResult(
+                            appUpdateInfo, activityResultLauncher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
+                        )
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package app.hilt;
 
 /**
- * The fragment level injects nothing.
+ * The service level (ServiceComponentBuilder builds it) injects nothing.
  */
 public final class FragmentComponent extends FragmentComponentBase {
   @Override

@@ -24,7 +24,7 @@ public final class HomeActivityContextListener implements OnContextAvailableList
             injectingActivity.injected = true;
             HomeActivityInjector injector = (HomeActivityInjector) injectingActivity.generatedComponent();
             HomeActivity homeActivity = (HomeActivity) injectingActivity;
-            injector.inject();
+            injector.injectHomeActivity(homeActivity);
         }
     }
 }

@@ -1,9 +1,11 @@
 package app.hilt;
 
+import com.dalmedor.proemailer.HomeActivity;
+
 /**
  * The activity component implements this, and the context listener calls inject() once per
  * activity.
  */
 public interface HomeActivityInjector {
-    void inject();
+    void injectHomeActivity(HomeActivity homeActivity);
 }

@@ -11,8 +11,6 @@ import app.login.LoginFragment
 import app.login.PlansFragment
 import app.login.SetupAccountFragment
 import app.network.Validation
-import ui.BaseFragment
-import util.replaceFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -57,8 +55,8 @@ class InitCollectorsJob(
 
         private class SplashEventEmitter(
             private val activity: HomeActivity
-        ) : FlowCollector<SplashViewModel.SplashViewState> {
-            override suspend fun emit(value: SplashViewModel.SplashViewState) {
+        ) : FlowCollector<SplashViewModel.ViewState> {
+            override suspend fun emit(value: SplashViewModel.ViewState) {
                 with(activity) {
                     when (value.state) {
                         LoginStep.LOGIN -> openScreen(LoginFragment(), false)
@@ -87,12 +85,12 @@ class InitCollectorsJob(
              * Every step but LOGIN enqueues the FcmWorker before the fragment swap; contentReady
              * is set after any swap.
              */
-            private fun HomeActivity.openScreen(screen: BaseFragment, fcmWorker: Boolean) {
+            private fun HomeActivity.openScreen(screen: LoginStep<*>, fcmWorker: Boolean) {
                 if (fcmWorker) {
                     FcmWorker.enqueue(this, null)
                 }
                 with(binding) {
-                    replaceFragment(this@openScreen, container.id, screen)
+                    navigateTo(container.id, screen)
                 }
                 contentReady = true
             }

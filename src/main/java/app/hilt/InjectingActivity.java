@@ -1,22 +1,20 @@
 package app.hilt;
 
+import android.view.LayoutInflater;
+
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import base.ViewBindingActivity;
 
+import com.dalmedor.proemailer.ActivityHomeBindingInflater;
 import com.dalmedor.proemailer.HomeActivity;
 
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import entrypoints.EntryPointLookup;
-
-import viewmodel.ViewModelFactories;
-
-import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Works only for HomeActivity: the constructor casts this to HomeActivity, so any other subclass
@@ -30,10 +28,10 @@ public abstract class InjectingActivity<T extends ViewBinding> extends ViewBindi
 
     public boolean injected;
 
-    public InjectingActivity() {
-        super();
+    public InjectingActivity(Function1<? super LayoutInflater, ? extends T> bindingInflater) {
+        super(bindingInflater);
         // Reads the binding inflater instance; the value itself is not used here.
-        HomeActivity.ActivityHomeBindingInflater inflater = HomeActivity.ActivityHomeBindingInflater.INSTANCE;
+        ActivityHomeBindingInflater inflater = ActivityHomeBindingInflater.INSTANCE;
         this.componentManagerLock = new Object();
         this.injected = false;
         // The listener is registered in the constructor so that injection runs once the context is
@@ -59,14 +57,8 @@ public abstract class InjectingActivity<T extends ViewBinding> extends ViewBindi
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.InternalFactory internalFactory = ((ViewModelFactories.EntryPoint) EntryPointLookup.get(this, ViewModelFactories.EntryPoint.class)).internalFactory();
-        if (getIntent() != null) {
-            getIntent().getExtras();
-        }
-        ViewModelComponentBuilder componentBuilder = internalFactory.componentBuilder;
-        Set<String> keys = internalFactory.keys;
-        // View models whose class names are in keys are built through the component builder, and
-        // all other view models fall back to the default factory.
-        return new HiltViewModelFactory(keys, defaultViewModelProviderFactory, componentBuilder);
+        // View models whose class names are in the component's keys are built through its
+        // builder, and all other view models fall back to the default factory.
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -6,5 +6,5 @@ import com.dalmedor.proemailer.App;
  * Member injection for the application object; SingletonComponent sets its workerFactory here.
  */
 public interface Injector {
-    void inject(App app);
+    void injectApp(App app);
 }

@@ -34,6 +34,23 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
 import builders.RetainedComponentBuilder;
 import common.CommonModule;
 import data.DataModule;
@@ -41,7 +58,6 @@ import datastore.DataStoreDelegates;
 import fcm.repository.FirebaseNotifRepository;
 import preferences.PreferencesModule;
 import purchase.BillingModule;
-import vf.b0_2;
 
 /**
  * App-wide graph: holds every module and the three switching providers, and is the parent handed
@@ -54,7 +70,7 @@ public final class SingletonComponent extends SingletonComponentBase {
 
   public final CommonModule commonModule;
 
-  public final oc.a_2 applicationContextModule;
+  public final ApplicationContextModule applicationContextModule;
 
   public final PreferencesModule preferencesModule;
 
@@ -74,7 +90,7 @@ public final class SingletonComponent extends SingletonComponentBase {
    * Wrapped id 0 provider; its value is registered under FcmWorker's class name in the worker
    * factory map.
    */
-  public sc.a_2<Object> fcmWorkerFactoryProvider;
+  public javax.inject.Provider<Object> fcmWorkerFactoryProvider;
 
   /**
    * Unwrapped, so every get builds a new plain client.
@@ -83,7 +99,7 @@ public final class SingletonComponent extends SingletonComponentBase {
 
   public SwitchingProvider authOkHttpClientProvider;
 
-  public SingletonComponent(/* modules */oc.a_2 applicationContextModule,
+  public SingletonComponent(/* modules */ApplicationContextModule applicationContextModule,
       CommonModule commonModule,
       AuthModule authModule,
       BillingModule moduleHelper,
@@ -112,117 +128,57 @@ public final class SingletonComponent extends SingletonComponentBase {
     this.okHttpClientProvider = new SwitchingProvider<>(selfComponent, 2);
     this.authOkHttpClientProvider = new SwitchingProvider<>(selfComponent, 1);
     SwitchingProvider workerFactorySwitch = new SwitchingProvider<>(selfComponent, 0);
-    sc.a_2 provider = workerFactorySwitch;
-    Object uninitialized = rc.b_2.c;
+    javax.inject.Provider provider = workerFactorySwitch;
     // wraps the provider unless it is already wrapped
-    this.fcmWorkerFactoryProvider = !(provider instanceof rc.b_2) && !(provider instanceof rc.a_2)
-        ? new rc.b_2<>(workerFactorySwitch) : provider;
+    this.fcmWorkerFactoryProvider = SingleCheck.provider(provider);
   }
 
   /**
    * Builds one repository from two data sources. Each gets its own user service and JSON instance,
-   * and both get the DataStore kept in dataStoreDelegate.e. A new repository is made on every
+   * and both get the one DataStore of the Context.dataStore delegate. A new repository is made on every
    * call.
    */
   @SuppressWarnings("unchecked")
   public static UserDetailsRepository createUserDetailsRepository(
       SingletonComponent singletonComponent) {
     singletonComponent.getClass();
-    ic.a_2 authClient = rc.a_2.a(singletonComponent.authOkHttpClientProvider);
+    dagger.Lazy authClient = DoubleCheck.lazy(singletonComponent.authOkHttpClientProvider);
     UserDetailsService userDetailsService = UserDetailsModule_ProvidesUserDetailServiceFactory.providesUserDetailService(
         singletonComponent.userDetailsModule, authClient);
-    Context provideContext = singletonComponent.applicationContextModule.a;
-    BillingModule.requireNonNull(provideContext);
+    Context provideContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
     singletonComponent.dataModule.getClass();
-    v3.c_2 dataStoreDelegate = DataStoreDelegates.delegate;
-    md.k_2<Object>[] properties = DataStoreDelegates.delegatedProperties;
-    // The delegated property array must hold at least one entry, or this throws
-    // ArrayIndexOutOfBoundsException.
-    md.k_2<Object> property = properties[0];
-    dataStoreDelegate.getClass();
-    fd.g_2.f(property, "property");
-    w3.b_2 dataStore = dataStoreDelegate.e;
-    // Checked first without the lock and again under dataStoreDelegate.d, so concurrent callers on
-    // this path create the store at most once.
-    if (dataStore == null) {
-      synchronized (dataStoreDelegate.d) {
-        if (dataStoreDelegate.e == null) {
-          // Uses the application context so the stored instance holds no shorter-lived context.
-          Context applicationContext = provideContext.getApplicationContext();
-          ed.l_2<Context, List<t3.d_2<w3.d_2>>> produceMigrations = dataStoreDelegate.b;
-          fd.g_2.e(applicationContext, "applicationContext");
-          // Migrations are produced only on the call that creates the store.
-          List<t3.d_2<w3.d_2>> migrations = produceMigrations.invoke(applicationContext);
-          b0_2 scope = dataStoreDelegate.c;
-          v3.b_2 produceFile = new v3.b_2(applicationContext, dataStoreDelegate);
-          fd.g_2.f(migrations, "migrations");
-          fd.g_2.f(scope, "scope");
-          w3.c_2 storage = new w3.c_2(produceFile);
-          t2.e handler = new t2.e();
-          List initTasks = PreferencesModule.listOf(new t3.e(migrations, null));
-          t3.q_2 delegate = new t3.q_2<>(storage, initTasks, handler, scope);
-          dataStoreDelegate.e = new w3.b_2(delegate);
-        }
-        dataStore = dataStoreDelegate.e;
-        fd.g_2.c(dataStore);
-      }
-    }
+    // The Context.dataStore delegate creates the store once, from the application context.
+    DataStore<Preferences> dataStore = DataStoreDelegates.getDataStore(provideContext);
     singletonComponent.commonModule.getClass();
     // A new JSON instance with one adapter factory; the two data sources do not share it.
-    ec.v_2.a_2 jsonBuilder = new ec.v_2.a_2();
-    gc.b_2 adapterFactory = new gc.b_2();
-    jsonBuilder.a.add(adapterFactory);
-    ec.v_2 json = new ec.v_2(jsonBuilder);
+    Moshi.Builder jsonBuilder = new Moshi.Builder();
+    KotlinJsonAdapterFactory adapterFactory = new KotlinJsonAdapterFactory();
+    jsonBuilder.add(adapterFactory);
+    Moshi json = jsonBuilder.build();
     UserDetailsDataSource userDetailsDataSource = new UserDetailsDataSource(userDetailsService, dataStore, json);
 
-    // Repeats the same steps for CurrentPlanDataSource. By this point dataStoreDelegate.e is
-    // already set, so the locked branch normally does not create a second store.
-    ic.a_2 authClient1 = rc.a_2.a(singletonComponent.authOkHttpClientProvider);
+    // Repeats the same steps for CurrentPlanDataSource; the delegate returns the store made above.
+    dagger.Lazy authClient1 = DoubleCheck.lazy(singletonComponent.authOkHttpClientProvider);
     UserDetailsService userDetailsService1 = UserDetailsModule_ProvidesUserDetailServiceFactory.providesUserDetailService(
         singletonComponent.userDetailsModule, authClient1);
-    Context provideContext1 = singletonComponent.applicationContextModule.a;
-    BillingModule.requireNonNull(provideContext1);
+    Context provideContext1 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
     singletonComponent.dataModule.getClass();
-    md.k_2<Object> property1 = properties[0];
-    dataStoreDelegate.getClass();
-    fd.g_2.f(property1, "property");
-    w3.b_2 dataStore1 = dataStoreDelegate.e;
-    if (dataStore1 == null) {
-      synchronized (dataStoreDelegate.d) {
-        if (dataStoreDelegate.e == null) {
-          Context applicationContext = provideContext1.getApplicationContext();
-          ed.l_2<Context, List<t3.d_2<w3.d_2>>> produceMigrations = dataStoreDelegate.b;
-          fd.g_2.e(applicationContext, "applicationContext");
-          List<t3.d_2<w3.d_2>> migrations = produceMigrations.invoke(applicationContext);
-          b0_2 scope = dataStoreDelegate.c;
-          v3.b_2 produceFile = new v3.b_2(applicationContext, dataStoreDelegate);
-          fd.g_2.f(migrations, "migrations");
-          fd.g_2.f(scope, "scope");
-          w3.c_2 storage = new w3.c_2(produceFile);
-          t2.e handler = new t2.e();
-          List initTasks = PreferencesModule.listOf(new t3.e(migrations, null));
-          t3.q_2 delegate = new t3.q_2<>(storage, initTasks, handler, scope);
-          dataStoreDelegate.e = new w3.b_2(delegate);
-        }
-        dataStore1 = dataStoreDelegate.e;
-        fd.g_2.c(dataStore1);
-      }
-    }
-    ec.v_2.a_2 jsonBuilder1 = new ec.v_2.a_2();
-    gc.b_2 adapterFactory1 = new gc.b_2();
-    jsonBuilder1.a.add(adapterFactory1);
-    ec.v_2 json1 = new ec.v_2(jsonBuilder1);
+    DataStore<Preferences> dataStore1 = DataStoreDelegates.getDataStore(provideContext1);
+    Moshi.Builder jsonBuilder1 = new Moshi.Builder();
+    KotlinJsonAdapterFactory adapterFactory1 = new KotlinJsonAdapterFactory();
+    jsonBuilder1.add(adapterFactory1);
+    Moshi json1 = jsonBuilder1.build();
     CurrentPlanDataSource currentPlanDataSource = new CurrentPlanDataSource(userDetailsService1, dataStore1, json1);
     return new UserDetailsRepository(userDetailsDataSource, currentPlanDataSource);
   }
 
   @Override
-  public RetainedComponentBuilder b() {
+  public RetainedComponentBuilder retainedComponentBuilder() {
     return new RetainedComponentBuilder(selfComponent);
   }
 
   @Override
-  public ServiceComponentBuilder d() {
+  public ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceComponentBuilder(selfComponent);
   }
 
@@ -230,12 +186,12 @@ public final class SingletonComponent extends SingletonComponentBase {
    * No entries, so the returned set is always empty.
    */
   @Override
-  public Set<Boolean> c() {
+  public Set<Boolean> getDisableFragmentGetContextFix() {
     return Collections.emptySet();
   }
 
   @Override
-  public void inject(App app) {
+  public void injectApp(App app) {
     // Each call builds a new worker factory from the current map.
     app.workerFactory = workerFactory();
   }
@@ -246,8 +202,8 @@ public final class SingletonComponent extends SingletonComponentBase {
     return Collections.singletonMap("com.dalmedor.proemailer.fcm.workers.FcmWorker", fcmWorkerFactoryProvider);
   }
 
-  private c4.a_2 workerFactory() {
-    return new c4.a_2(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
+  private HiltWorkerFactory workerFactory() {
+    return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
   }
 
   /**
@@ -255,11 +211,10 @@ public final class SingletonComponent extends SingletonComponentBase {
    * context must be non-null.
    */
   public SharedPreferences provideSharedPreferences() {
-    Context context = applicationContextModule.a;
-    BillingModule.requireNonNull(context);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
     preferencesModule.getClass();
     SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(context.getPackageName(), 0);
-    fd.g_2.e(sharedPreferences, "context.applicationConte\u2026xt.MODE_PRIVATE\n        )");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.applicationConte\u2026xt.MODE_PRIVATE\n        )");
     return sharedPreferences;
   }
 
@@ -267,7 +222,7 @@ public final class SingletonComponent extends SingletonComponentBase {
    * One class serves three bindings by id. An unknown id fails only when get is called, not at
    * construction.
    */
-  public static final class SwitchingProvider<T> implements sc.a_2<T> {
+  public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
     public final SingletonComponent singletonComponent;
 
     public final int id;
@@ -286,12 +241,12 @@ public final class SingletonComponent extends SingletonComponentBase {
         case 0: // factory for FcmWorker
         // Each get returns a new factory. Every worker it creates gets its own notification
         // repository, auth client and user repository.
-        return (T) new c4.b_2() {
+        return (T) new WorkerAssistedFactory<FcmWorker>() {
             @Override
-            public FcmWorker a(Context context, WorkerParameters parameters) {
+            public FcmWorker create(Context context, WorkerParameters parameters) {
               SingletonComponent component = singletonComponent;
               component.getClass();
-              ic.a_2 authClient = rc.a_2.a(component.authOkHttpClientProvider);
+              dagger.Lazy authClient = DoubleCheck.lazy(component.authOkHttpClientProvider);
               FirebaseNotifAPIService service = FirebasePushNotifModule_ProvidesFirebaseNotifServiceFactory.providesFirebaseNotifService(
                   component.firebasePushNotifModule, authClient);
               FirebaseNotifRemoteDataSource remoteDataSource = new FirebaseNotifRemoteDataSource(service);
@@ -317,46 +272,41 @@ public final class SingletonComponent extends SingletonComponentBase {
 
     /**
      * All three timeouts are 60 seconds. The interceptors are added in this order: connectivity
-     * check, logging, then the context-based one.
+     * check, then logging.
      */
-    private ag.v_2 okHttpClientProvider() {
+    private OkHttpClient okHttpClientProvider() {
        singletonComponent.commonModule.getClass();
-       mg.b_2 loggingInterceptor = new mg.b_2(0);
-       loggingInterceptor.b = 1;
-       Context provideContext = singletonComponent.applicationContextModule.a;
-       BillingModule.requireNonNull(provideContext);
+       HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+       loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+       Context provideContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
        NetworkConnectionInterceptor provideInternetConnection = new NetworkConnectionInterceptor(provideContext);
-       Context provideContext1 = singletonComponent.applicationContextModule.a;
-       BillingModule.requireNonNull(provideContext1);
-       r5.a_2 contextInterceptor = new r5.a_2(provideContext1);
-       ag.v_2.a_2 builder = new ag.v_2.a_2();
+       OkHttpClient.Builder builder = new OkHttpClient.Builder();
        TimeUnit unit = TimeUnit.SECONDS;
-       fd.g_2.f(unit, "unit");
-       builder.x = bg.c_2.b(60L, unit);
-       builder.z = bg.c_2.b(60L, unit);
-       builder.y = bg.c_2.b(60L, unit);
-       builder.c.add(provideInternetConnection);
-       builder.c.add(loggingInterceptor);
-       builder.c.add(contextInterceptor);
-       return new ag.v_2(builder);
+       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
+       builder.connectTimeout(60L, unit);
+       builder.writeTimeout(60L, unit);
+       builder.readTimeout(60L, unit);
+       builder.addInterceptor(provideInternetConnection);
+       builder.addInterceptor(loggingInterceptor);
+       return builder.build();
     }
 
     /**
      * Extends a fresh plain client with the token interceptor and authenticator and lowers all
      * three timeouts from 60 to 30 seconds.
      */
-    private ag.v_2 authOkHttpClientProvider() {
+    private OkHttpClient authOkHttpClientProvider() {
       CommonModule commonModule = singletonComponent.commonModule;
       // okHttpClientProvider is not cached, so this and the refresh client below are two separate
       // instances.
-      ag.v_2 baseClient = (ag.v_2) singletonComponent.okHttpClientProvider.get();
+      OkHttpClient baseClient = (OkHttpClient) singletonComponent.okHttpClientProvider.get();
       singletonComponent.getClass();
       SharedPreferences preferences = singletonComponent.provideSharedPreferences();
       AuthTokenLocalDatasource authTokenLocalDatasource = new AuthTokenLocalDatasource(preferences);
       AuthInterceptor authInterceptor = new AuthInterceptor(authTokenLocalDatasource);
       // The refresh service gets a plain client, so refresh calls carry neither AuthInterceptor
       // nor TokenAuthenticator.
-      ag.v_2 refreshClient = (ag.v_2) singletonComponent.okHttpClientProvider.get();
+      OkHttpClient refreshClient = (OkHttpClient) singletonComponent.okHttpClientProvider.get();
       AuthRefreshService authRefreshService = AuthModule_ProvidesAuthRefreshServiceFactory.providesAuthRefreshService(
           singletonComponent.authModule, refreshClient);
       // A second token data source over the same preferences file, used only by the authenticator.
@@ -364,15 +314,15 @@ public final class SingletonComponent extends SingletonComponentBase {
       AuthTokenLocalDatasource authTokenLocalDatasource1 = new AuthTokenLocalDatasource(preferences1);
       TokenAuthenticator tokenAuthenticator = new TokenAuthenticator(authRefreshService, authTokenLocalDatasource1);
       commonModule.getClass();
-      ag.v_2.a_2 aVar = new ag.v_2.a_2(baseClient);
-      aVar.c.add(authInterceptor);
-      aVar.g = tokenAuthenticator;
+      OkHttpClient.Builder aVar = baseClient.newBuilder();
+      aVar.addInterceptor(authInterceptor);
+      aVar.authenticator(tokenAuthenticator);
       TimeUnit unit = TimeUnit.SECONDS;
-      fd.g_2.f(unit, "unit");
-      aVar.z = bg.c_2.b(30L, unit);
-      aVar.x = bg.c_2.b(30L, unit);
-      aVar.y = bg.c_2.b(30L, unit);
-      return new ag.v_2(aVar);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
+      aVar.writeTimeout(30L, unit);
+      aVar.connectTimeout(30L, unit);
+      aVar.readTimeout(30L, unit);
+      return aVar.build();
     }
   }
 }

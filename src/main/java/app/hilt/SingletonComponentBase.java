@@ -3,5 +3,8 @@ package app.hilt;
 /**
  * App-wide interfaces; SingletonComponent fills inject(App) with the worker factory.
  */
-public abstract class SingletonComponentBase implements Injector, lc.a_2.a_3,
-    dagger.hilt.android.internal.managers.c_2.a_2, dagger.hilt.android.internal.managers.g_2.a_2, qc.a_2 {}
+public abstract class SingletonComponentBase implements Injector,
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    dagger.hilt.components.SingletonComponent, dagger.hilt.internal.GeneratedComponent {}

@@ -6,7 +6,8 @@ import app.login.PlansFragment;
 
 import billing.BillingUpdateListener;
 
-import purchase.BillingModule;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 public final class ViewComponent extends ViewComponentBase {
   public final SingletonComponent singletonComponent;
@@ -35,11 +36,9 @@ public final class ViewComponent extends ViewComponentBase {
    */
   private PlansFragment injectplansFragment(PlansFragment instance) {
     SingletonComponent singleton = singletonComponent;
-    Context context = singleton.applicationContextModule.a;
-    BillingModule.requireNonNull(context);
-    singleton.moduleHelper.getClass();
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
     BillingUpdateListener listener = BillingUpdateListener.INSTANCE;
-    instance.billingClient = new n5.a_2(true, context, listener);
+    instance.billingClient = singleton.moduleHelper.provideBillingClient(context, listener);
     return instance;
   }
 
@@ -63,8 +62,8 @@ public final class ViewComponent extends ViewComponentBase {
    * Delegates to the activity, so view and activity expose the same nine view model names.
    */
   @Override
-  public nc.a_2.c_2 a() {
-    return activityComponent.a();
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return activityComponent.getHiltInternalFactoryFactory();
   }
 
   @Override

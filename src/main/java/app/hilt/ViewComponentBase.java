@@ -22,5 +22,6 @@ public abstract class ViewComponentBase
     ReadyCallback,
     InjectionReadyCallback,
     FragmentInjector2,
-    nc.a_2.b_2,
-    qc.a_2 {}
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+    dagger.hilt.android.components.FragmentComponent,
+    dagger.hilt.internal.GeneratedComponent {}

@@ -1,9 +1,11 @@
 package app.hilt;
 
 /**
- * Keeps the singleton and activity components for the view level.
+ * Keeps the singleton and activity components for the view level; build() makes a fragment's
+ * component.
  */
-public final class ViewComponentBuilder {
+public final class ViewComponentBuilder
+    implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
   public final SingletonComponent singletonComponent;
 
   public final ActivityComponent activityComponent;
@@ -13,5 +15,15 @@ public final class ViewComponentBuilder {
       ActivityComponent activityComponent) {
     this.singletonComponent = singletonComponent;
     this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public ViewComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+    return this;
+  }
+
+  @Override
+  public ViewComponent build() {
+    return new ViewComponent(singletonComponent, activityComponent);
   }
 }

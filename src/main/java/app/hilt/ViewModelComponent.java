@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModel;
 import billing.BillingManager;
 import billing.BillingUpdateListener;
 
-import billingclient.BillingClientOptions;
-
-import collect.ProviderMapBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
 import com.dalmedor.core.inbox.InboxRepository;
 import com.dalmedor.core.inbox.datasource.InboxDataSource;
@@ -41,8 +41,6 @@ import com.dalmedor.proemailer.viewModels.SplashViewModel;
 import com.dalmedor.proemailer.viewModels.ThreadMessagesViewModel;
 
 import app.di.DoubleCheck;
-
-import modules.AppModule;
 
 import settings.SettingsRepository;
 
@@ -86,33 +84,32 @@ public final class ViewModelComponent extends ViewWithFragmentComponentBase {
                     return (T) new InboxViewModel(ViewModelComponent.provideInboxRepository(viewModelComponent), SingletonComponent.createUserDetailsRepository(this.singletonComponent), ViewModelComponent.provideSetupAccountRepository(viewModelComponent));
                 case 1:
                     // 'loginViewModel'
-                    return (T) new LoginViewModel(new LoginRepository(new LoginDataSource(LoginModule_ProvidesLoginServiceFactory.providesLoginService(viewModelComponent.loginModule, DoubleCheck.lazy(viewModelComponent.singletonComponent.networkModuleProvider))), new AuthTokenLocalDatasource(viewModelComponent.singletonComponent.getSharedPreferences())), SingletonComponent.createUserDetailsRepository(this.singletonComponent));
+                    return (T) new LoginViewModel(new LoginRepository(new LoginDataSource(LoginModule_ProvidesLoginServiceFactory.providesLoginService(viewModelComponent.loginModule, DoubleCheck.lazy(viewModelComponent.singletonComponent.okHttpClientProvider))), new AuthTokenLocalDatasource(viewModelComponent.singletonComponent.provideSharedPreferences())), SingletonComponent.createUserDetailsRepository(this.singletonComponent));
                 case 2:
                     // 'permissionsViewModel'
                     viewModelComponent.getClass();
-                    return (T) new PermissionsViewModel(new PermissionLocalDataSource(viewModelComponent.singletonComponent.getSharedPreferences()));
+                    return (T) new PermissionsViewModel(new PermissionLocalDataSource(viewModelComponent.singletonComponent.provideSharedPreferences()));
                 case 3: {
                     // 'plansViewModel'
                     viewModelComponent.getClass();
                     SingletonComponent component = viewModelComponent.singletonComponent;
                     // Billing is built with the application context rather than an activity
                     // context, so it does not hold on to an activity.
-                    Context context = component.applicationContextModule.applicationContext;
-                    AppModule.checkNotNull(context);
-                    return (T) new PlansViewModel(new SubscriptionRepository(new BillingManager(new BillingClientOptions(true, context, BillingUpdateListener.INSTANCE)), new SubscriptionRemoteDataSource(SubscriptionModule_ProvidesSubscriptionServiceFactory.providesSubscriptionService(component.subscriptionModule, DoubleCheck.lazy(component.authModuleProvider)))), SingletonComponent.createUserDetailsRepository(this.singletonComponent));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+                    return (T) new PlansViewModel(new SubscriptionRepository(new BillingManager(component.moduleHelper.provideBillingClient(context, BillingUpdateListener.INSTANCE)), new SubscriptionRemoteDataSource(SubscriptionModule_ProvidesSubscriptionServiceFactory.providesSubscriptionService(component.subscriptionModule, DoubleCheck.lazy(component.authOkHttpClientProvider)))), SingletonComponent.createUserDetailsRepository(this.singletonComponent));
                 }
                 case 4:
                     // 'sendMailViewModel'
                     return (T) new SendMailViewModel(ViewModelComponent.provideInboxRepository(viewModelComponent), SingletonComponent.createUserDetailsRepository(this.singletonComponent));
                 case 5:
                     // 'settingsViewModel'
-                    return (T) new SettingsViewModel(SingletonComponent.createUserDetailsRepository(this.singletonComponent), new SettingsRepository(new AuthTokenLocalDatasource(viewModelComponent.singletonComponent.getSharedPreferences())), ViewModelComponent.provideSetupAccountRepository(viewModelComponent));
+                    return (T) new SettingsViewModel(SingletonComponent.createUserDetailsRepository(this.singletonComponent), new SettingsRepository(new AuthTokenLocalDatasource(viewModelComponent.singletonComponent.provideSharedPreferences())), ViewModelComponent.provideSetupAccountRepository(viewModelComponent));
                 case 6:
                     // 'setupAccountViewModel'
                     return (T) new SetupAccountViewModel(SingletonComponent.createUserDetailsRepository(this.singletonComponent), ViewModelComponent.provideSetupAccountRepository(viewModelComponent));
                 case 7:
                     // 'splashViewModel'
-                    return (T) new SplashViewModel(SingletonComponent.createUserDetailsRepository(this.singletonComponent), new SplashRepository(SplashModule_ProvidesSplashServiceFactory.providesSplashService(viewModelComponent.singletonComponent.splashModule, DoubleCheck.lazy(viewModelComponent.singletonComponent.networkModuleProvider))));
+                    return (T) new SplashViewModel(SingletonComponent.createUserDetailsRepository(this.singletonComponent), new SplashRepository(SplashModule_ProvidesSplashServiceFactory.providesSplashService(viewModelComponent.singletonComponent.splashModule, DoubleCheck.lazy(viewModelComponent.singletonComponent.okHttpClientProvider))));
                 case 8:
                     // 'threadMessagesViewModel'
                     return (T) new ThreadMessagesViewModel(ViewModelComponent.provideInboxRepository(viewModelComponent));
@@ -167,7 +164,7 @@ public final class ViewModelComponent extends ViewWithFragmentComponentBase {
      * messages view models each get their own instance.
      */
     public static InboxRepository provideInboxRepository(ViewModelComponent viewModelComponent) {
-        return new InboxRepository(new InboxDataSource(InboxModule_ProvidesInboxServiceFactory.providesInboxService(viewModelComponent.inboxModule, DoubleCheck.lazy(viewModelComponent.singletonComponent.authModuleProvider))));
+        return new InboxRepository(new InboxDataSource(InboxModule_ProvidesInboxServiceFactory.providesInboxService(viewModelComponent.inboxModule, DoubleCheck.lazy(viewModelComponent.singletonComponent.authOkHttpClientProvider))));
     }
 
     /**
@@ -175,16 +172,16 @@ public final class ViewModelComponent extends ViewWithFragmentComponentBase {
      * share it.
      */
     public static SetupAccountRepository provideSetupAccountRepository(ViewModelComponent viewModelComponent) {
-        return new SetupAccountRepository(new SetupAccountDataSource(SetupAccountModule_ProvidesSetupAccountServiceFactory.providesSetupAccountService(viewModelComponent.setupAccountModule, DoubleCheck.lazy(viewModelComponent.singletonComponent.authModuleProvider))));
+        return new SetupAccountRepository(new SetupAccountDataSource(SetupAccountModule_ProvidesSetupAccountServiceFactory.providesSetupAccountService(viewModelComponent.setupAccountModule, DoubleCheck.lazy(viewModelComponent.singletonComponent.authOkHttpClientProvider))));
     }
 
     // Providers keyed by the fully qualified view model class name.
     @Override
-    public final Map<String, Provider<ViewModel>> viewModelProviders() {
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         // Each key must equal the view model's fully qualified class name exactly. If a class is
         // renamed or moved without changing its key, that view model is no longer found in this
         // map.
-        ProviderMapBuilder builder = new ProviderMapBuilder((Object) null);
+        MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(9);
         builder.put("com.dalmedor.proemailer.viewModels.InboxViewModel", inboxViewModel);
         builder.put("com.dalmedor.proemailer.viewModels.LoginViewModel", loginViewModel);
         builder.put("com.dalmedor.proemailer.viewModels.PermissionsViewModel", permissionsViewModel);
@@ -194,8 +191,13 @@ public final class ViewModelComponent extends ViewWithFragmentComponentBase {
         builder.put("com.dalmedor.proemailer.viewModels.SetupAccountViewModel", setupAccountViewModel);
         builder.put("com.dalmedor.proemailer.viewModels.SplashViewModel", splashViewModel);
         builder.put("com.dalmedor.proemailer.viewModels.ThreadMessagesViewModel", threadMessagesViewModel);
-        // The map is returned read-only, and the empty-map branch is never taken because nine
-        // entries are always added.
-        return ((Map) builder.map).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) builder.map);
+        // The map is returned read-only; Hilt looks the view models up by class.
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    // No view model here takes assisted arguments.
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

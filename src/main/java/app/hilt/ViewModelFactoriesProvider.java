@@ -1,10 +1,11 @@
 package app.hilt;
 
 /**
- * Holds the singleton and retained components used for view model creation; adds no methods beyond
- * the constructor.
+ * Holds the singleton and retained components used for view model creation; build() makes the
+ * view models' component.
  */
-public final class ViewModelFactoriesProvider implements mc.a_2 {
+public final class ViewModelFactoriesProvider
+    implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
   public final SingletonComponent singletonComponent;
 
   public final ActivityRetainedComponent activityRetainedComponent;
@@ -17,4 +18,20 @@ public final class ViewModelFactoriesProvider implements mc.a_2 {
 
   }
 
+  @Override
+  public ViewModelFactoriesProvider savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+    return this;
+  }
+
+  @Override
+  public ViewModelFactoriesProvider viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+    return this;
+  }
+
+  @Override
+  public ViewModelComponent build() {
+    return new ViewModelComponent(singletonComponent, activityRetainedComponent,
+        new com.dalmedor.core.inbox.di.InboxModule(), new com.dalmedor.core.login.di.LoginModule(),
+        new com.dalmedor.core.setupAccount.di.SetupAccountModule());
+  }
 }

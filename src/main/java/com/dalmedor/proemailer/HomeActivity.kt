@@ -13,7 +13,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen as 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.hilt.CheckAppUpdateCoroutine
+import app.hilt.checkAppUpdateCoroutine
 import app.hilt.InitCollectorsJob
 import app.hilt.InjectingActivity
 import app.login.InboxFragment
@@ -27,7 +27,7 @@ import app.login.ThreadMessagesFragment
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.dalmedor.core.utils.OnResumedObserver
 import com.dalmedor.proemailer.databinding.ActivityHomeBinding
-import com.dalmedor.proemailer.viewModels.SplashStartNormalFlowCoroutine
+import com.dalmedor.proemailer.viewModels.startNormalFlow
 import com.dalmedor.proemailer.viewModels.SplashViewModel
 import fragment.LoginStep
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class HomeActivity : InjectingActivity<ActivityHomeBinding>(ActivityHomeBindingI
     PlansFragment.PlansFragmentListener, InboxFragment.Listener,
     ThreadMessagesFragment.Listener {
 
-    val viewModel by viewModels<SplashViewModel>()
+    val splashViewModel by viewModels<SplashViewModel>()
 
     // Keeps the first frame from being drawn until set
     var contentReady = false
@@ -63,7 +63,7 @@ class HomeActivity : InjectingActivity<ActivityHomeBinding>(ActivityHomeBindingI
     }
 
     override fun onPlanSelected(
-        currentFragment: LoginStep,
+        currentFragment: LoginStep<*>,
         viewType: SettingsFragment2.ViewType?
     ) {
         openScreen(
@@ -77,7 +77,7 @@ class HomeActivity : InjectingActivity<ActivityHomeBinding>(ActivityHomeBindingI
         )
     }
 
-    override fun onPlanDetails(currentFragment: LoginStep) {
+    override fun onPlanDetails(currentFragment: LoginStep<*>) {
         navigateTo(binding.container.id, InboxFragment())
     }
 
@@ -106,19 +106,19 @@ class HomeActivity : InjectingActivity<ActivityHomeBinding>(ActivityHomeBindingI
         )
     }
 
-    override fun showNewFragmentG(currentFragment: LoginFragment) {
+    override fun onPlanInactive(currentFragment: LoginFragment) {
         navigateTo(binding.container.id, PlansFragment())
     }
 
     override fun onResultSelected(
         currentFragment: InboxFragment,
         threadId: String,
-        subject: String?
+        messageId: String?
     ) {
         openScreen(
             binding.container.id,
             currentFragment,
-            ThreadMessagesFragment.newInstance(threadId, subject)
+            ThreadMessagesFragment.newInstance(threadId, messageId)
         )
     }
 
@@ -130,9 +130,9 @@ class HomeActivity : InjectingActivity<ActivityHomeBinding>(ActivityHomeBindingI
      * A new intent goes down the action path (initial = true) and never restarts the normal splash
      * flow.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        intent?.let { handleIntent(intent, initial = true) }
+        intent.let { handleIntent(intent, initial = true) }
     }
 
     override fun initialize() {
@@ -161,11 +161,11 @@ class HomeActivity : InjectingActivity<ActivityHomeBinding>(ActivityHomeBindingI
             }
         })
 
-        lifecycleScope.launch(block = CheckAppUpdateCoroutine(this@HomeActivity))
+        lifecycleScope.launch { checkAppUpdateCoroutine(this) }
 
         // launchWhenStarted suspends the collectors while the activity is below STARTED and
         // continues them once it is started again.
-        lifecycleScope.launchWhenStarted(InitCollectorsJob(this@HomeActivity))
+        lifecycleScope.launchWhenStarted { InitCollectorsJob(this@HomeActivity).initCollectors(this) }
 
         // The launch intent always starts the normal splash flow. Only intents from onNewIntent
         // reach handleActionIntent.
@@ -180,7 +180,7 @@ class HomeActivity : InjectingActivity<ActivityHomeBinding>(ActivityHomeBindingI
         installCoreSplashScreen()
     }
 
-    private fun handleActionIntent(intent: Intent) {
+    internal fun handleActionIntent(intent: Intent) {
         // Does nothing when there is no "action" extra, or when the Action is anything other than
         // IncomingMail.
         intent.getParcelableExtra<Action>("action")?.let { action ->
@@ -196,10 +196,10 @@ class HomeActivity : InjectingActivity<ActivityHomeBinding>(ActivityHomeBindingI
         if (initial) {
             handleActionIntent(intent)
         } else { // app was started normally
-            val model = viewModel
+            val model = splashViewModel
             // Runs in the view model's scope, so the start flow outlives activity recreation on
             // configuration changes.
-            model.viewModelScope.launch(block = SplashStartNormalFlowCoroutine(model))
+            model.viewModelScope.launch { model.startNormalFlow() }
         }
     }
 

@@ -1,10 +1,10 @@
 package com.dalmedor.proemailer;
 
-import fd.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import tc.n;
-
-public final class HomeBackHandler extends i_2 implements ed.a_2 {
+public final class HomeBackHandler extends Lambda implements Function0<Unit> {
     public final HomeActivity activity;
 
     public HomeBackHandler(HomeActivity activity) {
@@ -13,16 +13,16 @@ public final class HomeBackHandler extends i_2 implements ed.a_2 {
     }
 
     @Override
-    public final Object E() {
-        // Only a false M() finishes the activity; any exception also finishes it.
+    public final Unit invoke() {
+        // Only a false popBackStackImmediate() finishes the activity; any exception also finishes it.
         try {
-            if (!this.activity.getSupportFragmentManager().M()) {
+            if (!this.activity.getSupportFragmentManager().popBackStackImmediate()) {
                 this.activity.finish();
             }
         } catch (Exception e) {
             e.printStackTrace();
             this.activity.finish();
         }
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

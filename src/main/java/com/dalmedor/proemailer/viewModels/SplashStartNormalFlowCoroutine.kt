@@ -3,13 +3,13 @@ package com.dalmedor.proemailer.viewModels
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.collect
 
-private suspend fun SplashViewModel.startNormalFlow() {
+internal suspend fun SplashViewModel.startNormalFlow() {
     with(userDetailsRepository) {
         val user = user()
         // if user is not logged in, login screen
         if (!user.isLoggedIn) {
             mutableState.apply {
-                value = SplashViewModel.SplashViewState.of(2)
+                value = SplashViewModel.ViewState(2)
             }
             // Logged-out users stop here, so the Crashlytics user ID is never set and the plan is
             // never requested.
@@ -18,21 +18,21 @@ private suspend fun SplashViewModel.startNormalFlow() {
         FirebaseCrashlytics.getInstance().setUserId(user.email)
         // The user flow is collected to completion first, so currentPlan is only read after it
         // finishes.
-        this.user.collect()
-        currentPlan.collect { result ->
+        getUser().collect()
+        getCurrentPlan().collect { result ->
             result.onSuccess {
                 if (!it.isActive) {
                     mutableState.apply {
-                        value = SplashViewModel.SplashViewState.of(4)
+                        value = SplashViewModel.ViewState(4)
                     }
                 } else {
                     if (isEmailClientLinked()) {
                         mutableState.apply {
-                            value = SplashViewModel.SplashViewState.of(5)
+                            value = SplashViewModel.ViewState(5)
                         }
                     } else {
                         mutableState.apply {
-                            value = SplashViewModel.SplashViewState.of(3)
+                            value = SplashViewModel.ViewState(3)
                         }
                     }
                 }
@@ -40,7 +40,7 @@ private suspend fun SplashViewModel.startNormalFlow() {
                 // A failed plan lookup ends in the same state as an inactive plan.
                 errorHandler.showMessage(this@startNormalFlow, it)
                 mutableState.apply {
-                    value = SplashViewModel.SplashViewState.of(4)
+                    value = SplashViewModel.ViewState(4)
                 }
             }
         }

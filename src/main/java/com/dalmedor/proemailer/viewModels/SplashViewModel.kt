@@ -14,9 +14,9 @@ class SplashViewModel(
     val splashRepository: SplashRepository
 ) : ViewModel() {
 
-    private val errorHandler = MessageHandler()
+    val errorHandler = MessageHandler()
 
-    private val mutableState = MutableStateFlow(ViewState())
+    internal val mutableState = MutableStateFlow(ViewState())
 
     val state: StateFlow<ViewState> = mutableState.asStateFlow()
 

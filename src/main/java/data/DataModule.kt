@@ -1,0 +1,7 @@
+package data
+
+/**
+ * Provides the app's DataStore (the Context.dataStore delegate); SingletonComponent holds what it
+ * provides.
+ */
+class DataModule

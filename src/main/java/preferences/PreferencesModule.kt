@@ -1,0 +1,6 @@
+package preferences
+
+/**
+ * Provides the SharedPreferences named after the package (SingletonComponent.provideSharedPreferences).
+ */
+class PreferencesModule

@@ -1,37 +1,37 @@
 package kf
 
-abstract class q_2 : i0_2() {
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+
+abstract class q_2 : SimpleType() {
 
     // Refines the wrapped type and wraps the result again.
-    open fun f1_3(kotlinTypeRefiner: lf.e): i0_2 {
-        // The refined type must be an i0_2, or the cast throws.
-        val refinedType = kotlinTypeRefiner.B(e1())
-        return g1(refinedType as i0_2)
+    override fun refine(kotlinTypeRefiner: KotlinTypeRefiner): SimpleType {
+        // The refined type must be a SimpleType, or the cast throws.
+        val refinedType = kotlinTypeRefiner.refineType(getDelegate())
+        return replaceDelegate(refinedType as SimpleType)
     }
 
     /**
-     * Final forwards can't be overridden, so subclasses change them only through e1().
+     * Final forwards can't be overridden, so subclasses change them only through getDelegate().
      */
-    final override fun T0(): List<a1_2> = e1().T0()
+    final override fun getArguments(): List<TypeProjection> = getDelegate().getArguments()
 
-    override fun U0(): v0_2 = e1().U0()
+    override fun getAttributes(): TypeAttributes = getDelegate().getAttributes()
 
-    final override fun V0(): x0_2 = e1().V0()
+    final override fun getConstructor(): TypeConstructor = getDelegate().getConstructor()
 
-    override fun W0(): Boolean = e1().W0()
-
-    /**
-     * Both refinement entry points go through f1_3.
-     */
-    override fun X0(kotlinTypeRefiner: lf.e): a0_2 = f1_3(kotlinTypeRefiner)
-
-    override fun a1(kotlinTypeRefiner: lf.e): j1_2 = f1_3(kotlinTypeRefiner)
+    override fun isMarkedNullable(): Boolean = getDelegate().isMarkedNullable()
 
     /** The wrapped type that the queries above are forwarded to. */
-    abstract fun e1(): i0_2
+    abstract fun getDelegate(): SimpleType
 
     /** Returns a copy of this type that wraps [delegate] instead. */
-    abstract fun g1(delegate: i0_2): q_2
+    abstract fun replaceDelegate(delegate: SimpleType): q_2
 
-    final override fun s(): df.i_2 = e1().s()
+    final override fun getMemberScope(): MemberScope = getDelegate().getMemberScope()
 }

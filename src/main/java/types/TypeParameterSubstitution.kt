@@ -1,17 +1,17 @@
 package types
 
-import types.a1_2
-import types.h1_2
-import types.x0_2
-import types.z0_2
-import vd.w0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 
-internal class TypeParameterSubstitution(private val typeParameters: List<x0_2>) : z0_2() {
+internal class TypeParameterSubstitution(private val typeParameters: List<TypeConstructor>) : TypeConstructorSubstitution() {
     /**
      * Only the listed type parameters are substituted; any other key returns null.
      */
-    override fun g(key: x0_2): a1_2? =
+    override fun get(key: TypeConstructor): TypeProjection? =
         if (typeParameters.contains(key))
-            h1_2.m(key.t() as w0_2) else
+            TypeUtils.makeStarProjection(key.getDeclarationDescriptor() as TypeParameterDescriptor) else
             null
 }

@@ -3,12 +3,11 @@ package app.auth;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
-import common.StringUtils;
+import kotlin.collections.CollectionsKt;
 
-import names.ClassId;
-import names.FqName;
-
-import watchers.SignUpTextWatcher;
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public final class AuthConstants {
     public static final LinkedHashSet allowedClassIds;
@@ -17,7 +16,7 @@ public final class AuthConstants {
     static {
         // The six names become top-level class ids. LinkedHashSet keeps the listed order and drops
         // duplicates.
-        Iterable names = StringUtils.asIterable(new FqName[]{SignUpTextWatcher.METADATA_FQ_NAME, SignUpTextWatcher.JETBRAINS_NOT_NULL_ANNOTATION, SignUpTextWatcher.JETBRAINS_NULLABLE_ANNOTATION, SignUpTextWatcher.TARGET_ANNOTATION, SignUpTextWatcher.RETENTION_ANNOTATION, SignUpTextWatcher.DOCUMENTED_ANNOTATION});
+        Iterable names = CollectionsKt.listOf(new FqName[]{JvmAnnotationNames.METADATA_FQ_NAME, JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION, JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION, JvmAnnotationNames.TARGET_ANNOTATION, JvmAnnotationNames.RETENTION_ANNOTATION, JvmAnnotationNames.DOCUMENTED_ANNOTATION});
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         Iterator it = names.iterator();
         while (it.hasNext()) {
@@ -26,6 +25,6 @@ public final class AuthConstants {
         allowedClassIds = linkedHashSet;
         // The repeatable annotation is kept apart from allowedClassIds, so a membership test on
         // that set does not match it.
-        specialId = ClassId.topLevel(SignUpTextWatcher.REPEATABLE_ANNOTATION);
+        specialId = ClassId.topLevel(JvmAnnotationNames.REPEATABLE_ANNOTATION);
     }
 }

@@ -1,21 +1,18 @@
 package app.auth;
 
-import binary.BinaryClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
-import internal.BooleanRef;
-import internal.Intrinsics;
-
-import names.ClassId;
-
-import source.SourceElement;
-
-import watchers.OtpTextWatcher;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.JvmStandardClassIds;
 
 /**
  * Only ever raises the shared flag and never resets it, so once it is true it stays true across
  * visits.
  */
-public final class FlagSettingCallback implements BinaryClass.AnnotationVisitor {
+public final class FlagSettingCallback implements KotlinJvmBinaryClass.AnnotationVisitor {
     public final BooleanRef state;
 
     public FlagSettingCallback(BooleanRef state) {
@@ -23,16 +20,16 @@ public final class FlagSettingCallback implements BinaryClass.AnnotationVisitor 
     }
 
     // Sets the flag when the visited annotation is the one being looked for.
-    @Override // binary.BinaryClass.AnnotationVisitor
-    public BinaryClass.AnnotationArgumentVisitor visitAnnotation(ClassId classId, SourceElement sourceElement) {
-        if (Intrinsics.areEqual(classId, OtpTextWatcher.JVM_SYNTHETIC_ANNOTATION_CLASS_ID)) {
+    @Override // kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationVisitor
+    public KotlinJvmBinaryClass.AnnotationArgumentVisitor visitAnnotation(ClassId classId, SourceElement sourceElement) {
+        if (Intrinsics.areEqual(classId, JvmStandardClassIds.JVM_SYNTHETIC_ANNOTATION_CLASS_ID)) {
             this.state.element = true;
         }
         // Returning null skips the annotation's arguments; only the class id is checked.
         return null;
     }
 
-    @Override // binary.BinaryClass.AnnotationVisitor
+    @Override // kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationVisitor
     public void visitEnd() {
     }
 }

@@ -1,14 +1,16 @@
 package app.functions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
 
 /** Records whether any visited value matched and stops visiting after the first match. */
-public final class AnyMatchPredicate extends Traversal.Visitor {
+public final class AnyMatchPredicate extends DFS.AbstractNodeHandler {
     public final Function1 predicate;
     public final boolean[] found;
 
     @Override
-    public final boolean visit(Object value) {
+    public final boolean beforeChildren(Object value) {
         // The predicate must return a Boolean; null fails on unboxing.
         boolean matched = (Boolean) predicate.invoke(value);
         if (matched) {

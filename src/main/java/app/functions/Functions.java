@@ -1,12 +1,12 @@
 package app.functions;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds shared function objects. Only returnTrue and unitThree are exposed as fields.

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import fd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -26,7 +26,7 @@ public abstract class ActivityResultContract<I, O> {
      * parseResult.
      */
     public SynchronousResult getSynchronousResult(ComponentActivity context, Object input) {
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         return null;
     }

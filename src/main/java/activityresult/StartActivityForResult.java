@@ -4,15 +4,17 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import fd.g_2;
+import androidx.activity.result.ActivityResult;
 
-public final class StartActivityForResult extends ActivityResultContract<Intent, androidx.activity.result.a_2> {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StartActivityForResult extends ActivityResultContract<Intent, ActivityResult> {
 
     @Override
     public final Intent createIntent(ComponentActivity context, Object input) {
         Intent intent = (Intent) input;
-        g_2.f(context, "context");
-        g_2.f(intent, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "input");
 
         // The caller's intent is launched unchanged.
         return intent;
@@ -21,6 +23,6 @@ public final class StartActivityForResult extends ActivityResultContract<Intent,
     @Override
     public final Object parseResult(Intent intent, int resultCode) {
         // Data and code are wrapped as given, whatever the result code.
-        return new androidx.activity.result.a_2(intent, resultCode);
+        return new ActivityResult(resultCode, intent);
     }
 }

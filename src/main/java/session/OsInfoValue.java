@@ -1,6 +1,8 @@
 package session;
 
-public final class OsInfoValue extends OtpTextWatcher.OsInfo {
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
+
+public final class OsInfoValue extends StaticSessionData.OsData {
     public final String osRelease;
     public final String osCodeName;
     public final boolean isRooted;
@@ -22,12 +24,12 @@ public final class OsInfoValue extends OtpTextWatcher.OsInfo {
     }
 
     @Override
-    public final String getOsRelease() {
+    public final String osRelease() {
         return osRelease;
     }
 
     @Override
-    public final String getOsCodeName() {
+    public final String osCodeName() {
         return osCodeName;
     }
 
@@ -41,10 +43,10 @@ public final class OsInfoValue extends OtpTextWatcher.OsInfo {
         if (obj == this) {
             return true;
         }
-        // Matches any OsInfo implementation on all three values.
-        if (obj instanceof OtpTextWatcher.OsInfo) {
-            OsInfo osData = (OsInfo) obj;
-            return osRelease.equals(osData.getOsRelease()) && osCodeName.equals(osData.getOsCodeName()) && isRooted == osData.isRooted();
+        // Matches any OsData implementation on all three values.
+        if (obj instanceof StaticSessionData.OsData) {
+            StaticSessionData.OsData osData = (StaticSessionData.OsData) obj;
+            return osRelease.equals(osData.osRelease()) && osCodeName.equals(osData.osCodeName()) && isRooted == osData.isRooted();
         }
         return false;
     }

@@ -1,15 +1,17 @@
 package session;
 
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
+
 /**
  * Value holder for app, OS and device data. Equality compares through the getters, so any
- * OtpTextWatcher with equal parts matches.
+ * StaticSessionData with equal parts matches.
  */
-public final class StaticSession extends OtpTextWatcher {
-    public final OtpTextWatcher.AppData appData;
-    public final OsInfo osData;
-    public final OtpTextWatcher.DeviceData deviceData;
+public final class StaticSession extends StaticSessionData {
+    public final StaticSessionData.AppData appData;
+    public final OsData osData;
+    public final StaticSessionData.DeviceData deviceData;
 
-    public StaticSession(AppDataValue appData, OsInfoValue osData, DeviceDataValue deviceData) {
+    public StaticSession(AppData appData, OsInfoValue osData, DeviceData deviceData) {
         this.appData = appData;
         this.osData = osData;
         this.deviceData = deviceData;
@@ -20,9 +22,9 @@ public final class StaticSession extends OtpTextWatcher {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof OtpTextWatcher) {
-            OtpTextWatcher staticSessionData = (OtpTextWatcher) obj;
-            return appData.equals(staticSessionData.getAppData()) && osData.equals(staticSessionData.getOsData()) && deviceData.equals(staticSessionData.getDeviceData());
+        if (obj instanceof StaticSessionData) {
+            StaticSessionData staticSessionData = (StaticSessionData) obj;
+            return appData.equals(staticSessionData.appData()) && osData.equals(staticSessionData.osData()) && deviceData.equals(staticSessionData.deviceData());
         }
         return false;
     }
@@ -35,17 +37,17 @@ public final class StaticSession extends OtpTextWatcher {
     }
 
     @Override
-    public final AppData getAppData() {
+    public final AppData appData() {
         return appData;
     }
 
     @Override
-    public final DeviceData getDeviceData() {
+    public final DeviceData deviceData() {
         return deviceData;
     }
 
     @Override
-    public final OsInfo getOsData() {
+    public final OsData osData() {
         return osData;
     }
 

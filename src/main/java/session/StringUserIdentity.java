@@ -1,10 +1,12 @@
 package session;
 
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
 /**
  * Identity keyed by a single string; two identities are equal exactly when their identifier
  * strings are equal.
  */
-public final class StringUserIdentity extends TabSelectedListener.Session.UserIdentity {
+public final class StringUserIdentity extends CrashlyticsReport.Session.User {
     public final String identifier;
 
     public StringUserIdentity(String identifier) {
@@ -21,11 +23,11 @@ public final class StringUserIdentity extends TabSelectedListener.Session.UserId
         if (obj == this) {
             return true;
         }
-        // Any UserIdentity subtype may compare equal, so equality works across implementations.
-        if (!(obj instanceof TabSelectedListener.Session.UserIdentity)) {
+        // Any User subtype may compare equal, so equality works across implementations.
+        if (!(obj instanceof CrashlyticsReport.Session.User)) {
             return false;
         }
-        TabSelectedListener.Session.UserIdentity userIdentity = (TabSelectedListener.Session.UserIdentity) obj;
+        CrashlyticsReport.Session.User userIdentity = (CrashlyticsReport.Session.User) obj;
         return identifier.equals(userIdentity.getIdentifier());
     }
 

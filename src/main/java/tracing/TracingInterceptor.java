@@ -2,32 +2,32 @@ package tracing;
 
 import android.os.Trace;
 
-import q9.b_2;
-import q9.e;
-import q9.w_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 // Runs the wrapped component's factory inside a trace section named after the component.
-public final class TracingInterceptor implements e {
+public final class TracingInterceptor implements ComponentFactory {
 
-    public final b_2 component;
+    public final Component component;
 
     public final String name;
 
     @Override
-    public final Object b(w_2 componentRequest) {
+    public final Object create(ComponentContainer componentRequest) {
         String name = this.name;
-        b_2 component = this.component;
+        Component component = this.component;
         try {
             // Sections nest per thread. The finally block ends this one even when the call below
             // throws, keeping begin and end paired.
             Trace.beginSection(name);
-            return component.f.b(componentRequest);
+            return component.getFactory().create(componentRequest);
         } finally {
             Trace.endSection();
         }
     }
 
-    public TracingInterceptor(String name, b_2 component) {
+    public TracingInterceptor(String name, Component component) {
         this.name = name;
         this.component = component;
     }

@@ -1,71 +1,69 @@
 package mail;
 
-import fd.Intrinsics;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import h9.o_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import ug.Call;
-import ug.Callback;
-import ug.HttpException;
-import ug.Response;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import vf.i_2;
-import vf.j_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /** Resumes a continuation with the outcome of either a call or a task. */
-public final class CallContinuationCallback implements h9.a_2, Callback {
+public final class CallContinuationCallback implements OnCompleteListener, Callback {
 
     /**
      * Every path below ends in continuation.resumeWith, whether the call's outcome or the task's
      * outcome arrived.
      */
-    public final i_2 continuation;
+    public final CancellableContinuation continuation;
 
     public CallContinuationCallback(
-            j_2 continuation
+            CancellableContinuationImpl continuation
     ) {
         this.continuation = continuation;
     }
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        Intrinsics.g(call, "call");
-        Intrinsics.g(t, "t");
-        // Failures reach the continuation only through a1.b_2.t, the same form used below for HTTP
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        // Failures reach the continuation only through createFailure, the same form used below for HTTP
         // errors and task exceptions.
-        Object result = a1.b_2.t(t);
+        Object result = ResultKt.createFailure(t);
         this.continuation.resumeWith(result);
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        Intrinsics.g(call, "call");
-        Intrinsics.g(response, "response");
-        // Only when response.a() holds does response.b reach the continuation. Otherwise an
-        // HttpException built from the response goes through a1.b_2.t, like onFailure.
-        if (response.a()) {
-            Object result = response.b;
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(response, "response");
+        // Only when response.isSuccessful() holds does response.body() reach the continuation. Otherwise
+        // an HttpException built from the response goes through createFailure, like onFailure.
+        if (response.isSuccessful()) {
+            Object result = response.body();
             this.continuation.resumeWith(result);
         } else {
-            Object result = a1.b_2.t(new HttpException(response));
+            Object result = ResultKt.createFailure(new HttpException(response));
             this.continuation.resumeWith(result);
         }
     }
 
     @Override
-    public void b(o_2 result) {
-        Intrinsics.f(result, "result");
-        if (result.c()) {
-            this.continuation.resumeWith(result.b());
+    public void onComplete(Task result) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        if (result.isSuccessful()) {
+            this.continuation.resumeWith(result.getResult());
         } else {
-            Exception it;
-            // Reading result.e inside synchronized(result.a) keeps this read consistent with any
-            // writer that also locks result.a.
-            synchronized (result.a) {
-                it = result.e;
-            }
+            // getException reads the exception under the task's own lock.
+            Exception it = result.getException();
             if (it != null) {
-                this.continuation.resumeWith(a1.b_2.t(it));
+                this.continuation.resumeWith(ResultKt.createFailure(it));
             }
         }
     }

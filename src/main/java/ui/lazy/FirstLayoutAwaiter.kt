@@ -1,14 +1,16 @@
 package ui.lazy
 
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.OnGloballyPositionedModifier
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class FirstLayoutAwaiter : j1.h0_2 {
+class FirstLayoutAwaiter : OnGloballyPositionedModifier {
     var isLaidOut = false
     var continuation: Continuation<Unit>? = null
 
-    override fun D(coordinates: l1.r0_2) {
+    override fun onGloballyPositioned(coordinates: LayoutCoordinates) {
         // Only the first call resumes a waiter; later calls do nothing.
         if (!isLaidOut) {
             isLaidOut = true

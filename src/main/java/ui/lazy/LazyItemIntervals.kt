@@ -1,9 +1,10 @@
 package ui.lazy
 
+import androidx.compose.runtime.collection.mutableVectorOf
 import java.util.NoSuchElementException
 
 class LazyItemIntervals {
-    val intervals = g0.e<Interval>(arrayOfNulls(16))
+    val intervals = mutableVectorOf<Interval>()
 
     class Interval(val start: Int, val end: Int) {
         // Start must be non-negative and end must not be before start, so start == end is allowed.
@@ -35,20 +36,20 @@ class LazyItemIntervals {
 
     val minStart: Int
         get() {
-            if (intervals.i()) throw NoSuchElementException("MutableVector is empty.")
-            val content = intervals.w
+            if (intervals.isEmpty()) throw NoSuchElementException("MutableVector is empty.")
+            val content = intervals
             // Seeds with the first element, so index 0 is compared twice, which does not change
             // the minimum.
-            return (0 until intervals.y).fold(content[0]!!.start) { min, index ->
+            return (0 until intervals.size).fold(content[0]!!.start) { min, index ->
                 minOf(min, content[index]!!.start)
             }.also { require(it >= 0) }
         }
 
     val maxEnd: Int
         get() {
-            if (intervals.i()) throw NoSuchElementException("MutableVector is empty.")
-            val content = intervals.w
-            return (0 until intervals.y).fold(content[0]!!.end) { max, index ->
+            if (intervals.isEmpty()) throw NoSuchElementException("MutableVector is empty.")
+            val content = intervals
+            return (0 until intervals.size).fold(content[0]!!.end) { max, index ->
                 maxOf(max, content[index]!!.end)
             }
         }

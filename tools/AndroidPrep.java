@@ -13,8 +13,9 @@
 //     framework resources, writes the app's R.java and resources.ap_.
 //  3. Library R classes: for every AAR with an R.txt, writes <package>.R with the
 //     library's symbols and the final ids (what AGP's non-transitive R does).
-//  4. Robolectric: writes a merged manifest (app manifest + <activity> entries of the
-//     AARs) and com/android/tools/test_config.properties on the test class path.
+//  4. Robolectric: writes a merged manifest (app manifest + the <activity>, <service>, <provider>
+//     and <receiver> entries of the AARs, as the manifest merger joins them, honouring the app's
+//     tools:node="remove") and com/android/tools/test_config.properties on the test class path.
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
@@ -182,15 +183,24 @@ public class AndroidPrep {
         return m.find() ? m.group(1) : null;
     }
 
-    // <activity> elements of an AAR manifest (what the manifest merger would add), as DOM nodes
+    // component elements of a manifest's <application> (what the manifest merger would add), as DOM nodes
+    static final Set<String> COMPONENTS = Set.of("activity", "service", "provider", "receiver");
     static List<org.w3c.dom.Element> activityEntries(String manifest) throws Exception {
         javax.xml.parsers.DocumentBuilderFactory f = javax.xml.parsers.DocumentBuilderFactory.newInstance();
         f.setNamespaceAware(true);
         org.w3c.dom.Document d = f.newDocumentBuilder().parse(new org.xml.sax.InputSource(new StringReader(manifest)));
-        org.w3c.dom.NodeList l = d.getElementsByTagName("activity");
         List<org.w3c.dom.Element> out = new ArrayList<>();
-        for (int i = 0; i < l.getLength(); i++) out.add((org.w3c.dom.Element) l.item(i));
+        org.w3c.dom.NodeList apps = d.getElementsByTagName("application");
+        if (apps.getLength() == 0) return out;
+        for (org.w3c.dom.Node c = apps.item(0).getFirstChild(); c != null; c = c.getNextSibling())
+            if (c instanceof org.w3c.dom.Element && COMPONENTS.contains(c.getNodeName())) out.add((org.w3c.dom.Element) c);
         return out;
+    }
+
+    static void collectRemoved(org.w3c.dom.Element e, Set<String> removed) {
+        if ("remove".equals(e.getAttributeNS("http://schemas.android.com/tools", "node"))) removed.add(e.getAttributeNS(ANDROID_NS, "name"));
+        for (org.w3c.dom.Node c = e.getFirstChild(); c != null; c = c.getNextSibling())
+            if (c instanceof org.w3c.dom.Element) collectRemoved((org.w3c.dom.Element) c, removed);
     }
 
     static String mergeManifest(String appManifest, List<org.w3c.dom.Element> activities, String pkg) throws Exception {
@@ -198,16 +208,33 @@ public class AndroidPrep {
         f.setNamespaceAware(true);
         org.w3c.dom.Document d = f.newDocumentBuilder().parse(new org.xml.sax.InputSource(new StringReader(appManifest)));
         org.w3c.dom.Element app = (org.w3c.dom.Element) d.getElementsByTagName("application").item(0);
-        Set<String> names = new HashSet<>();
-        for (org.w3c.dom.Element a : activityEntries(appManifest)) names.add(a.getAttributeNS(ANDROID_NS, "name"));
+        Set<String> removed = new HashSet<>();
+        collectRemoved(d.getDocumentElement(), removed);
         removeMarked(d.getDocumentElement());                                          // tools:node="remove"
         stripTools(d.getDocumentElement());
+        Map<String, org.w3c.dom.Element> byName = new HashMap<>();
+        for (org.w3c.dom.Node c = app.getFirstChild(); c != null; c = c.getNextSibling())
+            if (c instanceof org.w3c.dom.Element && COMPONENTS.contains(c.getNodeName()))
+                byName.put(((org.w3c.dom.Element) c).getAttributeNS(ANDROID_NS, "name"), (org.w3c.dom.Element) c);
         for (org.w3c.dom.Element a : activities) {
             String name = a.getAttributeNS(ANDROID_NS, "name");
-            if (!names.add(name)) continue;
-            org.w3c.dom.Element copy = (org.w3c.dom.Element) d.importNode(a, true);
-            stripTools(copy);
-            app.appendChild(copy);
+            if (removed.contains(name)) continue;
+            org.w3c.dom.Element target = byName.get(name);
+            if (target == null) {                                                      // a new component
+                target = (org.w3c.dom.Element) d.importNode(a.cloneNode(false), true);
+                app.appendChild(target);
+                byName.put(name, target);
+            }
+            Set<String> present = new HashSet<>();                                     // merge its children
+            for (org.w3c.dom.Node c = target.getFirstChild(); c != null; c = c.getNextSibling())
+                if (c instanceof org.w3c.dom.Element) present.add(((org.w3c.dom.Element) c).getAttributeNS(ANDROID_NS, "name"));
+            for (org.w3c.dom.Node c = a.getFirstChild(); c != null; c = c.getNextSibling()) {
+                if (!(c instanceof org.w3c.dom.Element)) continue;
+                String child = ((org.w3c.dom.Element) c).getAttributeNS(ANDROID_NS, "name");
+                if (removed.contains(child) || (!child.isEmpty() && !present.add(child))) continue;
+                target.appendChild(d.importNode(c, true));
+            }
+            stripTools(target);
         }
         StringWriter w = new StringWriter();
         javax.xml.transform.TransformerFactory.newInstance().newTransformer()

@@ -49,7 +49,7 @@ class InitCollectorsJob(
          * Emits are handled one at a time, so a state waits until the previous openScreen and
          * delay finish.
          */
-        suspend fun collect() = with(activity) {
+        suspend fun collect(): Nothing = with(activity) {
             splashViewModel.state.collect(SplashEventEmitter(activity))
         }
 
@@ -102,7 +102,7 @@ class InitCollectorsJob(
         private val activity: HomeActivity
     ) {
 
-        suspend fun collect() = with(activity) {
+        suspend fun collect(): Nothing = with(activity) {
             splashViewModel.errorHandler.messages.collect(
                 MessageEmitter(activity)
             )
@@ -141,7 +141,7 @@ class InitCollectorsJob(
              * The filter runs before the mapping, so the cast in MappingCollector only sees
              * EmptyEvent payloads.
              */
-            suspend fun collect() = EventBus.events.collect(
+            suspend fun collect(): Nothing = EventBus.events.collect(
                 FilteringCollector<EmptyEvent>(
                     MappingCollector<EmptyEvent>(
                         FragmentEmitter(

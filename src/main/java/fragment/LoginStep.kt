@@ -30,6 +30,16 @@ abstract class LoginStep<T : ViewBinding>(
      */
     open fun allowsBackNavigation(): Boolean = true
 
+    /**
+     * Called each time the screen shows again, when the screen opened over it is gone.
+     */
+    open fun onFirstShow() {}
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) onFirstShow()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mutableBinding = bindingInflater(inflater, container, false)
         return binding.root

@@ -5,16 +5,25 @@ import androidx.fragment.app.FragmentActivity;
 import app.inbox.ThreadListEvent;
 import app.network.DateUtils;
 import app.network.Validation;
-import app.viewmodel.collectors.ToggleInboxState;
+import app.viewmodel.collectors.ToggleInboxStateKt;
 import com.dalmedor.proemailer.viewModels.FetchNextAiThreadsSuspend;
 import com.dalmedor.proemailer.viewModels.FetchNextThreadsCoroutine;
 import com.dalmedor.proemailer.viewModels.InboxViewModel;
 import com.dalmedor.proemailer.viewModels.LaunchDashUrlCoroutine;
 import com.dalmedor.proemailer.viewModels.MarkAllAsReadCoroutine;
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import mail2.MailThread;
 
 import java.util.ArrayList;
@@ -49,43 +58,43 @@ public final class InboxEventHandler extends Lambda implements Function1 {
             // back presses.
             fragment.backPressedCallback.setEnabled(false);
         } else if (Intrinsics.areEqual(it, ThreadListEvent.LoadNextPage.INSTANCE)) {
-            InboxViewModel viewModel = InboxFragment.access$getViewModel(fragment);
-            // In AI mode, paging is limited by totalPages. Otherwise it needs a non-null search
-            // query that P rejects.
+            InboxViewModel viewModel = fragment.getViewModel();
+            // In AI mode, paging is limited by totalPages. Otherwise it needs a next page token
+            // that isn't blank.
             if (((InboxViewModel.ViewState) viewModel.viewState.getValue()).state == InboxViewModel.InboxMode.AiMode) {
                 // Once currentPage reaches totalPages, no further page is requested.
                 if (viewModel.currentPage.get() < viewModel.totalPages) {
-                    vf.a_2 job = viewModel.refreshJob;
-                    // A fetch starts only when refreshJob is null or its d() returns false, and
-                    // the new job replaces refreshJob.
-                    if (!(job != null ? job.d() : false)) {
-                        viewModel.refreshJob = t2.e.u(y8.r_2.g0(viewModel), null, 0, new FetchNextAiThreadsSuspend(viewModel, null), 3);
+                    Job job = viewModel.refreshJob;
+                    // A fetch starts only when refreshJob is null or no longer active, and the new
+                    // job replaces refreshJob.
+                    if (!(job != null ? job.isActive() : false)) {
+                        viewModel.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchNextAiThreadsSuspend(viewModel).invoke(continuation));
                     }
                 }
             } else {
                 String str = viewModel.searchQuery;
-                if (str != null && !uf.j_2.P(str)) {
-                    vf.a_2 job = viewModel.refreshJob;
-                    if (!(job != null ? job.d() : false)) {
-                        viewModel.refreshJob = t2.e.u(y8.r_2.g0(viewModel), null, 0, new FetchNextThreadsCoroutine(viewModel, null), 3);
+                if (str != null && !StringsKt.isBlank(str)) {
+                    Job job = viewModel.refreshJob;
+                    if (!(job != null ? job.isActive() : false)) {
+                        viewModel.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchNextThreadsCoroutine(viewModel).invoke(continuation));
                     }
                 }
             }
         } else if (Intrinsics.areEqual(it, ThreadListEvent.Refresh.INSTANCE)) {
-            InboxViewModel.loadThreads(InboxFragment.access$getViewModel(fragment), true, null, 2);
+            fragment.getViewModel().loadThreads(true, "");
         } else if (Intrinsics.areEqual(it, ThreadListEvent.SearchClick.INSTANCE)) {
-            InboxViewModel viewModel = InboxFragment.access$getViewModel(fragment);
-            kotlinx.coroutines.flow.x0_2 stateFlow = viewModel.mutableViewState;
-            Object value;
+            InboxViewModel viewModel = fragment.getViewModel();
+            MutableStateFlow<InboxViewModel.ViewState> stateFlow = viewModel.mutableViewState;
+            InboxViewModel.ViewState value;
             // Retries until the state is swapped without a concurrent change in between.
-            while (!stateFlow.a(value = stateFlow.getValue(),
-                    InboxViewModel.ViewState.copy$default((InboxViewModel.ViewState) value, false, null, null, false, false,
-                    InboxViewModel.InboxMode.Search, false, 95))) {
+            while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
+                    value.copy(value.isLoading(), value.getTrainingData(), value.getThreadList(), value.isNextPageLoading(), value.isRefreshing(),
+                    InboxViewModel.InboxMode.Search, value.getLastPageLoaded()))) {
             }
             // Threads load only after the mode has switched to Search.
-            InboxViewModel.loadThreads(viewModel, false, null, 3);
+            viewModel.loadThreads(false, "");
         } else if (Intrinsics.areEqual(it, ThreadListEvent.BackClick.INSTANCE)) {
-            InboxFragment.access$getViewModel(fragment).clearSearch();
+            fragment.getViewModel().clearSearch();
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 // The keyboard is hidden only while the fragment still has an activity.
@@ -110,9 +119,8 @@ public final class InboxEventHandler extends Lambda implements Function1 {
             String threadId = threadClick.thread.threadId;
             String messageId = threadClick.thread.messageId;
 
-            // When P holds for messageId, null is passed, so the listener gets the thread id
-            // alone.
-            String str = uf.j_2.P(messageId) ? null : messageId;
+            // A blank messageId is passed as null, so the listener gets the thread id alone.
+            String str = StringsKt.isBlank(messageId) ? null : messageId;
             onInteractionListener.onResultSelected(inboxFragment, threadId, str);
             fragment.backPressedCallback.setEnabled(false);
             FragmentActivity activity2 = fragment.getActivity();
@@ -121,26 +129,26 @@ public final class InboxEventHandler extends Lambda implements Function1 {
             }
         } else if (it instanceof ThreadListEvent.QueryChanged) {
             String query = ((ThreadListEvent.QueryChanged) it).query;
-            // Queries of one or two characters are ignored unless P holds. For example, "ab" is
+            // Queries of one or two characters are ignored unless blank. For example, "ab" is
             // skipped and "abc" loads.
-            if (query.length() > 2 || uf.j_2.P(query)) {
-                InboxViewModel.loadThreads(InboxFragment.access$getViewModel(fragment), false, query, 1);
+            if (query.length() > 2 || StringsKt.isBlank(query)) {
+                fragment.getViewModel().loadThreads(false, query);
             }
 
         } else if (it instanceof ThreadListEvent.SearchQuery) {
-            InboxViewModel viewModel = InboxFragment.access$getViewModel(fragment);
+            InboxViewModel viewModel = fragment.getViewModel();
             String query = ((ThreadListEvent.SearchQuery) it).queryParam;
             viewModel.getClass();
             Intrinsics.checkNotNullParameter(query, "queryParam");
-            t2.e.u(y8.r_2.g0(viewModel), null, 0, new LaunchDashUrlCoroutine(viewModel, query, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LaunchDashUrlCoroutine(viewModel, query).invoke(continuation));
 
         } else if (it instanceof ThreadListEvent.ToggleInbox) {
-            InboxViewModel viewModel = InboxFragment.access$getViewModel(fragment);
+            InboxViewModel viewModel = fragment.getViewModel();
             boolean isAiEnabled = ((ThreadListEvent.ToggleInbox) it).isChecked;
             viewModel.getClass();
-            t2.e.u(y8.r_2.g0(viewModel), null, 0, new ToggleInboxState(viewModel, null, isAiEnabled), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ToggleInboxStateKt.toggleInboxState(viewModel, isAiEnabled, continuation));
         } else if (it instanceof ThreadListEvent.DateSelected) {
-            InboxViewModel viewModel = InboxFragment.access$getViewModel(fragment);
+            InboxViewModel viewModel = fragment.getViewModel();
             long timeInMillis = ((ThreadListEvent.DateSelected) it).timeMillis;
             // Keeps the threads that DateUtils.isSameDay matches against the picked time in the
             // view-model's time zone.
@@ -159,12 +167,12 @@ public final class InboxEventHandler extends Lambda implements Function1 {
             }
             // Collects the message ids of the kept threads. An empty day still launches with an
             // empty list.
-            ArrayList<String> messageIds = new ArrayList<>(uc.q_2.r3(mailThreads));
+            ArrayList<String> messageIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mailThreads, 10));
             for (Iterator iterator2 = mailThreads.iterator(); iterator2.hasNext();) {
                 MailThread mailThread = (MailThread) iterator2.next();
                 messageIds.add(mailThread.messageId);
             }
-            t2.e.u(y8.r_2.g0(viewModel), null, 0, new MarkAllAsReadCoroutine(viewModel, messageIds, true, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MarkAllAsReadCoroutine(viewModel, messageIds, true).invoke(continuation));
         }
         return Unit.INSTANCE;
     }

@@ -5,9 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.currentComposer
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -16,23 +19,26 @@ import kotlinx.coroutines.launch
 import com.dalmedor.proemailer.R
 import com.dalmedor.proemailer.databinding.FragmentInboxBinding
 import com.dalmedor.proemailer.viewModels.InboxViewModel
-import app.login.ViewType
-import app.plans.ScreenMode
 import app.ui.ProgressDialog
-import app.util.showToast
+import app.extensions.showToast
 import fragment.LoginStep
 import mail2.ThreadMessage
 
-class InboxFragment : BaseFragment<FragmentInboxBinding>(FragmentInboxBinding::inflate) {
+class InboxFragment : BaseInboxFragment<FragmentInboxBinding>() {
 
-    interface Listener {
-        fun onPlanSelected(planType: LoginStep, screenMode: ScreenMode)
-        fun openScreen(fragment: Fragment, type: ViewType, initialMessage: ThreadMessage? = null)
-        fun onResultSelected(screen: InboxFragment, requestKey: String, label: String)
+    interface InteractionListener {
+        fun onPlanSelected(currentFragment: LoginStep<*>, viewType: SettingsFragment2.ViewType?)
+        fun openScreen(currentFragment: Fragment, viewType: SendMailFragment.ViewType?, threadMessage: ThreadMessage?)
+        fun onResultSelected(currentFragment: InboxFragment, threadId: String, messageId: String?)
     }
 
-    private val viewModel: InboxViewModel by viewModels()
-    private var listener: Listener? = null
+    object InboxBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentInboxBinding {
+        override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FragmentInboxBinding =
+            FragmentInboxBinding.inflate(inflater, parent, attach)
+    }
+
+    val viewModel: InboxViewModel by viewModels()
+    lateinit var onInteractionListener: InteractionListener
 
     private val loadingDialog by lazy {
         ProgressDialog(requireContext()).apply {
@@ -41,7 +47,8 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>(FragmentInboxBinding::i
         }
     }
 
-    private val backPressedCallback = object : OnBackPressedCallback(true) {
+    @JvmField
+    val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // While searching, back only clears the search and keeps the user on this screen.
             if (viewModel.viewState.value.state == InboxViewModel.InboxMode.Search) {
@@ -57,9 +64,9 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>(FragmentInboxBinding::i
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The host activity must implement Listener; any other host throws ClassCastException
-        // here.
-        listener = context as Listener
+        // The host activity must implement InteractionListener; any other host throws
+        // ClassCastException here.
+        onInteractionListener = context as InteractionListener
     }
 
     override fun onResume() {
@@ -73,13 +80,13 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>(FragmentInboxBinding::i
         backPressedCallback.isEnabled = true
     }
 
-    override fun showsBackButton(): Boolean = false
+    override fun allowsBackNavigation(): Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.compose.setContent {
-            InboxComposeContent(this@InboxFragment)
+            InboxComposeContent(this@InboxFragment).invoke(currentComposer, 0)
         }
 
         // Both collectors are suspended whenever the view is below the started state.

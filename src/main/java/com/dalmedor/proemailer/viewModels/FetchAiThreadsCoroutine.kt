@@ -3,7 +3,7 @@ package com.dalmedor.proemailer.viewModels
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 
-private suspend fun InboxViewModel.fetchAiThreads(refresh: Boolean) {
+internal suspend fun InboxViewModel.fetchAiThreads(refresh: Boolean) {
     // Always restarts at page 1, so the result replaces the list; lastPageLoaded is true when
     // totalPages is 1.
     currentPage.set(1)

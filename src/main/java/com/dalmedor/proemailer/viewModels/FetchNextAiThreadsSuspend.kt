@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  * Fetches the next page of AI threads from the inbox repository.
  * It handles loading states, updates the AI thread list, and manages pagination logic.
  */
-private class FetchNextAiThreadsSuspend(private val viewModel: InboxViewModel) {
+class FetchNextAiThreadsSuspend(private val viewModel: InboxViewModel) {
     suspend operator fun invoke() {
         // The page counter advances before the request and is not restored on error, so each call
         // requests the next page number.
@@ -19,8 +19,8 @@ private class FetchNextAiThreadsSuspend(private val viewModel: InboxViewModel) {
                     viewModel.mutableViewState.update {
                         it.copy(
                             isLoading = false,
-                            threadList = viewModel.toAiThreadModels(response.docs) + it.threadList,
-                            isLastPage = viewModel.currentPage.get() == response.totalPages
+                            threadList = it.threadList + with(viewModel) { response.docs.toAiThreadModels() },
+                            lastPageLoaded = viewModel.currentPage.get() == response.totalPages
                         )
                     }
                     viewModel.totalPages = response.totalPages

@@ -18,7 +18,7 @@ class FetchNextThreadsCoroutine(private val model: InboxViewModel) {
                 result.onSuccess { response ->
                     model.mutableViewState.update { viewState ->
                         viewState.copy(
-                            threadList = model.toThreadModels(response.messages) + viewState.threadList,
+                            threadList = viewState.threadList + with(model) { response.messages.toThreadModels() },
                             isRefreshing = false
                         )
                     }

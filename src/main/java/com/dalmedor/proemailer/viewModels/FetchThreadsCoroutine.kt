@@ -26,7 +26,7 @@ class FetchThreadsCoroutine(private val model: InboxViewModel, private val refre
                         model.inboxMode
                     }
                     if (refresh) {
-                        viewState.copy(isSearchActive = true, state = mode)
+                        viewState.copy(isRefreshing = true, state = mode)
                     } else {
                         viewState.copy(isLoading = true, state = mode)
                     }
@@ -43,8 +43,8 @@ class FetchThreadsCoroutine(private val model: InboxViewModel, private val refre
                     model.mutableViewState.update { viewState ->
                         viewState.copy(
                             isLoading = false,
-                            threadList = model.toThreadModels(response.messages),
-                            isSearchActive = false
+                            threadList = with(model) { response.messages.toThreadModels() },
+                            isRefreshing = false
                         )
                     }
                     // Stored for FetchNextThreadsCoroutine, which passes it as the next page
@@ -55,7 +55,7 @@ class FetchThreadsCoroutine(private val model: InboxViewModel, private val refre
                     model.mutableViewState.update { viewState ->
                         viewState.copy(
                             isLoading = false,
-                            isSearchActive = false
+                            isRefreshing = false
                         )
                     }
                 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import mail2.MailThread
 
-private class InboxResultCollector(
+internal class InboxResultCollector(
     private val resetLoading: Boolean,
     private val viewModel: InboxViewModel,
     private val excludedIds: List<String>,

@@ -11,7 +11,7 @@ import com.dalmedor.core.inbox.response.ThreadResponse
 import com.dalmedor.core.setupAccount.SetupAccountRepository
 import com.dalmedor.core.user.UserDetailsRepository
 import com.dalmedor.core.user.model.Indicator
-import events.AppEvents
+import events.EventBus
 import events.SyncTasks
 import java.util.TimeZone
 import java.util.concurrent.atomic.AtomicInteger
@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -30,39 +31,47 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import mail.MailReadEvent
+import app.viewmodel.collectors.removeMailFromAiList
 import mail2.MailThread
 import app.network.MessageHandler
 
 class InboxViewModel(
-    private val inboxRepository: InboxRepository,
-    private val userDetailsRepository: UserDetailsRepository,
+    internal val inboxRepository: InboxRepository,
+    internal val userDetailsRepository: UserDetailsRepository,
     private val setupAccountRepository: SetupAccountRepository,
 ) : ViewModel() {
-    private val errorReporter = MessageHandler()
-    private val mutableViewState = MutableStateFlow(ViewState())
+    internal val errorReporter = MessageHandler()
+    @JvmField
+    internal val mutableViewState = MutableStateFlow(ViewState())
     val viewState = mutableViewState.asStateFlow()
 
     /**
      * Because this is a StateFlow, setting the same event twice in a row is conflated. A second
      * Loading(false) is not re-delivered until the value changes.
      */
-    private val mutableEvents = MutableStateFlow<UiEvent>(UiEvent.Idle)
+    @JvmField
+    internal val mutableEvents = MutableStateFlow<UiEvent>(UiEvent.Idle)
     val events = mutableEvents.asStateFlow()
 
-    private val timeZone = TimeZone.getDefault()
+    @JvmField
+    internal val timeZone = TimeZone.getDefault()
 
-    private var searchText = ""
-    private var refreshJob: Job? = null
-    private var loadJob: Job? = null
+    internal var searchText = ""
+    @JvmField
+    internal var refreshJob: Job? = null
+    internal var loadJob: Job? = null
 
-    private var inboxMode: InboxMode = InboxMode.Inbox
-    private lateinit var searchQuery: String
+    internal var inboxMode: InboxMode = InboxMode.Inbox
+    @JvmField
+    internal var searchQuery: String? = null
     /**
      * The counter starts at 1. After the first successful load it is 2, which is the next page to
      * request.
      */
-    private val currentPage = AtomicInteger(1)
-    private var totalPages = 1
+    @JvmField
+    internal val currentPage = AtomicInteger(1)
+    @JvmField
+    internal var totalPages = 1
 
     init {
         errorReporter.attach(this)
@@ -97,7 +106,7 @@ class InboxViewModel(
 
         viewModelScope.launch {
             // reload the list whenever a sync task event arrives
-            AppEvents.events.filterIsInstance<SyncTasks>().collect {
+            EventBus.events.map { it.event }.filterIsInstance<SyncTasks>().collect {
                 if (isActive) {
                     loadThreads()
                 }
@@ -105,7 +114,7 @@ class InboxViewModel(
         }
 
         viewModelScope.launch {
-            AppEvents.events.filterIsInstance<MailReadEvent>().collect { mailReadEvent ->
+            EventBus.events.map { it.event }.filterIsInstance<MailReadEvent>().collect { mailReadEvent ->
                 if (isActive) {
                     // only applies in AI mode, i.e. not while the user is searching threads
                     if (viewState.value.state == InboxMode.AiMode) {
@@ -113,9 +122,7 @@ class InboxViewModel(
                         // This runs in its own coroutine so the event collector is not held up
                         // while the removal runs.
                         viewModelScope.launch {
-                            RemoveMailFromAiList(
-                                localMessageIds = localMessageIds
-                            )
+                            removeMailFromAiList(localMessageIds)
                         }
                     }
                 }
@@ -158,27 +165,29 @@ class InboxViewModel(
         }
     }
 
-    private fun List<AiThreadResponse>.toAiThreadModels() = this.map {
+    internal fun List<AiThreadResponse>.toAiThreadModels() = this.map {
         MailThread(
-            threadId = it.threadId,
-            messageId = it.messageId,
-            time = it.time,
-            name = it.name,
-            emailSnippet = it.summary,
-            seen = it.read,
+            it.threadId,
+            it.messageId,
+            it.time,
+            it.name,
+            "",
+            it.summary,
+            false,
+            it.read,
         )
     }
 
-    private fun List<ThreadResponse>.toThreadModels() = this.map {
+    internal fun List<ThreadResponse>.toThreadModels() = this.map {
         MailThread(
-            threadId = it.threadId,
-            messageId = it.messageId,
-            time = it.time,
-            name = it.name.ifBlank { it.from.firstOrNull() ?: "" },
-            emailSubject = it.subject,
-            emailSnippet = it.emailSnippet,
-            replied = it.isReplied,
-            seen = it.seen,
+            it.threadId,
+            it.messageId,
+            it.time,
+            it.name.ifBlank { it.from.firstOrNull() ?: "" },
+            it.subject,
+            it.emailSnippet,
+            it.isReplied,
+            it.seen,
         )
     }
 
@@ -186,112 +195,21 @@ class InboxViewModel(
         // Both jobs are cancelled first, so only the newest load keeps collecting and older
         // results cannot overwrite the list.
         refreshJob?.cancel()
+        loadJob?.cancel()
         // The AI request runs only when the saved mode is AiMode and the screen is not in Search.
         // Otherwise the plain thread request runs, with the search query.
-        if (inboxMode == InboxMode.AiMode && viewState.value.state != InboxMode.Search) {
-            loadJob?.cancel()
-            loadJob = viewModelScope.launch {
-                if (sendLoading) mutableEvents.update { UiEvent.Loading(true) }
-                // The first load always asks for page 1. Later pages are requested through
-                // fetchDeltaForAiMode using currentPage.
-                inboxRepository.getAiThreads(1).onEach {
-                    when (it) {
-                        is Result.Success -> {
-                            if (it.data.docs.isNotEmpty()) {
-                                // This advances only when the page has threads, so an empty page
-                                // leaves the counter where it was.
-                                currentPage.incrementAndGet()
-                                totalPages = it.data.totalPages
-                                val currentThreadList = viewState.value.threadList
-                                val threadsToBeAddedFirst = it.data.docs.toAiThreadModels()
-
-                                // swap in the fetched threads when they aren't all in the current list yet
-                                val finalList =
-                                    if (!currentThreadList.containsAll(
-                                            threadsToBeAddedFirst.takeLast(currentThreadList.size)
-                                        )
-                                    ) {
-                                        val threads = it.data.docs.toAiThreadModels()
-                                        val threadsToBeUpdated = threads.takeLast(currentThreadList.size)
-                                        val localList =
-                                            currentThreadList.filterNot { it.messageId in threadsToBeUpdated.map { it.messageId } }
-
-                                        localList + threadsToBeUpdated
-                                    } else currentThreadList
-
-                                mutableViewState.update { currentState ->
-                                    currentState.copy(
-                                        threadList = finalList.toUpdateFlagForLastItem(),
-                                        isLoading = false,
-                                        isRefreshing = false,
-                                    )
-                                }
-                            } else {
-                                mutableViewState.update { currentState ->
-                                    currentState.copy(
-                                        isRefreshing = false,
-                                        isLoading = false
-                                    )
-                                }
-                                mutableEvents.update { UiEvent.Loading(false) }
-                            }
-                        }
-
-                        is Result.Error -> {
-                            mutableViewState.update { currentState ->
-                                currentState.copy(
-                                    isLoading = false
-                                )
-                            }
-                            mutableEvents.update { UiEvent.Loading(false) }
-                        }
-
-                        is Result.EmptySuccess -> {}
-                    }
-                }.collect()
-            }
-        } else {
-            loadJob?.cancel()
-            loadJob = viewModelScope.launch {
-                inboxRepository.getThreads(
-                    searchQuery = searchQuery,
-                    page = 1,
-                    sendLoading = sendLoading
-                ).distinctUntilChanged().onEach {
-                    when (it) {
-                        is Result.Success -> {
-                            // Each distinct success moves the page counter forward.
-                            currentPage.incrementAndGet()
-                            totalPages = it.data.totalPages
-                            mutableViewState.update { currentState ->
-                                currentState.copy(
-                                    isLoading = false,
-                                    threadList = it.data.docs.toThreadModels()
-                                        .toUpdateFlagForLastItem(),
-                                    isRefreshing = false,
-                                )
-                            }
-                        }
-
-                        is Result.EmptySuccess -> {}
-                        is Result.Error -> {
-                            mutableViewState.update { currentState ->
-                                currentState.copy(
-                                    isLoading = false
-                                )
-                            }
-                            mutableEvents.update { UiEvent.Loading(false) }
-
-                        }
-                    }
-                }.collect()
+        loadJob = viewModelScope.launch {
+            if (inboxMode == InboxMode.AiMode && viewState.value.state != InboxMode.Search) {
+                fetchAiThreads(sendLoading)
+            } else {
+                FetchThreadsCoroutine(this@InboxViewModel, sendLoading, searchQuery)()
             }
         }
     }
 
     @Suppress("UNCHECKED_CAST")
     fun fetchDeltaForAiMode(
-        deltaTasksResultWrapper: Result<BasePaginationResponse<AiThreadResponse>>,
+        deltaTasksResultWrapper: Result<*>,
         localList: List<String>
     ): Flow<Result<Pair<List<MailThread>?, Int>>> {
         // More pages are fetched only while currentPage is below totalPages. With totalPages = 3
@@ -386,7 +304,7 @@ class InboxViewModel(
         loadThreads()
     }
 
-    fun ViewModel.reportError(message: String) {
+    fun showError(message: String) {
         errorReporter.showMessage(this, message)
     }
 }

@@ -1,5 +1,6 @@
 package com.dalmedor.proemailer.viewModels
 
+import com.dalmedor.core.user.response.GetRedirectUrlResponse
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
@@ -13,7 +14,8 @@ class LaunchDashUrlCoroutine(private val viewModel: InboxViewModel, private val 
             // every case.
             viewModel.mutableEvents.update { InboxViewModel.UiEvent.Loading(false) }
         }.collect {
-            it.onSuccess(RedirectUrlCollector(viewModel))
+            @Suppress("UNCHECKED_CAST")
+            it.onSuccess { response -> (RedirectUrlCollector(viewModel, null) as suspend (GetRedirectUrlResponse) -> Unit)(response) }
         }
     }
 }

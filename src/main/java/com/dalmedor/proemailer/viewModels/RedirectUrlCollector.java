@@ -4,19 +4,19 @@ import com.dalmedor.core.user.response.GetRedirectUrlResponse;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-@zc.e(c = "com.dalmedor.proemailer.viewModels.InboxViewModel$launchDashUrl$1$3$emit$2", f = "InboxViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RedirectUrlCollector extends zc.i_2 implements ed.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dalmedor.proemailer.viewModels.InboxViewModel$launchDashUrl$1$3$emit$2", f = "InboxViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RedirectUrlCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public Object item;
   public final InboxViewModel $viewModel;
 
-  public RedirectUrlCollector(InboxViewModel $viewModel, xc.d_2<? super RedirectUrlCollector> $completion) {
-    super(2, (xc.d_2) $completion);
+  public RedirectUrlCollector(InboxViewModel $viewModel, kotlin.coroutines.Continuation<? super RedirectUrlCollector> $completion) {
+    super(2, (kotlin.coroutines.Continuation) $completion);
     this.$viewModel = $viewModel;
   }
 
   @Override
   public final Object invokeSuspend(Object $result) {
-    a1.b_2.l0($result);
+    kotlin.ResultKt.throwOnFailure($result);
     GetRedirectUrlResponse response = (GetRedirectUrlResponse) this.item;
     MutableStateFlow<InboxViewModel.UiEvent> events = this.$viewModel.mutableEvents;
     InboxViewModel.UiEvent current;
@@ -25,19 +25,19 @@ public final class RedirectUrlCollector extends zc.i_2 implements ed.p_2 {
     do {
       current = events.getValue();
     } while (!events.compareAndSet(current, new InboxViewModel.UiEvent.LaunchUrl(response.getRedirectUrl())));
-    return tc.n.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   @Override
-  public final xc.d_2<tc.n> create(Object it, xc.d_2<?> $completion) {
-    RedirectUrlCollector collector = new RedirectUrlCollector(this.$viewModel, (xc.d_2) $completion);
+  public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object it, kotlin.coroutines.Continuation<?> $completion) {
+    RedirectUrlCollector collector = new RedirectUrlCollector(this.$viewModel, (kotlin.coroutines.Continuation) $completion);
     // invokeSuspend reads the emitted response from item, so each run must come from create.
     collector.item = it;
-    return (xc.d_2<tc.n>) (xc.d_2) collector;
+    return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) collector;
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((RedirectUrlCollector) (Object) create((GetRedirectUrlResponse) p1, (xc.d_2) p2)).invokeSuspend(tc.n.a);
+    return ((RedirectUrlCollector) (Object) create((GetRedirectUrlResponse) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 }

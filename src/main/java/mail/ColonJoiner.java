@@ -1,13 +1,11 @@
 package mail;
 
-import ed.Function1;
-
-import fd.Intrinsics;
-import fd.Lambda;
-
 import java.util.List;
 
-import uc.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Joins a split style declaration back into "key:value". */
 public final class ColonJoiner extends Lambda implements Function1 {
@@ -21,9 +19,9 @@ public final class ColonJoiner extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        Intrinsics.f(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         // ["width", "100%"] becomes "width:100%". A value that was split at extra colons gets
         // those colons back.
-        return w_2.K3(list, ":", null, null, null, 62);
+        return CollectionsKt.joinToString(list, ":", "", "", -1, "...", null);
     }
 }

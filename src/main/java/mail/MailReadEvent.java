@@ -1,26 +1,24 @@
 package mail;
 
-import f0.j_2;
+import events.AppEvent;
 
-import fd.Intrinsics;
-
-import mb.Event;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for mail read
  */
-public final class MailReadEvent implements Event {
+public final class MailReadEvent implements AppEvent {
 
     public final String messageId;
 
     public MailReadEvent(String messageId) {
-        Intrinsics.f(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
         this.messageId = messageId;
     }
 
     @Override
     public final String toString() {
-        return j_2.b(new StringBuilder("MailReadEvent(messageId="), this.messageId, ')');
+        return new StringBuilder("MailReadEvent(messageId=").append(this.messageId).append(')').toString();
     }
 
     /**
@@ -37,7 +35,7 @@ public final class MailReadEvent implements Event {
         }
         MailReadEvent mailReadEvent = (MailReadEvent) obj;
 
-        return Intrinsics.a(this.messageId, mailReadEvent.messageId);
+        return Intrinsics.areEqual(this.messageId, mailReadEvent.messageId);
     }
 
     @Override

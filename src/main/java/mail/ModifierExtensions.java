@@ -1,28 +1,25 @@
 package mail;
 
-import ed.Function0;
-import ed.Function3;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.InspectableValueKt;
 
-import f0.d0_2;
-import f0.d0_2$b;
-
-import fd.Intrinsics;
-import fd.Lambda;
-
-import s.r_2;
-
-import tc.Unit;
-
-import u.l_2;
-import u.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ModifierExtensions {
 
-    public static final q0.h_2 clickable(q0.h_2 $this$clickable, Function0<Unit> onClick) {
-        Intrinsics.f($this$clickable, "<this>");
-        Intrinsics.f(onClick, "onClick");
-        // The receiver is wrapped through q0.g_2.b with a ClickableComposed that holds onClick.
-        return q0.g_2.b($this$clickable, new ClickableComposed(onClick));
+    public static final Modifier clickable(Modifier $this$clickable, Function0<Unit> onClick) {
+        Intrinsics.checkNotNullParameter($this$clickable, "<this>");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        // The receiver is wrapped through composed with a ClickableComposed that holds onClick.
+        return ComposedModifierKt.composed($this$clickable, InspectableValueKt.getNoInspectorInfo(), new ClickableComposed(onClick));
     }
 
     private static final class ClickableComposed extends Lambda implements Function3 {
@@ -33,21 +30,22 @@ public final class ModifierExtensions {
             this.onClick = onClick;
         }
 
-        @Override // ed.Function3
+        @Override // kotlin.jvm.functions.Function3
         public final Object invoke(Object receiver, Object composerObject, Object changedFlags) {
-            q0.h_2 $this$composed = (q0.h_2) receiver;
-            f0.h_2 composer = (f0.h_2) composerObject;
-            androidx.activity.e.e((Number) changedFlags, $this$composed, "$this$composed", composer, 2040758040);
-            d0_2$b marker = d0_2.a_5;
-            // An m_2 is created and handed to composer.C only when composer.f() returns
-            // f0.h_2.a_2.a. Otherwise the value composer.f() returned is passed to r_2.c as is.
-            Object remembered = composer.f();
-            if (remembered == f0.h_2.a_2.a) {
-                remembered = new m_2();
-                composer.C(remembered);
+            Modifier $this$composed = (Modifier) receiver;
+            Composer composer = (Composer) composerObject;
+            ((Number) changedFlags).intValue();
+            Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
+            composer.startReplaceableGroup(2040758040);
+            // A MutableInteractionSource is created and remembered only when the slot is
+            // empty. Otherwise the remembered value is passed to clickable as is.
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = InteractionSourceKt.MutableInteractionSource();
+                composer.updateRememberedValue(remembered);
             }
-            q0.h_2 modifier = r_2.c($this$composed, (l_2) remembered, e0.q_2.a(composer, 6, 6), false, null, onClick, 28);
-            composer.G();
+            Modifier modifier = ModifierForwards.clickable($this$composed, (MutableInteractionSource) remembered, ModifierForwards.ripple(false), true, null, null, onClick);
+            composer.endReplaceableGroup();
             return modifier;
         }
     }

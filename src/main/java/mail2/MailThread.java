@@ -1,15 +1,9 @@
 package mail2;
 
-import a0.h0_2;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.w0_2;
-
-import f0.q1_2;
-
-import fd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable thread entry. A parcel carries no field names, so writeToParcel and createFromParcel
@@ -29,7 +23,7 @@ public final class MailThread implements Parcelable {
     public static final class MailThreadCreator implements Parcelable.Creator<MailThread> {
         @Override
         public final MailThread createFromParcel(Parcel parcel) {
-            g_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in write order. Booleans travel as ints, and any nonzero value reads as true.
             return new MailThread(parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0);
         }
@@ -47,11 +41,11 @@ public final class MailThread implements Parcelable {
     }
 
     public MailThread(String threadId, String messageId, long timestamp, String name, String subject, String body, boolean isReplied, boolean isRead) {
-        g_2.f(threadId, "threadId");
-        g_2.f(messageId, "messageId");
-        g_2.f(name, "name");
-        g_2.f(subject, "subject");
-        g_2.f(body, "body");
+        Intrinsics.checkNotNullParameter(threadId, "threadId");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.threadId = threadId;
         this.messageId = messageId;
         this.timestamp = timestamp;
@@ -77,22 +71,22 @@ public final class MailThread implements Parcelable {
             return false;
         }
         MailThread mailThread = (MailThread) obj;
-        if (!g_2.a(this.threadId, mailThread.threadId)) {
+        if (!Intrinsics.areEqual(this.threadId, mailThread.threadId)) {
             return false;
         }
-        if (!g_2.a(this.messageId, mailThread.messageId)) {
+        if (!Intrinsics.areEqual(this.messageId, mailThread.messageId)) {
             return false;
         }
         if (this.timestamp != mailThread.timestamp) {
             return false;
         }
-        if (!g_2.a(this.name, mailThread.name)) {
+        if (!Intrinsics.areEqual(this.name, mailThread.name)) {
             return false;
         }
-        if (!g_2.a(this.subject, mailThread.subject)) {
+        if (!Intrinsics.areEqual(this.subject, mailThread.subject)) {
             return false;
         }
-        if (!g_2.a(this.body, mailThread.body)) {
+        if (!Intrinsics.areEqual(this.body, mailThread.body)) {
             return false;
         }
         if (this.isReplied != mailThread.isReplied) {
@@ -105,11 +99,11 @@ public final class MailThread implements Parcelable {
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31, covering the same eight fields
         // that equals compares.
-        int result = h0_2.d(this.messageId, this.threadId.hashCode() * 31, 31);
-        result = q1_2.d(this.timestamp, result, 31);
-        result = h0_2.d(this.name, result, 31);
-        result = h0_2.d(this.subject, result, 31);
-        result = h0_2.d(this.body, result, 31);
+        int result = (this.threadId.hashCode() * 31 + this.messageId.hashCode()) * 31;
+        result = (result + Long.hashCode(this.timestamp)) * 31;
+        result = (result + this.name.hashCode()) * 31;
+        result = (result + this.subject.hashCode()) * 31;
+        result = (result + this.body.hashCode()) * 31;
         // Flags add 1 or 0. The final field is added without a trailing multiply.
         result = (result + (this.isReplied ? 1 : 0)) * 31;
         return result + (this.isRead ? 1 : 0);
@@ -132,12 +126,12 @@ public final class MailThread implements Parcelable {
         sb.append(", isReplied=");
         sb.append(this.isReplied);
         sb.append(", isRead=");
-        return w0_2.e(sb, this.isRead, ')');
+        return sb.append(this.isRead).append(')').toString();
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        g_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.threadId);
         parcel.writeString(this.messageId);
         parcel.writeLong(this.timestamp);

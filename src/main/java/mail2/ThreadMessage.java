@@ -1,15 +1,9 @@
 package mail2;
 
-import a0.h0_2;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.w0_2;
-
-import f0.q1_2;
-
-import fd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -39,7 +33,7 @@ public final class ThreadMessage implements Parcelable {
     public static final class ThreadMessageCreator implements Parcelable.Creator<ThreadMessage> {
         @Override
         public final ThreadMessage createFromParcel(Parcel parcel) {
-            g_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Argument order mirrors writeToParcel. The two lists come back as new ArrayList
             // instances, and the int flags map nonzero to true.
             return new ThreadMessage(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readString(), parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
@@ -52,22 +46,22 @@ public final class ThreadMessage implements Parcelable {
     }
 
     /**
-     * threadId is the one reference argument not passed to g_2.f. It is also the only field
+     * threadId is the one reference argument not passed to checkNotNullParameter. It is also the only field
      * treated as possibly null in hashCode.
      */
     public ThreadMessage(String messageId, String headerMessageId, String threadId, long timestamp, String subject, List<String> to, List<String> cc, String displayName, String from, String body, String bodyHtml, boolean isReplied, String references, String inReplyTo, String name, boolean seen) {
-        g_2.f(messageId, "messageId");
-        g_2.f(headerMessageId, "headerMessageId");
-        g_2.f(subject, "subject");
-        g_2.f(to, "to");
-        g_2.f(cc, "cc");
-        g_2.f(displayName, "displayName");
-        g_2.f(from, "from");
-        g_2.f(body, "body");
-        g_2.f(bodyHtml, "bodyHtml");
-        g_2.f(references, "references");
-        g_2.f(inReplyTo, "inReplyTo");
-        g_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(headerMessageId, "headerMessageId");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(to, "to");
+        Intrinsics.checkNotNullParameter(cc, "cc");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(bodyHtml, "bodyHtml");
+        Intrinsics.checkNotNullParameter(references, "references");
+        Intrinsics.checkNotNullParameter(inReplyTo, "inReplyTo");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.messageId = messageId;
         this.headerMessageId = headerMessageId;
         this.threadId = threadId;
@@ -103,49 +97,49 @@ public final class ThreadMessage implements Parcelable {
         ThreadMessage threadMessage = (ThreadMessage) obj;
         // Compares all sixteen fields. A field added here must also join hashCode, toString and
         // both parcel methods.
-        if (!g_2.a(this.messageId, threadMessage.messageId)) {
+        if (!Intrinsics.areEqual(this.messageId, threadMessage.messageId)) {
             return false;
         }
-        if (!g_2.a(this.headerMessageId, threadMessage.headerMessageId)) {
+        if (!Intrinsics.areEqual(this.headerMessageId, threadMessage.headerMessageId)) {
             return false;
         }
-        if (!g_2.a(this.threadId, threadMessage.threadId)) {
+        if (!Intrinsics.areEqual(this.threadId, threadMessage.threadId)) {
             return false;
         }
         if (this.timestamp != threadMessage.timestamp) {
             return false;
         }
-        if (!g_2.a(this.subject, threadMessage.subject)) {
+        if (!Intrinsics.areEqual(this.subject, threadMessage.subject)) {
             return false;
         }
-        if (!g_2.a(this.to, threadMessage.to)) {
+        if (!Intrinsics.areEqual(this.to, threadMessage.to)) {
             return false;
         }
-        if (!g_2.a(this.cc, threadMessage.cc)) {
+        if (!Intrinsics.areEqual(this.cc, threadMessage.cc)) {
             return false;
         }
-        if (!g_2.a(this.displayName, threadMessage.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, threadMessage.displayName)) {
             return false;
         }
-        if (!g_2.a(this.from, threadMessage.from)) {
+        if (!Intrinsics.areEqual(this.from, threadMessage.from)) {
             return false;
         }
-        if (!g_2.a(this.body, threadMessage.body)) {
+        if (!Intrinsics.areEqual(this.body, threadMessage.body)) {
             return false;
         }
-        if (!g_2.a(this.bodyHtml, threadMessage.bodyHtml)) {
+        if (!Intrinsics.areEqual(this.bodyHtml, threadMessage.bodyHtml)) {
             return false;
         }
         if (this.isReplied != threadMessage.isReplied) {
             return false;
         }
-        if (!g_2.a(this.references, threadMessage.references)) {
+        if (!Intrinsics.areEqual(this.references, threadMessage.references)) {
             return false;
         }
-        if (!g_2.a(this.inReplyTo, threadMessage.inReplyTo)) {
+        if (!Intrinsics.areEqual(this.inReplyTo, threadMessage.inReplyTo)) {
             return false;
         }
-        if (g_2.a(this.name, threadMessage.name)) {
+        if (Intrinsics.areEqual(this.name, threadMessage.name)) {
             return this.seen == threadMessage.seen;
         }
         return false;
@@ -155,25 +149,25 @@ public final class ThreadMessage implements Parcelable {
     public final int hashCode() {
         // Folds the sixteen fields in declaration order with multiplier 31, covering the same
         // fields that equals compares.
-        int result = h0_2.d(this.headerMessageId, this.messageId.hashCode() * 31, 31);
+        int result = (this.messageId.hashCode() * 31 + this.headerMessageId.hashCode()) * 31;
         String threadId = this.threadId;
         // A null threadId hashes as 0 instead of throwing, so messages without a thread still
         // hash.
         result = (result + (threadId == null ? 0 : threadId.hashCode())) * 31;
-        result = q1_2.d(this.timestamp, result, 31);
-        result = h0_2.d(this.subject, result, 31);
-        result = h0_2.e(this.to, result, 31);
-        result = h0_2.e(this.cc, result, 31);
-        result = h0_2.d(this.displayName, result, 31);
-        result = h0_2.d(this.from, result, 31);
-        result = h0_2.d(this.body, result, 31);
-        result = h0_2.d(this.bodyHtml, result, 31);
+        result = (result + Long.hashCode(this.timestamp)) * 31;
+        result = (result + this.subject.hashCode()) * 31;
+        result = (result + this.to.hashCode()) * 31;
+        result = (result + this.cc.hashCode()) * 31;
+        result = (result + this.displayName.hashCode()) * 31;
+        result = (result + this.from.hashCode()) * 31;
+        result = (result + this.body.hashCode()) * 31;
+        result = (result + this.bodyHtml.hashCode()) * 31;
         // isReplied adds 1 or 0 before the multiply. seen, the last field, is added with no
         // trailing multiply.
         result = (result + (this.isReplied ? 1 : 0)) * 31;
-        result = h0_2.d(this.references, result, 31);
-        result = h0_2.d(this.inReplyTo, result, 31);
-        result = h0_2.d(this.name, result, 31);
+        result = (result + this.references.hashCode()) * 31;
+        result = (result + this.inReplyTo.hashCode()) * 31;
+        result = (result + this.name.hashCode()) * 31;
         return result + (this.seen ? 1 : 0);
     }
 
@@ -210,12 +204,12 @@ public final class ThreadMessage implements Parcelable {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", seen=");
-        return w0_2.e(sb, this.seen, ')');
+        return sb.append(this.seen).append(')').toString();
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        g_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.messageId);
         parcel.writeString(this.headerMessageId);
         // writeString accepts null, so a null threadId comes back as null from readString.

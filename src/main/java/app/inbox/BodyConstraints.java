@@ -1,31 +1,38 @@
 package app.inbox;
 
-import state.u_2;
-import state.y_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.Dimension;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Places the body 33 in from both parent edges and 20 below the given reference, the recipients.
  */
-public final class BodyConstraints extends fd.i_2 implements ed.l_2 {
-    public final k2.i_2 $item;
+public final class BodyConstraints extends Lambda implements Function1 {
+    public final ConstrainedLayoutReference $item;
 
-    public BodyConstraints(k2.i_2 item) {
+    public BodyConstraints(ConstrainedLayoutReference item) {
         super(1);
         this.$item = item;
     }
 
     @Override
     public final Object invoke(Object receiver) {
-        k2.h_2 scope = (k2.h_2) receiver;
-        fd.g_2.f(scope, "$this$constrainAs");
-        k2.i_2 parent = scope.c;
-        k2.k_2.b_2 parentStart = parent.b;
+        ConstrainScope scope = (ConstrainScope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
+        ConstrainedLayoutReference parent = scope.getParent();
+        ConstraintLayoutBaseScope.VerticalAnchor parentStart = parent.getStart();
         float horizontalMargin = 33;
-        j9.b_2.s2(scope.d, parentStart, horizontalMargin, 4);
-        j9.b_2.s2(scope.f, parent.d, horizontalMargin, 4);
-        k2.k_2.a_2 itemBottom = this.$item.e;
-        androidx.activity.q_2.O(scope.e_3, itemBottom, 20, 4);
-        scope.b(new y_2(u_2.w));
-        return tc.n.a;
+        MessageThreadForwards.linkTo(scope.getStart(), parentStart, horizontalMargin);
+        MessageThreadForwards.linkTo(scope.getEnd(), parent.getEnd(), horizontalMargin);
+        ConstraintLayoutBaseScope.HorizontalAnchor itemBottom = this.$item.getBottom();
+        MessageThreadForwards.linkTo(scope.getTop(), itemBottom, 20);
+        scope.setWidth(Dimension.Companion.getFillToConstraints());
+        return Unit.INSTANCE;
     }
 }

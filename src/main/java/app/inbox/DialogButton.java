@@ -1,10 +1,12 @@
 package app.inbox;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DialogButton {
 
     public static final class NegativeButton extends DialogButton {
         /**
-         * Equality depends only on the type check and on g_2.a(null, null), so every pair of
+         * Equality depends only on the type check and on areEqual(null, null), so every pair of
          * NegativeButtons gets the same result.
          */
         public final boolean equals(Object obj) {
@@ -16,7 +18,7 @@ public abstract class DialogButton {
             }
             NegativeButton negativeButton = (NegativeButton) obj;
             negativeButton.getClass();
-            if (!fd.g_2.a(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                 return false;
             }
             return true;
@@ -53,7 +55,7 @@ public abstract class DialogButton {
             }
             PositiveButton positiveButton = (PositiveButton) obj;
             positiveButton.getClass();
-            if (!fd.g_2.a(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                 return false;
             }
             return true;

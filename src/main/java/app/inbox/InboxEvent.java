@@ -1,5 +1,7 @@
 package app.inbox;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import mail2.ThreadMessage;
 
 /**
@@ -20,7 +22,7 @@ public abstract class InboxEvent {
         public final ThreadMessage thread;
 
         public ExpandClick(ThreadMessage threadMessage) {
-            fd.g_2.f(threadMessage, "thread");
+            Intrinsics.checkNotNullParameter(threadMessage, "thread");
             this.thread = threadMessage;
         }
 
@@ -35,7 +37,7 @@ public abstract class InboxEvent {
             if (!(obj instanceof ExpandClick)) {
                 return false;
             }
-            if (!fd.g_2.a(this.thread, ((ExpandClick) obj).thread)) {
+            if (!Intrinsics.areEqual(this.thread, ((ExpandClick) obj).thread)) {
                 return false;
             }
             return true;
@@ -55,7 +57,7 @@ public abstract class InboxEvent {
         public final ThreadMessage thread;
 
         public ForwardClick(ThreadMessage threadMessage) {
-            fd.g_2.f(threadMessage, "thread");
+            Intrinsics.checkNotNullParameter(threadMessage, "thread");
             this.thread = threadMessage;
         }
 
@@ -69,7 +71,7 @@ public abstract class InboxEvent {
             if (!(obj instanceof ForwardClick)) {
                 return false;
             }
-            if (!fd.g_2.a(this.thread, ((ForwardClick) obj).thread)) {
+            if (!Intrinsics.areEqual(this.thread, ((ForwardClick) obj).thread)) {
                 return false;
             }
             return true;
@@ -88,7 +90,7 @@ public abstract class InboxEvent {
         public final ThreadMessage thread;
 
         public ReplyAllClick(ThreadMessage threadMessage) {
-            fd.g_2.f(threadMessage, "thread");
+            Intrinsics.checkNotNullParameter(threadMessage, "thread");
             this.thread = threadMessage;
         }
 
@@ -102,7 +104,7 @@ public abstract class InboxEvent {
             if (!(obj instanceof ReplyAllClick)) {
                 return false;
             }
-            if (!fd.g_2.a(this.thread, ((ReplyAllClick) obj).thread)) {
+            if (!Intrinsics.areEqual(this.thread, ((ReplyAllClick) obj).thread)) {
                 return false;
             }
             return true;
@@ -121,7 +123,7 @@ public abstract class InboxEvent {
         public final ThreadMessage thread;
 
         public ReplyClick(ThreadMessage threadMessage) {
-            fd.g_2.f(threadMessage, "thread");
+            Intrinsics.checkNotNullParameter(threadMessage, "thread");
             this.thread = threadMessage;
         }
 
@@ -135,7 +137,7 @@ public abstract class InboxEvent {
             if (!(obj instanceof ReplyClick)) {
                 return false;
             }
-            if (!fd.g_2.a(this.thread, ((ReplyClick) obj).thread)) {
+            if (!Intrinsics.areEqual(this.thread, ((ReplyClick) obj).thread)) {
                 return false;
             }
             return true;

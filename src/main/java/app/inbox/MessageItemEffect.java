@@ -1,47 +1,57 @@
 package app.inbox;
 
-import f0.i1_2;
+import androidx.compose.runtime.MutableState;
 
-import vf.b0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import mail2.ThreadMessage;
 
 /**
  * Effect body started from MessageItem with the card's expanded state. Each run checks the current
  * value and reports the thread to onExpand only when it is expanded.
  */
-@zc.e(c = "com.dalmedor.proemailer.ui.screens.MessageThreadScreenKt$MessageItem$1", f = "MessageThreadScreen.kt", l = {}, m = "invokeSuspend")
-public final class MessageItemEffect extends zc.i_2 implements ed.p_2 {
-    public final i1_2<Boolean> $expanded;
-    public final ed.l_2<mail2.MessageThread, tc.n> $onExpand;
-    public final mail2.MessageThread $thread;
+@DebugMetadata(c = "com.dalmedor.proemailer.ui.screens.MessageThreadScreenKt$MessageItem$1", f = "MessageThreadScreen.kt", l = {}, m = "invokeSuspend")
+public final class MessageItemEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState<Boolean> $expanded;
+    public final Function1<ThreadMessage, Unit> $onExpand;
+    public final ThreadMessage $thread;
 
-    public MessageItemEffect(ed.l_2<? super mail2.MessageThread, tc.n> onExpand, mail2.MessageThread thread, i1_2<Boolean> expanded,
-            xc.d_2<? super MessageItemEffect> continuation) {
-        super(2, (xc.d_2) continuation);
-        this.$onExpand = (ed.l_2<mail2.MessageThread, tc.n>) onExpand;
+    public MessageItemEffect(Function1<? super ThreadMessage, Unit> onExpand, ThreadMessage thread, MutableState<Boolean> expanded,
+            Continuation<? super MessageItemEffect> continuation) {
+        super(2, (Continuation) continuation);
+        this.$onExpand = (Function1<ThreadMessage, Unit>) onExpand;
         this.$thread = thread;
         this.$expanded = expanded;
     }
 
     // Builds a fresh instance for each run, carrying the same callback, thread and state.
     @Override
-    public final xc.d_2<tc.n> create(Object value, xc.d_2<?> continuation) {
-        mail2.MessageThread thread = this.$thread;
-        i1_2<Boolean> expanded = this.$expanded;
-        return (xc.d_2<tc.n>) (xc.d_2) new MessageItemEffect(this.$onExpand, thread, expanded, (xc.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        ThreadMessage thread = this.$thread;
+        MutableState<Boolean> expanded = this.$expanded;
+        return (Continuation<Unit>) (Continuation) new MessageItemEffect(this.$onExpand, thread, expanded, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MessageItemEffect) (Object) create((b0_2) scope, (xc.d_2) continuation)).invokeSuspend(tc.n.a);
+        return ((MessageItemEffect) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a1.b_2.l0(result);
+        ResultKt.throwOnFailure(result);
         // The check is made when the body runs, so a card that is collapsed by then sends nothing.
         if (MessageThreadScreenKt.isExpanded(this.$expanded)) {
             this.$onExpand.invoke(this.$thread);
         }
-        return tc.n.a;
+        return Unit.INSTANCE;
     }
 }

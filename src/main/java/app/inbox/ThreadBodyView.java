@@ -3,33 +3,37 @@ package app.inbox;
 import android.content.Context;
 import android.webkit.WebView;
 
-import f0.d0_2;
-import f0.d0_2$b;
-import f0.y1_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import mail.HtmlRenderer;
 import mail2.ThreadMessage;
-
-import v.i1_2;
 
 public final class ThreadBodyView {
     /**
      * Shows a message body in a WebView. When bit 2 of i3 is set, the modifier argument is
      * replaced by the default.
      */
-    public static final void ThreadBody(final ThreadMessage threadMessage, q0.h_2 modifier, f0.h_2 composer, final int i2, final int i3) {
-        fd.g_2.f(threadMessage, "thread");
-        f0.i_2 startRestartGroup = composer.q(-518738121);
+    public static final void ThreadBody(final ThreadMessage threadMessage, Modifier modifier, Composer composer, final int i2, final int i3) {
+        Intrinsics.checkNotNullParameter(threadMessage, "thread");
+        Composer startRestartGroup = composer.startRestartGroup(-518738121);
         if ((i3 & 2) != 0) {
-            modifier = q0.h_2.a_2.w;
+            modifier = Modifier.Companion;
         }
-        // Unused read of a runtime field.
-        d0_2$b marker = d0_2.a_5;
-        class WebViewFactory extends fd.i_2 implements ed.l_2 {
+        class WebViewFactory extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 Context context = (Context) obj;
-                fd.g_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 WebView webView = new WebView(context);
                 // The width passed is the screen width in dp, truncated, minus 66. For example,
                 // 1080 px at density 2.75 gives 392, so 326 is passed.
@@ -42,19 +46,19 @@ public final class ThreadBodyView {
             }
         }
         // The factory runs when the view is created, so the message is loaded at that point.
-        h2.c_2.a(new WebViewFactory(), i1_2.c(j9.b_2.J2(modifier, 33, 0.0f, 2)), null, startRestartGroup, 0, 4);
-        y1_2 endRestartGroup = startRestartGroup.V();
+        AndroidView_androidKt.AndroidView(new WebViewFactory(), SizeKt.fillMaxWidth(MessageThreadForwards.padding(modifier, 33, 0.0f), 1.0f), null, startRestartGroup, 0, 4);
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final q0.h_2 modifier3 = modifier;
-            class ThreadWebViewRetry extends fd.i_2 implements ed.p_2 {
+            final Modifier modifier3 = modifier;
+            class ThreadWebViewRetry extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    f0.h_2 composer2 = (f0.h_2) obj;
+                    Composer composer2 = (Composer) obj;
                     ((Number) obj2).intValue();
                     // A restart re-invokes with the same message and modifier, and with the lowest
                     // bit of i2 set.
                     ThreadBodyView.ThreadBody(threadMessage, modifier3, composer2, i2 | 1, i3);
-                    return tc.n.a;
+                    return Unit.INSTANCE;
                 }
 
                 ThreadWebViewRetry() {
@@ -62,7 +66,7 @@ public final class ThreadBodyView {
                 }
             }
             // A restart action is attached only when a restart scope exists.
-            endRestartGroup.d = new ThreadWebViewRetry();
+            endRestartGroup.updateScope(new ThreadWebViewRetry());
         }
     }
 }

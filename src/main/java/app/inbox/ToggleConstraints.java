@@ -1,32 +1,38 @@
 package app.inbox;
 
-import state.u_2;
-import state.w_2;
-import state.y_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.Dimension;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Places the content column full width, with start and end on the parent, 16 below the anchor
  * barrier. The barrier keeps it below the lowest of the header texts.
  */
-public final class ToggleConstraints extends fd.i_2 implements ed.l_2 {
-    public final k2.k_2.a_2 $anchor;
+public final class ToggleConstraints extends Lambda implements Function1 {
+    public final ConstraintLayoutBaseScope.HorizontalAnchor $anchor;
 
-    public ToggleConstraints(k2.k_2.a_2 anchor) {
+    public ToggleConstraints(ConstraintLayoutBaseScope.HorizontalAnchor anchor) {
         super(1);
         this.$anchor = anchor;
     }
 
     @Override
     public final Object invoke(Object receiver) {
-        k2.h_2 scope = (k2.h_2) receiver;
-        fd.g_2.f(scope, "$this$constrainAs");
-        k2.i_2 parent = scope.c;
-        k2.k_2.b_2 parentStart = parent.b;
-        j9.b_2.s2(scope.d, parentStart, 0.0F, 6);
-        androidx.activity.q_2.O(scope.e_3, this.$anchor, 16, 4);
-        j9.b_2.s2(scope.f, parent.d, 0.0F, 6);
-        scope.b(new y_2(u_2.w));
-        scope.a(new y_2(w_2.w));
-        return tc.n.a;
+        ConstrainScope scope = (ConstrainScope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
+        ConstrainedLayoutReference parent = scope.getParent();
+        ConstraintLayoutBaseScope.VerticalAnchor parentStart = parent.getStart();
+        MessageThreadForwards.linkTo(scope.getStart(), parentStart, 0.0F);
+        MessageThreadForwards.linkTo(scope.getTop(), this.$anchor, 16);
+        MessageThreadForwards.linkTo(scope.getEnd(), parent.getEnd(), 0.0F);
+        scope.setWidth(Dimension.Companion.getFillToConstraints());
+        scope.setHeight(Dimension.Companion.getWrapContent());
+        return Unit.INSTANCE;
     }
 }

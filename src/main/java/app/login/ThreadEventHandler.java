@@ -1,8 +1,6 @@
 package app.login;
 
 import app.inbox.InboxEvent;
-import app.viewmodel.collectors.MarkAsReadCoroutine;
-import com.dalmedor.proemailer.viewModels.FetchMessagesByThreadIdSuspend;
 import com.dalmedor.proemailer.viewModels.ThreadMessagesViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,10 +24,10 @@ public final class ThreadEventHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
 
         if (it instanceof InboxEvent.ForwardClick) {
-            ThreadMessagesFragment.InteractionListener listener = fragment.onInteractionListener;
+            ThreadMessagesFragment.Listener listener = fragment.getListener();
             // A null listener means it was never assigned, and this throws instead of navigating.
             if (listener == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("onInteractionListener");
+                Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
             ThreadMessagesFragment fragment1 = this.fragment;
@@ -37,45 +35,44 @@ public final class ThreadEventHandler extends Lambda implements Function1 {
             // Forward, Reply and ReplyAll differ only in the view type passed to openScreen.
             listener.openScreen(fragment1, viewType, ((InboxEvent.ForwardClick) it).thread);
         } else if (it instanceof InboxEvent.ReplyClick) {
-            ThreadMessagesFragment.InteractionListener listener = fragment.onInteractionListener;
+            ThreadMessagesFragment.Listener listener = fragment.getListener();
             if (listener == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("onInteractionListener");
+                Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
             ThreadMessagesFragment fragment1 = this.fragment;
             SendMailFragment.ViewType viewType = SendMailFragment.ViewType.REPLY;
             listener.openScreen(fragment1, viewType, ((InboxEvent.ReplyClick) it).thread);
         } else if (it instanceof InboxEvent.ReplyAllClick) {
-            ThreadMessagesFragment.InteractionListener listener = fragment.onInteractionListener;
+            ThreadMessagesFragment.Listener listener = fragment.getListener();
             if (listener == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("onInteractionListener");
+                Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
             ThreadMessagesFragment fragment1 = this.fragment;
             SendMailFragment.ViewType viewType = SendMailFragment.ViewType.REPLY_ALL;
             listener.openScreen(fragment1, viewType, ((InboxEvent.ReplyAllClick) it).thread);
-        } else if (!Intrinsics.areEqual(it, InboxEvent.DeleteClick.INSTANCE)) {
+        } else if (!Intrinsics.areEqual(it, InboxEvent.DeleteClick.instance)) {
             // DeleteClick needs no handling here.
             if (it instanceof InboxEvent.ExpandClick) {
-                int flag = ThreadMessagesFragment.DEFAULT_FLAG;
                 ThreadMessagesViewModel viewModel = fragment.getViewModel();
                 String messageId = ((InboxEvent.ExpandClick) it).thread.messageId;
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(messageId, "messageId");
                 // The launch returns at once, and marking the message read runs in the
                 // view-model's scope.
-                t2.e.u(y8.r_2.g0(viewModel), null, 0, new MarkAsReadCoroutine(viewModel, messageId, null), 3);
-            } else if (Intrinsics.areEqual(it, InboxEvent.ToggleStar.INSTANCE)) {
+                viewModel.markAsRead(messageId);
+            } else if (Intrinsics.areEqual(it, InboxEvent.ToggleStar.instance)) {
+                // ToggleStar is the back event.
                 fragment.requireActivity().onBackPressed();
-            } else if (Intrinsics.areEqual(it, InboxEvent.CollapseClick.INSTANCE)) {
-                int flag = ThreadMessagesFragment.DEFAULT_FLAG;
+            } else if (Intrinsics.areEqual(it, InboxEvent.CollapseClick.instance)) {
                 ThreadMessagesViewModel viewModel = fragment.getViewModel();
                 // threadId must be non-null, or this throws before anything is fetched.
-                String threadId = (String) fragment.threadId.getValue();
+                String threadId = fragment.getThreadId();
                 Intrinsics.checkNotNullExpressionValue(threadId, "threadId");
                 viewModel.getClass();
-                // Collapsing refetches every message in the thread.
-                t2.e.u(y8.r_2.g0(viewModel), null, 0, new FetchMessagesByThreadIdSuspend(viewModel, threadId, true, null), 3);
+                // CollapseClick (the refresh event) refetches every message in the thread.
+                viewModel.refresh(threadId);
             }
         }
         return Unit.INSTANCE;

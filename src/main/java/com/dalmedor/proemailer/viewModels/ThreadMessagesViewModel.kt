@@ -2,6 +2,7 @@ package com.dalmedor.proemailer.viewModels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.viewmodel.collectors.MarkAsReadCoroutine
 import app.viewmodel.collectors.ThreadEventExtractor
 import app.viewmodel.collectors.ThreadEventFilter
 import com.dalmedor.core.inbox.InboxRepository
@@ -43,6 +44,19 @@ class ThreadMessagesViewModel(val inboxRepository: InboxRepository) : ViewModel(
 
   }
 
+  /**
+   * Marks the message read on the server. Returns at once; the work runs in the view model's scope.
+   */
+  fun markAsRead(messageId: String) {
+    viewModelScope.launch { MarkAsReadCoroutine(this@ThreadMessagesViewModel, messageId).invoke() }
+  }
+
+  /**
+   * Reloads every message of the thread, showing the refresh indicator.
+   */
+  fun refresh(threadId: String) {
+    viewModelScope.launch { fetchMessagesByThreadIdSuspend(this@ThreadMessagesViewModel, threadId, true) }
+  }
 
   class ThreadMessageCollector(
     private val scope: CoroutineScope,

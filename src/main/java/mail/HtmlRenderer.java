@@ -118,8 +118,8 @@ public final class HtmlRenderer {
             String head = prefix + ">";
             // The message HTML goes inside body as is. The forced body colours and the 100% caps
             // on tables and images are marked !important, so the message's own styles cannot
-            // override them.
-            String css = head + "<link href='https://fonts.googleapis.com/css?family=Roboto Mono' rel='stylesheet'><style type='text/css'>\n        body {\n            font-family: 'Roboto Mono' !important;\n            font-size: 12px;\n            color: black;\n            background: #F5F5F5 !important;\n            background-color: #F5F5F5 !important;\n            padding: 0;\n            margin: 0;\n            width: 100% !important;\n            overflow-wrap: anywhere !important;\n        }\n        table {\n            max-width: 100% !important;\n        }\n        img {\n            max-width: 100% !important;\n            object-fit: contain;\n        }\n" + ("</style>" + ("</head><body>" + html) + "</body>");
+            // override them. Without the linked web font the page falls back to monospace.
+            String css = head + "<link href='https://fonts.googleapis.com/css?family=Roboto Mono' rel='stylesheet'><style type='text/css'>\n        body {\n            font-family: 'Roboto Mono', monospace !important;\n            font-size: 12px;\n            color: black;\n            background: #F5F5F5 !important;\n            background-color: #F5F5F5 !important;\n            padding: 0;\n            margin: 0;\n            width: 100% !important;\n            overflow-wrap: anywhere !important;\n        }\n        table {\n            max-width: 100% !important;\n        }\n        img {\n            max-width: 100% !important;\n            object-fit: contain;\n        }\n" + ("</style>" + ("</head><body>" + html) + "</body>");
             // Parse the page
             Document doc = Jsoup.parse(css);
             // Force the light colour scheme and cap wide widths inside style blocks
@@ -163,7 +163,7 @@ public final class HtmlRenderer {
                                         int endIndex = StringsKt.indexOf((CharSequence) styleText, "width", widthIndex, false) + 5;
                                         int textLength = styleText.length();
                                         String digits = "";
-                                        // Collect the digits of the value up to the next ';'
+                                        // Collect the digits of the value up to the next ';' or the '}' that ends the rule
                                         while (true) {
                                             if (endIndex >= textLength) {
                                                 endIndex = -1;
@@ -175,7 +175,7 @@ public final class HtmlRenderer {
                                             if (styleText.charAt(endIndex) == ':') {
                                                 colonIndex = endIndex;
                                             } else {
-                                                if (styleText.charAt(endIndex) == ';') {
+                                                if (styleText.charAt(endIndex) == ';' || styleText.charAt(endIndex) == '}') {
                                                     break;
                                                 }
                                                 if (Character.isDigit(styleText.charAt(endIndex)) && colonIndex > 0) {
@@ -187,8 +187,9 @@ public final class HtmlRenderer {
                                         // colonIndex now points just past the colon, where
                                         // the replacement starts.
                                         colonIndex++;
+                                        // A value that runs to the end of the text ends there.
                                         if (endIndex == -1) {
-                                            endIndex = 5;
+                                            endIndex = textLength;
                                         }
                                         Intrinsics.checkNotNullParameter(digits, "value");
                                         Integer num = StringsKt.toIntOrNull(digits);

@@ -49,7 +49,7 @@ public abstract class BaseSettingsFragment2<T extends ViewBinding> extends Login
 
     public BaseSettingsFragment2() {
         // LoginStep receives the SettingsFragment2 binding inflater that builds views of type T.
-        super((Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T>) (Function3) SettingsFragment2.BindingInflater.INSTANCE);
+        super((Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T>) (Function3) BindingInflater.INSTANCE);
     }
 
     public final void initContextWrapper() {

@@ -18,13 +18,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalmedor.proemailer.R;
 
-import databinding.SettingsBinding;
+import com.dalmedor.proemailer.databinding.FragmentSettingsBinding;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds a SettingsBinding from the settings layout and fails with the resource name of the first
+ * Builds a FragmentSettingsBinding from the settings layout and fails with the resource name of the first
  * expected view it cannot find.
  */
 public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
@@ -125,7 +125,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
                                                                                             // layout's root element type throws
                                                                                             // ClassCastException even after every lookup has
                                                                                             // passed.
-                                                                                            return new SettingsBinding((ScrollView) root, clGmailLyt,
+                                                                                            return new FragmentSettingsBinding((ScrollView) root, clGmailLyt,
                                                                                                     edtEmailSignature, groupConnectEmail, groupPlan,
                                                                                                     imgAccountCancel, imgArrow, llPlanDtlLyt,
                                                                                                     trainingCompose, tvConnectedEmail, tvPlanName,
@@ -158,10 +158,10 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     }
 
     /**
-     * Describes this object as a three-argument reference to SettingsBinding.inflate; the name and
+     * Describes this object as a three-argument reference to FragmentSettingsBinding.inflate; the name and
      * signature feed the reference's equality and string form.
      */
     public BindingInflater() {
-        super(3, SettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dalmedor/proemailer/databinding/FragmentSettingsBinding;", 0);
+        super(3, FragmentSettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dalmedor/proemailer/databinding/FragmentSettingsBinding;", 0);
     }
 }

@@ -2,23 +2,26 @@ package app.login;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.ui.DalmedorDialog;
+import app.ui.ActionDialog;
 
-import com.dalmedor.proemailer.viewModels.DeleteUserContinuation;
+import com.dalmedor.proemailer.viewModels.DeleteUserContinuationKt;
 import com.dalmedor.proemailer.viewModels.SettingsViewModel;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ClearDataAction extends Lambda implements Function0 {
     public final SettingsFragment2 fragment;
-    public final DalmedorDialog dialog;
+    public final ActionDialog dialog;
 
     /**
      * Parameters come as dialog then fragment, the reverse of the field order.
      */
-    public ClearDataAction(DalmedorDialog dialog, SettingsFragment2 fragment) {
+    public ClearDataAction(ActionDialog dialog, SettingsFragment2 fragment) {
         super(0);
         this.fragment = fragment;
         this.dialog = dialog;
@@ -33,7 +36,7 @@ public final class ClearDataAction extends Lambda implements Function0 {
         viewModel.getClass();
         // The work is bound to the view model's scope, not the dialog's, and the dialog is
         // dismissed right after this call returns.
-        t2.e.u(ViewModelKt.getViewModelScope(viewModel), null, 0, new DeleteUserContinuation(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteUserContinuationKt.deleteUserContinuation(viewModel, continuation));
 
         this.dialog.dismiss();
         return Unit.INSTANCE;

@@ -1,19 +1,23 @@
 package app.login;
 
-import app.ui.AppDialog;
+import app.ui.ActionDialog;
 
-public final class DismissDialogAction extends fd.i_2 implements ed.a_2 {
-    public final AppDialog dialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public DismissDialogAction(AppDialog appDialog) {
+public final class DismissDialogAction extends Lambda implements Function0 {
+    public final ActionDialog dialog;
+
+    public DismissDialogAction(ActionDialog appDialog) {
         super(0);
         this.dialog = appDialog;
     }
 
     @Override
-    public final Object E() {
+    public final Object invoke() {
         // Dismisses the dialog when invoked and does nothing else.
         this.dialog.dismiss();
-        return tc.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.login;
 
-import app.ui.DalmedorDialog;
+import app.ui.ActionDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class DismissDialogAction2 extends Lambda implements Function0 {
-    public final DalmedorDialog dialog;
+    public final ActionDialog dialog;
 
-    public DismissDialogAction2(DalmedorDialog dialog) {
+    public DismissDialogAction2(ActionDialog dialog) {
         super(0);
         this.dialog = dialog;
     }

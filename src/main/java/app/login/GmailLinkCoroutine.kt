@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 import app.ui.ActionDialog
 
 class GmailLinkCoroutine(
-    private val fragment: SettingsFragment
+    private val fragment: SettingsFragment2
 ) {
     suspend operator fun invoke() {
         // Reads one snapshot of the user, suspending until a value is available.
@@ -15,17 +15,17 @@ class GmailLinkCoroutine(
         if (user.isEmailClientLinked) {
             ActionDialog(fragment.requireContext()).apply {
                 setTitle(fragment.getString(R.string.disconnect_gmail_dialog_title))
-                setAction1(fragment.getString(R.string.go_back), CancelDisconnectListener(this))
+                setAction1(fragment.getString(R.string.go_back), CloseDialogAction(this))
                 setAction2(
                     fragment.getString(R.string.disconnect),
-                    ConfirmDisconnectListener(
+                    ClearSettingsAction(
                         this,
                         fragment
                     )
                 )
             }.show()
         } else {
-            fragment.signInLauncher.launch(fragment.signInClient.signInIntent)
+            fragment.signInLauncher.launch(fragment.getSignInClient().signInIntent)
         }
     }
 }

@@ -11,7 +11,7 @@ fun CoroutineScope.initCollectors(fragment: SettingsFragment) {
     fragment.apply {
         launch {
             viewModelLazy.value.viewState.collect {
-                binding.saveButton.isEnabled = it.isValid
+                binding.tvSave.isEnabled = it.isValid
             }
         }
         launch {

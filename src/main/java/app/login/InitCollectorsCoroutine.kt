@@ -2,19 +2,20 @@ package app.login
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.runtime.currentComposer
 import com.dalmedor.core.user.model.PlanType
 import com.dalmedor.proemailer.R
 import com.dalmedor.proemailer.viewModels.InboxViewModel
 import com.dalmedor.proemailer.viewModels.SettingsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.network.hide
-import app.network.show
-import app.network.showToast
+import app.extensions.hide
+import app.extensions.show
+import app.extensions.showToast
 
 class InitCollectorsCoroutine(
     private val scope: CoroutineScope,
-    private val fragment: SettingsFragment
+    private val fragment: SettingsFragment2
 ) {
     /**
      * Starts each collector in its own coroutine, because collect suspends until its flow ends, so
@@ -28,14 +29,14 @@ class InitCollectorsCoroutine(
                     fragment.binding.imgAccountCancel.show()
                     fragment.binding.imgArrow.hide()
                     // Caps are turned off so the account email keeps its real letter case.
-                    fragment.binding.btnAccount.isAllCaps = false
-                    fragment.binding.btnAccount.text = data.gmail.email
+                    fragment.binding.tvConnectedEmail.isAllCaps = false
+                    fragment.binding.tvConnectedEmail.text = data.gmail.email
                 } else {
                     fragment.binding.imgAccountCancel.hide()
                     fragment.binding.imgArrow.show()
                     // Caps are restored for the sign-in label, undoing the email branch.
-                    fragment.binding.btnAccount.isAllCaps = true
-                    fragment.binding.btnAccount.text =
+                    fragment.binding.tvConnectedEmail.isAllCaps = true
+                    fragment.binding.tvConnectedEmail.text =
                         fragment.getString(R.string.continue_with_google)
                 }
 
@@ -43,18 +44,19 @@ class InitCollectorsCoroutine(
                     edtEmailSignature.setText(data.emailSignature)
                     // setText moves the cursor to the start, so it is put back at the end of the
                     // signature.
-                    edtEmailSignature.setSelection(edtEmailSignature.text.length)
+                    edtEmailSignature.setSelection(edtEmailSignature.length())
                 }
 
-                val state = InboxViewModel.TrainingState(
+                val state = InboxViewModel.TrainingData(
                     data.training.overallProgress,
                     data.training.indicator,
                     data.training.dashboardRedirectUrl.queryParam
                 )
                 // Replaces the composed account card on every emission, so the card always shows
                 // the latest training state.
-                fragment.binding.composeView.setContent {
-                    AccountCardContent(state, fragment)
+                val accountCard = InboxContentLambda(state, fragment)
+                fragment.binding.trainingCompose.setContent {
+                    accountCard(currentComposer, 0)
                 }
             }
         }
@@ -62,33 +64,33 @@ class InitCollectorsCoroutine(
         scope.launch {
             fragment.viewModel.events.collect { event ->
                 when (event) {
-                    is SettingsViewModel.SettingsEvent.OpenUrl -> {
+                    is SettingsViewModel.SettingsEvent.LaunchUrlEvent -> {
                         fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)))
                     }
 
-                    SettingsViewModel.SettingsEvent.NoOp -> {}
+                    SettingsViewModel.SettingsEvent.OpenAboutEvent -> {}
 
-                    SettingsViewModel.SettingsEvent.NavigateBackAndClear -> {
+                    SettingsViewModel.SettingsEvent.ContactSupportEvent -> {
                         // Signs out and also revokes access, so the next sign-in asks for consent
                         // again.
-                        fragment.signInClient.signOut()
-                        fragment.signInClient.revokeAccess()
-                        fragment.onInteractionListener.navigateTo(fragment.requireParentFragment())
+                        fragment.getSignInClient().signOut()
+                        fragment.getSignInClient().revokeAccess()
+                        fragment.listener.navigateTo(fragment.requireParentFragment())
                     }
 
-                    SettingsViewModel.SettingsEvent.NavigateNextAndClear -> {
-                        fragment.signInClient.signOut()
-                        fragment.signInClient.revokeAccess()
-                        fragment.onInteractionListener.onSettingsBack(fragment.requireParentFragment())
+                    SettingsViewModel.SettingsEvent.DeleteAccountEvent -> {
+                        fragment.getSignInClient().signOut()
+                        fragment.getSignInClient().revokeAccess()
+                        fragment.listener.onSettingsBack(fragment.requireParentFragment())
                     }
 
-                    SettingsViewModel.SettingsEvent.NavigateNext -> {
+                    SettingsViewModel.SettingsEvent.LogoutEvent -> {
                         // Signs out without revoking, so the earlier grant is kept.
-                        fragment.signInClient.signOut()
-                        fragment.onInteractionListener.onSettingsBack(fragment.requireParentFragment())
+                        fragment.getSignInClient().signOut()
+                        fragment.listener.onSettingsBack(fragment.requireParentFragment())
                     }
 
-                    is SettingsViewModel.SettingsEvent.ProgressChanged -> {
+                    is SettingsViewModel.SettingsEvent.LoadingEvent -> {
                         if (event.show) {
                             // The loading dialog is also driven by viewState below; whichever
                             // emits last decides whether it is shown.
@@ -101,6 +103,9 @@ class InitCollectorsCoroutine(
                     SettingsViewModel.SettingsEvent.Idle -> {
 
                     }
+
+                    // Save's way back is SettingsFragment's collector.
+                    SettingsViewModel.SettingsEvent.BackEvent -> {}
                 }
             }
         }
@@ -124,7 +129,7 @@ class InitCollectorsCoroutine(
         scope.launch {
             // viewType is read once when this starts, so the plan section is never filled in if
             // the view only becomes Normal later.
-            if (fragment.viewType.value == SettingsFragment.ViewType.Normal) {
+            if (fragment.viewType.value == SettingsFragment2.ViewType.Normal) {
                 fragment.viewModel.currentPlan.collect { data ->
                     fragment.binding.apply {
                         when (data.subscriptionPlans.planId) {
@@ -137,8 +142,8 @@ class InitCollectorsCoroutine(
                             PlanType.TRIAL -> {
                                 groupPlan.show()
                                 tvPlanName.text = data.subscriptionPlans.planName
-                                fragment.addPlanDetails(
-                                    data.subscriptionPlans, fragment.getString(
+                                SettingsFragment2.addPlanDetails(
+                                    fragment, data.subscriptionPlans, fragment.getString(
                                         R.string.trail_ends_x,
                                         fragment.dateFormat.value.format(data.subscriptionPlans.planExpiry)
                                     )
@@ -148,8 +153,8 @@ class InitCollectorsCoroutine(
                             PlanType.UNLIMITED -> {
                                 groupPlan.show()
                                 tvPlanName.text = data.subscriptionPlans.planName
-                                fragment.addPlanDetails(
-                                    data.subscriptionPlans, fragment.getString(
+                                SettingsFragment2.addPlanDetails(
+                                    fragment, data.subscriptionPlans, fragment.getString(
                                         R.string.plan_renews_on_s,
                                         fragment.dateFormat.value.format(data.subscriptionPlans.planExpiry)
                                     )

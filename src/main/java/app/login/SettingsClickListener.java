@@ -3,11 +3,18 @@ package app.login;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalmedor.proemailer.viewModels.SettingsViewModel;
-import com.dalmedor.proemailer.viewModels.UpdateUserCoroutine;
-import databinding.SettingsBinding;
+import com.dalmedor.proemailer.viewModels.UpdateUserCoroutineKt;
+import com.dalmedor.proemailer.databinding.FragmentSettingsBinding;
 import fragment.LoginStep;
+
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serving two screens. clickAction picks the branch, and that branch decides
@@ -22,20 +29,20 @@ public final class SettingsClickListener implements View.OnClickListener {
 		LoginStep owner = this.owner;
 		switch (clickAction) {
 			// Save reads the signature text from the content fragment's binding at click time and
-			// passes it to UpdateUserCoroutine.
+			// passes it to updateUser.
 			case 0: {
 				SettingsFragment settingsFragment = (SettingsFragment) owner;
-				fd.g_2.f(settingsFragment, "this$0");
+				Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
 				SettingsFragment2 shortcut = (SettingsFragment2) settingsFragment.contentFragmentLazy.getValue();
 				SettingsViewModel viewModel = shortcut.getViewModel();
-				v4.a_2 binding = shortcut.binding;
-				fd.g_2.c(binding);
-				AppCompatEditText appCompatEditText = ((SettingsBinding) binding).edtEmailSignature;
-				fd.g_2.e(appCompatEditText, "binding.edtEmailSignature");
+				ViewBinding binding = shortcut.getBinding();
+				Intrinsics.checkNotNull(binding);
+				AppCompatEditText appCompatEditText = ((FragmentSettingsBinding) binding).edtEmailSignature;
+				Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.edtEmailSignature");
 				String str = appCompatEditText.getText().toString();
 				viewModel.getClass();
-				fd.g_2.f(str, "signature");
-				t2.e.u(y8.r_2.g0(viewModel), null, 0, new UpdateUserCoroutine(viewModel, str, null), 3);
+				Intrinsics.checkNotNullParameter(str, "signature");
+				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateUserCoroutineKt.updateUser(viewModel, str, continuation));
 				return;
 			}
 			// Any value other than 0 is the plans screen. Without an onInteractionListener this
@@ -43,13 +50,13 @@ public final class SettingsClickListener implements View.OnClickListener {
 			default: {
 				PlansFragment plansFragment = (PlansFragment) owner;
 				int i = PlansFragment.DEFAULT_VALUE;
-				fd.g_2.f(plansFragment, "this$0");
+				Intrinsics.checkNotNullParameter(plansFragment, "this$0");
 				PlansFragment.PlansFragmentListener plansFragmentListener = plansFragment.onInteractionListener;
 				if (plansFragmentListener != null) {
 					plansFragmentListener.onPlanSelected(plansFragment, SettingsFragment2.ViewType.FromSetup);
 					return;
 				} else {
-					fd.g_2.l("onInteractionListener");
+					Intrinsics.throwUninitializedPropertyAccessException("onInteractionListener");
 					throw null;
 				}
 			}

@@ -11,37 +11,53 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.BackClickListener;
-import app.ui.LogOutClickListener;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalmedor.proemailer.R;
 import com.dalmedor.proemailer.viewModels.SettingsViewModel;
-import databinding.FragmentFullScreenSettingsBinding;
+import com.dalmedor.proemailer.databinding.FragmentFullScreenSettingsBinding;
 import fragment.LoginStep;
 
 import java.io.Serializable;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Full-screen settings host. It inflates a frame, places a SettingsFragment2 built from the
  * view_type argument in its container, and wires the header and footer actions.
  */
-public final class SettingsFragment extends BaseHiltFragmentF<FragmentFullScreenSettingsBinding> {
+public final class SettingsFragment extends BaseSettingsFragment<FragmentFullScreenSettingsBinding> {
 	public static final int defaultTab = 0;
-	public final androidx.lifecycle.q0_2 viewModelLazy;
-	public final tc.j_2 viewTypeLazy;
-	public final tc.j_2 contentFragmentLazy;
+	public final Lazy<SettingsViewModel> viewModelLazy;
+	public final Lazy<SettingsFragment2.ViewType> viewTypeLazy;
+	public final Lazy<SettingsFragment2> contentFragmentLazy;
 
 	/**
 	 * Builds FragmentFullScreenSettingsBinding by hand. Each required child is checked in turn,
 	 * and the first missing one is named in the exception.
 	 */
-	public static final class SettingsBindingInflater extends fd.f_2 implements ed.q_2 {
+	public static final class SettingsBindingInflater extends FunctionReferenceImpl implements Function3 {
 		public static final SettingsBindingInflater INSTANCE = new SettingsBindingInflater();
 
 		public SettingsBindingInflater() {
@@ -53,7 +69,7 @@ public final class SettingsFragment extends BaseHiltFragmentF<FragmentFullScreen
 			LayoutInflater layoutInflater = (LayoutInflater) obj;
 			ViewGroup viewGroup = (ViewGroup) obj2;
 			boolean booleanValue = ((Boolean) obj3).booleanValue();
-			fd.g_2.f(layoutInflater, "p0");
+			Intrinsics.checkNotNullParameter(layoutInflater, "p0");
 			// Inflated without attaching. The boolean argument decides whether it is added to
 			// viewGroup afterwards.
 			View inflate = layoutInflater.inflate(R.layout.fragment_full_screen_settings, viewGroup, false);
@@ -62,23 +78,23 @@ public final class SettingsFragment extends BaseHiltFragmentF<FragmentFullScreen
 			}
 			// i holds the ID being checked, so the error message names the view that was missing.
 			int i = R.id.footerDivider;
-			if (y8.r_2.S(inflate, R.id.footerDivider) != null) {
+			if (ViewBindings.findChildViewById(inflate, R.id.footerDivider) != null) {
 				i = R.id.fragmentContainer;
-				FragmentContainerView fragmentContainerView = (FragmentContainerView) y8.r_2.S(inflate, R.id.fragmentContainer);
+				FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(inflate, R.id.fragmentContainer);
 				if (fragmentContainerView != null) {
 					i = R.id.headerDivider;
-					if (y8.r_2.S(inflate, R.id.headerDivider) != null) {
+					if (ViewBindings.findChildViewById(inflate, R.id.headerDivider) != null) {
 						i = R.id.tvBack;
-						MaterialTextView materialTextView = (MaterialTextView) y8.r_2.S(inflate, R.id.tvBack);
+						MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvBack);
 						if (materialTextView != null) {
 							i = R.id.tvDeleteAccount;
-							MaterialTextView materialTextView2 = (MaterialTextView) y8.r_2.S(inflate, R.id.tvDeleteAccount);
+							MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvDeleteAccount);
 							if (materialTextView2 != null) {
 								i = R.id.tvLogOut;
-								MaterialTextView materialTextView3 = (MaterialTextView) y8.r_2.S(inflate, R.id.tvLogOut);
+								MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvLogOut);
 								if (materialTextView3 != null) {
 									i = R.id.tvSave;
-									MaterialTextView materialTextView4 = (MaterialTextView) y8.r_2.S(inflate, R.id.tvSave);
+									MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvSave);
 									if (materialTextView4 != null) {
 										return new FragmentFullScreenSettingsBinding((ConstraintLayout) inflate, fragmentContainerView, materialTextView, materialTextView2, materialTextView3, materialTextView4);
 									}
@@ -92,14 +108,14 @@ public final class SettingsFragment extends BaseHiltFragmentF<FragmentFullScreen
 		}
 	}
 
-	public final class ViewTypeProvider extends fd.i_2 implements ed.a_2 {
+	public final class ViewTypeProvider extends Lambda implements Function0 {
 
 		public ViewTypeProvider() {
 			super(0);
 		}
 
 		@Override
-		public final Object E() {
+		public final Object invoke() {
 			// view_type is mandatory. Missing arguments, a missing key or a null value throw
 			// IllegalStateException, and a value of another type fails the cast.
 			Bundle arguments = SettingsFragment.this.getArguments();
@@ -115,11 +131,11 @@ public final class SettingsFragment extends BaseHiltFragmentF<FragmentFullScreen
 		}
 	}
 
-	public static final class ViewModelFactoryProvider extends fd.i_2 implements ed.a_2 {
+	public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
 		public final Fragment fragment;
-		public final tc.e owner;
+		public final Lazy owner;
 
-		public ViewModelFactoryProvider(Fragment fragment, tc.e lazy) {
+		public ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
 			super(0);
 			this.fragment = fragment;
 			this.owner = lazy;
@@ -130,9 +146,9 @@ public final class SettingsFragment extends BaseHiltFragmentF<FragmentFullScreen
 		 * fragment's.
 		 */
 		@Override
-		public final Object E() {
+		public final Object invoke() {
 			ViewModelProvider.Factory defaultViewModelProviderFactory;
-			ViewModelStoreOwner storeOwner = a1.b_2.b(this.owner);
+			ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
 			HasDefaultViewModelProviderFactory hasDefaultFactory = null;
 			if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
 				hasDefaultFactory = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -140,21 +156,21 @@ public final class SettingsFragment extends BaseHiltFragmentF<FragmentFullScreen
 			if (hasDefaultFactory == null || (defaultViewModelProviderFactory = hasDefaultFactory.getDefaultViewModelProviderFactory()) == null) {
 				defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
 			}
-			fd.g_2.e(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+			Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
 			return defaultViewModelProviderFactory;
 		}
 	}
 
-	public final class ContentFragmentProvider extends fd.i_2 implements ed.a_2 {
+	public final class ContentFragmentProvider extends Lambda implements Function0 {
 
 		public ContentFragmentProvider() {
 			super(0);
 		}
 
 		@Override
-		public final Object E() {
+		public final Object invoke() {
 			SettingsFragment2.ViewType viewType = (SettingsFragment2.ViewType) SettingsFragment.this.viewTypeLazy.getValue();
-			fd.g_2.f(viewType, "viewType");
+			Intrinsics.checkNotNullParameter(viewType, "viewType");
 			int i = SettingsFragment2.DEFAULT_VALUE;
 			SettingsFragment2 settingsFragment2 = new SettingsFragment2();
 			// The child gets the same view_type under the same key, so its own argument check
@@ -166,34 +182,34 @@ public final class SettingsFragment extends BaseHiltFragmentF<FragmentFullScreen
 		}
 	}
 
-	public static final class ViewModelStoreProvider extends fd.i_2 implements ed.a_2 {
-		public final tc.e owner;
+	public static final class ViewModelStoreProvider extends Lambda implements Function0 {
+		public final Lazy owner;
 
-		public ViewModelStoreProvider(tc.e lazy) {
+		public ViewModelStoreProvider(Lazy lazy) {
 			super(0);
 			this.owner = lazy;
 		}
 
 		@Override
-		public final Object E() {
+		public final Object invoke() {
 			// The store comes from the same owner as the factory and the extras.
-			ViewModelStore viewModelStore = a1.b_2.b(this.owner).getViewModelStore();
-			fd.g_2.e(viewModelStore, "owner.viewModelStore");
+			ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+			Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
 			return viewModelStore;
 		}
 	}
 
-	public static final class CreationExtrasProvider extends fd.i_2 implements ed.a_2 {
-		public final tc.e owner;
+	public static final class CreationExtrasProvider extends Lambda implements Function0 {
+		public final Lazy owner;
 
 		/**
-		 * Falls back to f4.a_2.a_3.b when the owner has no default extras or returns null.
+		 * Falls back to CreationExtras.Empty when the owner has no default extras or returns null.
 		 */
 		@Override
-		public final Object E() {
+		public final Object invoke() {
 			HasDefaultViewModelProviderFactory hasDefaultFactory;
-			f4.a_2 defaultViewModelCreationExtras;
-			ViewModelStoreOwner storeOwner = a1.b_2.b(this.owner);
+			CreationExtras defaultViewModelCreationExtras;
+			ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
 			hasDefaultFactory = null;
 			if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
 				hasDefaultFactory = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -204,19 +220,19 @@ public final class SettingsFragment extends BaseHiltFragmentF<FragmentFullScreen
 				defaultViewModelCreationExtras = null;
 			}
 			if (defaultViewModelCreationExtras == null) {
-				return f4.a_2.a_3.b;
+				return CreationExtras.Empty.INSTANCE;
 			}
 			return defaultViewModelCreationExtras;
 		}
 
-		public CreationExtrasProvider(tc.e lazy) {
+		public CreationExtrasProvider(Lazy lazy) {
 			super(0);
 			this.owner = lazy;
 		}
 	}
 
-	public final static class ViewModelOwnerProvider extends fd.i_2 implements ed.a_2 {
-		public final ed.a_2 ownerProvider;
+	public final static class ViewModelOwnerProvider extends Lambda implements Function0 {
+		public final Function0 ownerProvider;
 
 		public ViewModelOwnerProvider(FragmentOwnerProvider fragmentOwnerProvider) {
 			super(0);
@@ -228,12 +244,12 @@ public final class SettingsFragment extends BaseHiltFragmentF<FragmentFullScreen
 		 * owner is this fragment.
 		 */
 		@Override
-		public final Object E() {
-			return (ViewModelStoreOwner) this.ownerProvider.E();
+		public final Object invoke() {
+			return (ViewModelStoreOwner) this.ownerProvider.invoke();
 		}
 	}
 
-	public final static class FragmentOwnerProvider extends fd.i_2 implements ed.a_2 {
+	public final static class FragmentOwnerProvider extends Lambda implements Function0 {
 		public final Fragment fragment;
 
 		public FragmentOwnerProvider(Fragment fragment) {
@@ -242,54 +258,54 @@ public final class SettingsFragment extends BaseHiltFragmentF<FragmentFullScreen
 		}
 
 		@Override
-		public final Object E() {
+		public final Object invoke() {
 			return this.fragment;
 		}
 	}
 
 	public SettingsFragment() {
-		super(SettingsFragment.SettingsBindingInflater.INSTANCE);
-		this.viewTypeLazy = z8.x0_2.F0(new ViewTypeProvider());
-		this.contentFragmentLazy = z8.x0_2.F0(new ContentFragmentProvider());
+		super();
+		this.viewTypeLazy = LazyKt.lazy(new ViewTypeProvider());
+		this.contentFragmentLazy = LazyKt.lazy(new ContentFragmentProvider());
 		// The store, extras and factory providers all share viewModelOwnerLazy, so
 		// SettingsViewModel resolves against a single owner, this fragment.
 		FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-		tc.e viewModelOwnerLazy = z8.x0_2.E0(3, new ViewModelOwnerProvider(ownerProvider));
-		this.viewModelLazy = a1.b_2.x(this, fd.x_2.a(SettingsViewModel.class), new ViewModelStoreProvider(viewModelOwnerLazy), new CreationExtrasProvider(viewModelOwnerLazy), new ViewModelFactoryProvider(this, viewModelOwnerLazy));
+		Lazy viewModelOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(ownerProvider));
+		this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProvider(viewModelOwnerLazy), new CreationExtrasProvider(viewModelOwnerLazy), new ViewModelFactoryProvider(this, viewModelOwnerLazy));
 	}
 
 	@Override
 	public final void onViewCreated(View view, Bundle bundle) {
-		fd.g_2.f(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, bundle);
 		FragmentManager childFragmentManager = getChildFragmentManager();
 		childFragmentManager.getClass();
-		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-		v4.a_2 containerBinding = this.binding;
-		fd.g_2.c(containerBinding);
+		FragmentTransaction transaction = childFragmentManager.beginTransaction();
+		ViewBinding containerBinding = this.getBinding();
+		Intrinsics.checkNotNull(containerBinding);
 		// This is the same SettingsFragment2 instance the click listeners read from
 		// contentFragmentLazy, so Save and Delete act on the displayed child.
-		transaction.d(((FragmentFullScreenSettingsBinding) containerBinding).fragmentContainer.getId(), (SettingsFragment2) this.contentFragmentLazy.getValue(), null);
-		transaction.f(false);
-		v4.a_2 backBinding = this.binding;
-		fd.g_2.c(backBinding);
+		transaction.replace(((FragmentFullScreenSettingsBinding) containerBinding).fragmentContainer.getId(), (SettingsFragment2) this.contentFragmentLazy.getValue(), null);
+		transaction.commit();
+		ViewBinding backBinding = this.getBinding();
+		Intrinsics.checkNotNull(backBinding);
 		MaterialTextView materialTextView = ((FragmentFullScreenSettingsBinding) backBinding).tvBack;
-		fd.g_2.e(materialTextView, "tvBack");
+		Intrinsics.checkNotNullExpressionValue(materialTextView, "tvBack");
 		// Widens tvBack's touch area by 6 dp in system display metrics; at density 2.0 that is 12
 		// px.
 		LoginStep.expandTouchArea(this, materialTextView, (int) TypedValue.applyDimension(1, 6, Resources.getSystem().getDisplayMetrics()));
-		v4.a_2 listenerBinding = this.binding;
-		fd.g_2.c(listenerBinding);
+		ViewBinding listenerBinding = this.getBinding();
+		Intrinsics.checkNotNull(listenerBinding);
 		FragmentFullScreenSettingsBinding settingsBinding = (FragmentFullScreenSettingsBinding) listenerBinding;
 		// Click listeners need this fragment as owner, because branch 0 of both listeners casts to
 		// SettingsFragment.
 		settingsBinding.tvBack.setOnClickListener(new BackClickListener(1, this));
 		settingsBinding.tvSave.setOnClickListener(new SettingsClickListener(this, 0));
 		settingsBinding.tvDeleteAccount.setOnClickListener(new ActionClickListener(this, 0));
-		settingsBinding.tvLogOut.setOnClickListener(new LogOutClickListener(1, this));
+		settingsBinding.tvLogOut.setOnClickListener(new app.ui.ActionClickListener(1, this));
 		LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-		fd.g_2.e(viewLifecycleOwner, "viewLifecycleOwner");
+		Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
 		// InitCollectorsContinuation is registered last, after every listener is attached.
-		x6.a_2.W(viewLifecycleOwner).i(new InitCollectorsContinuation(this, null));
+		LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted((scope, continuation) -> { InitCollectorsContinuationKt.initCollectors(scope, this); return Unit.INSTANCE; });
 	}
 }

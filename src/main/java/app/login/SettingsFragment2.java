@@ -15,11 +15,15 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.Group;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.TextViewCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.internal.Preconditions;
@@ -33,8 +37,15 @@ import com.dalmedor.proemailer.viewModels.SettingsViewModel;
 import app.network.Validation;
 import app.ui.ProgressDialog;
 import callbacks.SignInResultCallback;
-import databinding.PlanDetailBinding;
-import databinding.SettingsBinding;
+import com.dalmedor.proemailer.databinding.FragmentSettingsBinding;
+import com.dalmedor.proemailer.databinding.ItemPlanDetailBinding;
+
+import java.text.SimpleDateFormat;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -45,33 +56,33 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Settings screen. The host context must implement SettingsListener, and the fragment's arguments
  * must carry a ViewType under "view_type".
  */
-public final class SettingsFragment2 extends BaseHiltFragmentK<SettingsBinding> {
-    public static final int DEFAULT_TAB;
+public final class SettingsFragment2 extends BaseSettingsFragment2<FragmentSettingsBinding> {
+    public static final int DEFAULT_VALUE;
     public SettingsListener listener;
-    public final ViewModelLazy settingsViewModel;
-    public final tc.j_2 dateFormat;
-    public final tc.j_2 viewType;
-    public final tc.j_2 loadingDialog;
-    public final tc.j_2 signInOptions;
-    public final tc.j_2 signInClient;
+    public final Lazy<SettingsViewModel> settingsViewModel;
+    public final Lazy<SimpleDateFormat> dateFormat;
+    public final Lazy<ViewType> viewType;
+    public final Lazy<ProgressDialog> loadingDialog;
+    public final Lazy<GoogleSignInOptions> signInOptions;
+    public final Lazy<GoogleSignInClient> signInClient;
     public final ActivityResultLauncher<Intent> signInLauncher;
 
     static {
-        DEFAULT_TAB = 0;
+        DEFAULT_VALUE = 0;
     }
 
     public SettingsFragment2() {
-        super(BindingInflater.INSTANCE);
+        super();
         // The view model owner comes from this fragment, or from its parent fragment when it has
         // one.
         ParentOrSelfProvider parentOrSelf = new ParentOrSelfProvider(this);
-        tc.e owner = z8.x0_2.E0(3, new OwnerProvider(parentOrSelf));
-        this.settingsViewModel = a1.b_2.x(this,
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(parentOrSelf));
+        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
                 new ViewModelStoreProvider(owner),
                 new CreationExtrasProvider(owner),
                 new ViewModelFactoryProvider(this, owner));
-        this.dateFormat = z8.x0_2.F0(DateFormatProvider.INSTANCE);
+        this.dateFormat = LazyKt.lazy(DateFormatProvider.INSTANCE);
         class ViewTypeLoader extends Lambda implements Function0 {
             public ViewTypeLoader() {
                 super(0);
@@ -91,7 +102,7 @@ public final class SettingsFragment2 extends BaseHiltFragmentK<SettingsBinding> 
                 return type;
             }
         }
-        this.viewType = z8.x0_2.F0(new ViewTypeLoader());
+        this.viewType = LazyKt.lazy(new ViewTypeLoader());
         class LoadingDialogFactory extends Lambda implements Function0 {
             public LoadingDialogFactory() {
                 super(0);
@@ -111,8 +122,8 @@ public final class SettingsFragment2 extends BaseHiltFragmentK<SettingsBinding> 
                 return dialog;
             }
         }
-        this.loadingDialog = z8.x0_2.F0(new LoadingDialogFactory());
-        this.signInOptions = z8.x0_2.F0(SignInOptionsProvider.INSTANCE);
+        this.loadingDialog = LazyKt.lazy(new LoadingDialogFactory());
+        this.signInOptions = LazyKt.lazy(new SignInOptionsProvider(this));
         class SignInClientFactory extends Lambda implements Function0 {
             public SignInClientFactory() {
                 super(0);
@@ -125,10 +136,10 @@ public final class SettingsFragment2 extends BaseHiltFragmentK<SettingsBinding> 
                 // Throws NullPointerException if the options provider yields null, instead of
                 // building a client without options.
                 Preconditions.checkNotNull(options);
-                return new GoogleSignInClient(context, options);
+                return GoogleSignIn.getClient(context, options);
             }
         }
-        this.signInClient = z8.x0_2.F0(new SignInClientFactory());
+        this.signInClient = LazyKt.lazy(new SignInClientFactory());
         // Registered in the constructor because AndroidX only allows result registration before
         // the fragment reaches the CREATED state.
         ActivityResultLauncher<Intent> launcher = this.registerForActivityResult(
@@ -142,32 +153,31 @@ public final class SettingsFragment2 extends BaseHiltFragmentK<SettingsBinding> 
                                             SubscriptionPlans plans,
                                             String... strings) {
         LinearLayoutCompat linearLayout;
-        ViewBinding viewBinding = fragment.binding;
+        ViewBinding viewBinding = fragment.getBinding();
         Intrinsics.checkNotNull(viewBinding);
-        linearLayout = ((SettingsBinding) viewBinding).llPlanDtlLyt;
+        linearLayout = ((FragmentSettingsBinding) viewBinding).llPlanDtlLyt;
         // Clears earlier rows first, so calling this again for a new plan replaces the list
         // instead of appending to it.
         linearLayout.removeAllViews();
 
         for (PlanDetail detail : plans.getPlanDetails()) {
             LayoutInflater layoutInflater = LayoutInflater.from(fragment.requireContext());
-            final PlanDetailBinding planViewBinding = PlanDetailBinding.inflate(layoutInflater);
+            final ItemPlanDetailBinding planViewBinding = ItemPlanDetailBinding.inflate(layoutInflater);
             String displayValue = detail.getDisplayValue();
-            final MaterialTextView miterator = planViewBinding.text;
+            final MaterialTextView miterator = planViewBinding.detailText;
             miterator.setText(displayValue);
             // Only LINK details get link colour, underline and a click listener; other types stay
             // plain text rows.
             if (detail.getType() == PlanDetailType.LINK) {
                 Context context = fragment.requireContext();
-                Object lock = y2.a_2.a;
-                miterator.setTextColor(y2.a_2.c_2.a(context, R.color.baseColor0500FF));
+                miterator.setTextColor(ContextCompat.getColor(context, R.color.baseColor0500FF));
                 Paint paint = miterator.getPaint();
                 if (paint != null) {
                     paint.setUnderlineText(true);
                 }
-                o3.j_2.c_2.f(
+                TextViewCompat.setCompoundDrawableTintList(
                         miterator,
-                        ColorStateList.valueOf(y2.a_2.c_2.a(
+                        ColorStateList.valueOf(ContextCompat.getColor(
                                 fragment.requireContext(),
                                 R.color.baseColor0500FF
                         ))
@@ -177,7 +187,7 @@ public final class SettingsFragment2 extends BaseHiltFragmentK<SettingsBinding> 
             // A divider goes before every row, so the list starts with a divider. Two plan details
             // and one extra string give six children: divider, row, divider, row, divider, row.
             addDivider(linearLayout, fragment);
-            linearLayout.addView(planViewBinding.root);
+            linearLayout.addView(planViewBinding.getRoot());
         }
         // Extra strings follow the plan details as plain rows with no link styling or click
         // handling.
@@ -187,10 +197,10 @@ public final class SettingsFragment2 extends BaseHiltFragmentK<SettingsBinding> 
         while (index < count) {
             String spString = strings[index];
             LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
-            final PlanDetailBinding binding = PlanDetailBinding.inflate(inflater);
-            binding.text.setText(spString);
+            final ItemPlanDetailBinding binding = ItemPlanDetailBinding.inflate(inflater);
+            binding.detailText.setText(spString);
             addDivider(linearLayout, fragment);
-            linearLayout.addView(binding.root);
+            linearLayout.addView(binding.getRoot());
             ++index;
         }
     }
@@ -217,9 +227,9 @@ public final class SettingsFragment2 extends BaseHiltFragmentK<SettingsBinding> 
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ViewBinding viewBinding = this.binding;
+        ViewBinding viewBinding = this.getBinding();
         Intrinsics.checkNotNull(viewBinding);
-        SettingsBinding sb = (SettingsBinding) viewBinding;
+        FragmentSettingsBinding sb = (FragmentSettingsBinding) viewBinding;
         // Branches on the ordinal, so reordering the ViewType constants changes which groups are
         // shown.
         int ordinal = ((ViewType) this.viewType.getValue()).ordinal();
@@ -229,26 +239,26 @@ public final class SettingsFragment2 extends BaseHiltFragmentK<SettingsBinding> 
         if (ordinal == 0) {
             group = sb.groupConnectEmail;
             Intrinsics.checkNotNullExpressionValue(group, "groupConnectEmail");
-            Validation.show(group);
+            Validation.INSTANCE.show(group);
         } else {
             // FromSetup hides both the connect-email and the plan groups.
             if (ordinal == 1) {
                 group = sb.groupConnectEmail;
                 Intrinsics.checkNotNullExpressionValue(group, "groupConnectEmail");
-                Validation.hide(group);
+                Validation.INSTANCE.hide(group);
                 group = sb.groupPlan;
                 Intrinsics.checkNotNullExpressionValue(group, "groupPlan");
-                Validation.hide(group);
+                Validation.INSTANCE.hide(group);
             }
         }
 
         String versionName = "1.0.3";
         String versionText = this.getString(R.string.versionText, versionName, "");
         sb.tvVersion.setText(versionText);
-        ViewBinding viewBinding1 = this.binding;
+        ViewBinding viewBinding1 = this.getBinding();
         Intrinsics.checkNotNull(viewBinding1);
-        SettingsBinding binding = (SettingsBinding) viewBinding1;
-        View.OnClickListener listener = new UpgradeClickListener(this, 2);
+        FragmentSettingsBinding binding = (FragmentSettingsBinding) viewBinding1;
+        View.OnClickListener listener = new ActionClickListener(this, 2);
         binding.clGmailLyt.setOnClickListener(listener);
         binding.edtEmailSignature.addTextChangedListener(
             new SignatureTextWatcher(this, binding)
@@ -256,11 +266,11 @@ public final class SettingsFragment2 extends BaseHiltFragmentK<SettingsBinding> 
 
         LifecycleOwner owner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-        x6.a_2.W(owner).i(new InitCollectorsCoroutine(this, null));
-        MutableStateFlow<SettingsViewModel.SettingsEvent> events = getViewModel().mutableEvents;
+        LifecycleOwnerKt.getLifecycleScope(owner).launchWhenStarted((scope, continuation) -> { new InitCollectorsCoroutine(scope, this).invoke(); return Unit.INSTANCE; });
+        MutableStateFlow<SettingsViewModel.SettingsEvent> events = getViewModel().getMutableEvents();
 
         // Reset the event state to idle
-        Object previous;
+        SettingsViewModel.SettingsEvent previous;
         // Retries until the compare-and-set succeeds, so a value written between the read and the
         // write is still replaced with Idle.
         do {

@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
 import android.util.TypedValue
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
@@ -13,23 +15,31 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import com.dalmedor.proemailer.R
-import com.dalmedor.proemailer.app.login.PlanDetails
 import app.network.Validation
+import app.ui.BackClickListener
 import app.ui.ProgressDialog
 import com.dalmedor.proemailer.databinding.FragmentSetupAccountBinding
-import com.dalmedor.proemailer.model.StepResult
 import com.dalmedor.proemailer.viewModels.SetupAccountViewModel
+import com.dalmedor.proemailer.viewModels.SetupAccountViewModel.SetupAccountFlowState
+import fragment.LoginStep
+import fragment.setTopMargin
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class SetupAccountFragment : BaseHiltFragment<FragmentSetupAccountBinding>(
-    FragmentSetupAccountBinding::inflate
-) {
+class SetupAccountFragment : BaseSetupAccountFragment<FragmentSetupAccountBinding>() {
+
+    /**
+     * The binding inflater BaseSetupAccountFragment hands to LoginStep.
+     */
+    object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentSetupAccountBinding {
+        override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
+            FragmentSetupAccountBinding.inflate(inflater, parent, attachToParent)
+    }
 
     interface OnInteractionListener {
-        fun onStepCompleted(step: PlanDetails, result: StepResult)
+        fun onPlanSelected(currentFragment: LoginStep<*>, viewType: SettingsFragment2.ViewType?)
 
-        fun onPlanDetails(step: PlanDetails)
+        fun onPlanDetails(currentFragment: LoginStep<*>)
     }
     lateinit var onInteractionListener: OnInteractionListener
 
@@ -44,17 +54,15 @@ class SetupAccountFragment : BaseHiltFragment<FragmentSetupAccountBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 6dp converted with the system display metrics, e.g. 12px at density 2.0.
-        PlanDetails.styleLogo(
-            this,
+        setTopMargin(
             binding.tvLogo,
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics).toInt()
         )
         binding.btnGmailConnect.setOnClickListener {
             signInLauncher.launch(googleSignInClient.signInIntent)
         }
-        binding.imgSettings.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
+        // Opens Settings from Setup (FromSetup).
+        binding.imgSettings.setOnClickListener(BackClickListener(3, this))
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Each collector gets its own coroutine because collect on these flows does not
             // return, so a second collector after it would never start.
@@ -98,7 +106,8 @@ class SetupAccountFragment : BaseHiltFragment<FragmentSetupAccountBinding>(
      * Registered as a property initializer because the launcher must be registered before the
      * fragment reaches STARTED; registering later throws.
      */
-    private val signInLauncher = registerForActivityResult(
+    @JvmField
+    val signInLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         viewModel.handleResult(result)
@@ -114,14 +123,16 @@ class SetupAccountFragment : BaseHiltFragment<FragmentSetupAccountBinding>(
                 Scope("https://www.googleapis.com/auth/gmail.send"),
                 Scope("https://www.googleapis.com/auth/gmail.readonly")
             )
+            // The backend exchanges this code for the Gmail tokens (generate-token).
+            requestServerAuthCode(getString(R.string.server_client_id))
         }.build()
     }
 
-    private val googleSignInClient by lazy {
+    val googleSignInClient by lazy {
         GoogleSignIn.getClient(requireContext(), googleSignInOptions)
     }
 
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 }

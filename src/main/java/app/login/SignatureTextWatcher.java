@@ -3,9 +3,14 @@ package app.login;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.dalmedor.proemailer.viewModels.SettingsSetSignatureCoroutine;
+import com.dalmedor.proemailer.viewModels.SettingsSetSignatureCoroutineKt;
 import com.dalmedor.proemailer.viewModels.SettingsViewModel;
-import databinding.SettingsBinding;
+import com.dalmedor.proemailer.databinding.FragmentSettingsBinding;
+
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * On every signature edit, this sends the text to the settings view model and scrolls the page to
@@ -13,9 +18,9 @@ import databinding.SettingsBinding;
  */
 public final class SignatureTextWatcher implements TextWatcher {
 	public final SettingsFragment2 contentFragment;
-	public final SettingsBinding binding;
+	public final FragmentSettingsBinding binding;
 
-	public SignatureTextWatcher(SettingsFragment2 settingsFragment, SettingsBinding settingsBinding) {
+	public SignatureTextWatcher(SettingsFragment2 settingsFragment, FragmentSettingsBinding settingsBinding) {
 		this.contentFragment = settingsFragment;
 		this.binding = settingsBinding;
 	}
@@ -26,10 +31,10 @@ public final class SignatureTextWatcher implements TextWatcher {
 		// String.valueOf turns a null Editable into the text "null" instead of failing.
 		String valueOf = String.valueOf(editable);
 		viewModel.getClass();
-		t2.e.u(y8.r_2.g0(viewModel), null, 0, new SettingsSetSignatureCoroutine(viewModel, valueOf, null), 3);
-		SettingsBinding settingsBinding = this.binding;
+		BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SettingsSetSignatureCoroutineKt.setSignatureCoroutine(viewModel, valueOf, continuation));
+		FragmentSettingsBinding settingsBinding = this.binding;
 		// The scroll target is the field's x and y truncated to int, relative to its parent.
-		settingsBinding.rootView.smoothScrollTo((int) settingsBinding.edtEmailSignature.getX(), (int) settingsBinding.edtEmailSignature.getY());
+		settingsBinding.getRoot().smoothScrollTo((int) settingsBinding.edtEmailSignature.getX(), (int) settingsBinding.edtEmailSignature.getY());
 	}
 
 	@Override // android.text.TextWatcher

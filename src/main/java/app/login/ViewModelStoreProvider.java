@@ -1,15 +1,17 @@
 package app.login;
 
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
-    public final tc.e owner;
+    public final Lazy owner;
 
-    public ViewModelStoreProvider(tc.e owner) {
+    public ViewModelStoreProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }
@@ -18,7 +20,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // The view model lives in the resolved owner's store, so it outlives this fragment when
         // that owner is the parent.
-        ViewModelStore viewModelStore = a1.b_2.b(this.owner).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }

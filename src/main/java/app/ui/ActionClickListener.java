@@ -6,19 +6,17 @@ import android.view.View;
 
 import com.dalmedor.proemailer.R;
 
-import app.databinding.FragmentLoginBinding;
+import com.dalmedor.proemailer.databinding.FragmentLoginBinding;
 import app.login.DeleteAccountAction;
 import app.login.DismissDialogAction;
 import app.login.LoginFragment;
-import app.login.SettingsContentFragment;
 import app.login.SettingsFragment;
+import app.login.SettingsFragment2;
 import app.login.SetupAccountFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-
-import signin.AccountSignInClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves four click actions. kind chooses the action and fixes the runtime type
@@ -44,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // The dialog is built from the content fragment, not from settingsFragment, so its
                 // context and strings come from that fragment.
-                SettingsContentFragment contentFragment = (SettingsContentFragment) settingsFragment.contentFragmentLazy.getValue();
+                SettingsFragment2 contentFragment = (SettingsFragment2) settingsFragment.contentFragmentLazy.getValue();
                 contentFragment.getClass();
                 Context requireContext = contentFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -64,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FragmentLoginBinding fragmentLoginBinding = (FragmentLoginBinding) this.target;
                 int loginDefault = LoginFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(fragmentLoginBinding, "$this_with");
-                fragmentLoginBinding.toggleView.toggle();
+                fragmentLoginBinding.cbTncAndPrivacy.toggle();
                 return;
             default:
                 SetupAccountFragment setupAccountFragment = (SetupAccountFragment) this.target;
@@ -72,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(setupAccountFragment, "this$0");
                 // The sign-in result comes back through the callback registered with
                 // signInLauncher, not through this method.
-                Intent signInIntent = ((AccountSignInClient) setupAccountFragment.googleSignInClient.getValue()).getSignInIntent();
+                Intent signInIntent = setupAccountFragment.getGoogleSignInClient().getSignInIntent();
                 setupAccountFragment.signInLauncher.launch(signInIntent);
                 return;
         }

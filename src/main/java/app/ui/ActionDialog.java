@@ -9,14 +9,11 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
-import androidx.fragment.app.w0_2;
-
 import com.dalmedor.proemailer.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with a title, a message and up to two actions. Both action views start hidden and appear
@@ -58,21 +55,19 @@ public final class ActionDialog extends Dialog {
     }
 
     public final void setAction1(String text, Function0 action) {
-        w0_2.g(1, "buttonColor");
         this.action1View.setText(text);
         // 0 is View.VISIBLE.
         this.action1View.setVisibility(0);
-        this.action1View.setTextColor(getContext().getColor(p_2.b(1)));
+        this.action1View.setTextColor(getContext().getColor(R.color.baseColorBlack_55));
         // Both action listeners use kind 0, which only invokes the given function. Neither
         // listener dismisses the dialog, so the action must do that itself.
         this.action1View.setOnClickListener(new ActionClickListener(0, action));
     }
 
     public final void setAction2(String text, Function0 action) {
-        w0_2.g(3, "buttonColor");
         this.action2View.setText(text);
         this.action2View.setVisibility(0);
-        this.action2View.setTextColor(getContext().getColor(p_2.b(3)));
+        this.action2View.setTextColor(getContext().getColor(R.color.baseColor0500FF));
         this.action2View.setOnClickListener(new BackClickListener(0, action));
     }
 

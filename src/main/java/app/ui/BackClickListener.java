@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import app.login.SendMailFragment;
-import app.login.SettingsContentFragment;
 import app.login.SettingsFragment;
+import app.login.SettingsFragment2;
 import app.login.SetupAccountFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same kind-based dispatch as ActionClickListener; kind decides how target is cast, and any kind
@@ -55,9 +55,9 @@ public final class BackClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(setupAccountFragment, "this$0");
                 // The listener must be assigned before this click; if it is unset, this throws
                 // instead of skipping the callback.
-                SetupAccountFragment.OnInteractionListener onInteractionListener = setupAccountFragment.listener;
+                SetupAccountFragment.OnInteractionListener onInteractionListener = setupAccountFragment.onInteractionListener;
                 if (onInteractionListener != null) {
-                    onInteractionListener.onPlanSelected(setupAccountFragment, SettingsContentFragment.ViewType.FromSetup);
+                    onInteractionListener.onPlanSelected(setupAccountFragment, SettingsFragment2.ViewType.FromSetup);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("onInteractionListener");

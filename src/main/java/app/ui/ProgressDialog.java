@@ -14,17 +14,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.dalmedor.proemailer.R;
 
-import app.databinding.ProgressDialogBinding;
+import androidx.viewbinding.ViewBindings;
 
-import compose.ComposeKt;
+import com.dalmedor.proemailer.databinding.ProgressDialogBinding;
 
-import core.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-
-import util.Lazies;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Views are inflated through a lazy binding. The constructor reads the binding, so inflation and
@@ -35,10 +34,10 @@ public final class ProgressDialog extends Dialog {
 
     public ProgressDialog(Context context) {
         super(context);
-        this.binding = Lazies.lazy(new InflateBinding(context));
+        this.binding = LazyKt.lazy(new InflateBinding(context));
         // No-title feature 1 has to be requested before onCreate sets the content.
         requestWindowFeature(1);
-        ((ProgressDialogBinding) this.binding.getValue()).root.setClipToOutline(true);
+        ((ProgressDialogBinding) this.binding.getValue()).getRoot().setClipToOutline(true);
     }
 
     /**
@@ -54,7 +53,7 @@ public final class ProgressDialog extends Dialog {
         super.onCreate(bundle);
         // Sizing matches ActionDialog: transparent background, 85% of screen width (918 px of
         // 1080), and wrapped height.
-        setContentView(((ProgressDialogBinding) this.binding.getValue()).root);
+        setContentView(((ProgressDialogBinding) this.binding.getValue()).getRoot());
         Window window = getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));
@@ -89,11 +88,11 @@ public final class ProgressDialog extends Dialog {
             // Required views are checked in order, and missingId follows the first one found
             // absent so the exception names it. The indicator and progress text are only checked
             // for presence; only the message view is kept.
-            if ((CircularProgressIndicator) ComposeKt.findChildViewById(view, R.id.progressIndicator) != null) {
+            if ((CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressIndicator) != null) {
                 missingId = R.id.progressText;
-                if ((TextView) ComposeKt.findChildViewById(view, R.id.progressText) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.progressText) != null) {
                     missingId = R.id.tvMessage;
-                    TextView messageView = (TextView) ComposeKt.findChildViewById(view, R.id.tvMessage);
+                    TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.tvMessage);
                     if (messageView != null) {
                         return new ProgressDialogBinding((ConstraintLayout) view, messageView);
                     }

@@ -21,7 +21,7 @@ class DashUrlResultCollector(private val viewModel: SettingsViewModel) :
                 }
             }
             .onError {
-                viewModel.showError(viewModel, it)
+                viewModel.showError(it)
             }
     }
 }

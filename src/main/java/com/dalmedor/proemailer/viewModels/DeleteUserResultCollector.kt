@@ -24,7 +24,7 @@ class DeleteUserResultCollector(private val viewModel: SettingsViewModel) :
 
             }
             .onError {
-                viewModel.showError(viewModel, it)
+                viewModel.showError(it)
             }
     }
 }

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 
 class RegisterForGmailAction(
-    private val authCode: String,
-    private val redirectUri: String,
+    private val code: String,
+    private val email: String,
     private val viewModel: SetupAccountViewModel
 ) {
     suspend fun execute() {
-        val token = GenerateTokenRequest(authCode, redirectUri)
+        val token = GenerateTokenRequest(code, email)
         // An Error from any stage is re-emitted unchanged, so later stages skip their request and
         // it reaches collect. EmptySuccess counts as success. flatMapLatest cancels an unfinished
         // inner request if upstream emits again.
@@ -38,7 +38,7 @@ class RegisterForGmailAction(
                 // Runs before generateToken is collected, so loading covers the whole chain.
                 // flowState is carried over.
                 viewModel.mutableState.update { state ->
-                    SetupAccountViewModel.SetupAccountViewState(
+                    SetupAccountViewModel.ViewState(
                         isLoading = true,
                         flowState = state.flowState
                     )
@@ -46,10 +46,10 @@ class RegisterForGmailAction(
             }
             .collect { result ->
                 result
-                    .onSuccess { user: User -> viewModel.mutableState.update { state -> SetupAccountViewModel.SetupAccountViewState(isLoading = false, flowState = FlowState.PROFILE_SETUP) } }
+                    .onSuccess { user: User -> viewModel.mutableState.update { state -> SetupAccountViewModel.ViewState(isLoading = false, flowState = SetupAccountViewModel.SetupAccountFlowState.GOTO_PLAN_REQUEST) } }
                     .onError { error -> viewModel.errorHandler.showMessage(viewModel, error)
-                        // On error the current step is kept. Only success moves to PROFILE_SETUP.
-                        viewModel.mutableState.update { state -> SetupAccountViewModel.SetupAccountViewState(isLoading = false, flowState = state.flowState) } }
+                        // On error the current step is kept. Only success moves to GOTO_PLAN_REQUEST.
+                        viewModel.mutableState.update { state -> SetupAccountViewModel.ViewState(isLoading = false, flowState = state.flowState) } }
             }
     }
 }

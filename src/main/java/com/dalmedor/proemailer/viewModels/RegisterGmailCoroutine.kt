@@ -3,8 +3,8 @@ package com.dalmedor.proemailer.viewModels
 import com.dalmedor.core.data.Result
 import com.dalmedor.core.setupAccount.request.GenerateTokenRequest
 import com.dalmedor.core.user.model.User
-import flowutils.flatMapFlow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
@@ -14,34 +14,34 @@ import kotlinx.coroutines.flow.update
  * previous one succeeded.
  */
 class RegisterGmailCoroutine(
+    private val code: String,
     private val email: String,
-    private val password: String,
     private val viewModel: SettingsViewModel
 ) {
 
     suspend fun run() {
-        val request = GenerateTokenRequest(email, password)
+        val request = GenerateTokenRequest(code, email)
 
         val tokenFlow = viewModel.setupAccountRepository.generateToken(request)
         // A failed step is passed on as it is; a successful one starts the next request.
-        val watchFlow = flatMapFlow({
+        val watchFlow = tokenFlow.flatMapLatest {
             when (it) {
                 is Result.Success, is Result.EmptySuccess ->
                     viewModel.setupAccountRepository.watchGmail()
                 is Result.Error ->
                     flow { emit(it) }
             }
-        }, tokenFlow)
+        }
         // An error from token generation reaches here too and is forwarded, so getUser runs only
         // after both earlier steps succeeded.
-        val userFlow = flatMapFlow({
+        val userFlow = watchFlow.flatMapLatest {
             when (it) {
                 is Result.Success, is Result.EmptySuccess ->
                     viewModel.userDetailsRepository.getUser()
                 is Result.Error ->
                     flow { emit(it) }
             }
-        }, watchFlow)
+        }
 
         // onStart runs before the token request is collected, so loading shows first.
         userFlow
@@ -56,10 +56,12 @@ class RegisterGmailCoroutine(
     class GmailRegisterCollector(private val viewModel: SettingsViewModel) : FlowCollector<Result<User>> {
 
         override suspend fun emit(value: Result<User>) {
-            // Only errors are handled; a successful user result changes nothing here.
+            // An error is shown first; loading is cleared after every result, success or error, as
+            // GmailRegisterCollector's error branch does.
             value.onError { errorMessage ->
-                SettingsViewModel.showError(viewModel, errorMessage)
+                viewModel.showError(errorMessage)
             }
+            viewModel.mutableViewState.update { state -> state.copy(isLoading = false) }
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.dalmedor.proemailer.viewModels
 
 import com.dalmedor.core.data.Result
-import flowutils.flatMapFlow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
@@ -16,14 +16,14 @@ class RevokeGmailAccessCoroutine(private val viewModel: SettingsViewModel) {
                     state.copy(isLoading = true)
                 }
             }
-        flatMapFlow({
+        revokeFlow.flatMapLatest {
             when (it) {
                 is Result.Success, is Result.EmptySuccess ->
                     viewModel.userDetailsRepository.getUser()
                 is Result.Error ->
                     flow { emit(it) }
             }
-        }, revokeFlow)
+        }
             .collect { result ->
                 result.onSuccess {
                     // Overwrites any pending event; raised on a successful user reload, which only
@@ -32,7 +32,7 @@ class RevokeGmailAccessCoroutine(private val viewModel: SettingsViewModel) {
                         SettingsViewModel.SettingsEvent.ContactSupportEvent
                     }
                 }.onError { errorMessage ->
-                    SettingsViewModel.showError(viewModel, errorMessage)
+                    viewModel.showError(errorMessage)
                 }
 
                 // Cleared after every result, success or error.

@@ -2,6 +2,10 @@ package com.dalmedor.proemailer.viewModels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.Task
 import com.dalmedor.core.setupAccount.SetupAccountRepository
 import com.dalmedor.core.user.UserDetailsRepository
 import com.dalmedor.core.user.model.User
@@ -15,11 +19,11 @@ import app.network.MessageHandler
 import settings.SettingsRepository
 
 class SettingsViewModel(
-    private val userDetailsRepository: UserDetailsRepository,
-    private val settingsRepository: SettingsRepository,
-    private val setupAccountRepository: SetupAccountRepository
+    val userDetailsRepository: UserDetailsRepository,
+    val settingsRepository: SettingsRepository,
+    val setupAccountRepository: SetupAccountRepository
 ) : ViewModel() {
-    private val errorHandler = MessageHandler()
+    val errorHandler = MessageHandler()
 
     /**
      * Public so that SettingsEmailCollector can update the state from outside this class.
@@ -32,7 +36,7 @@ class SettingsViewModel(
      * A StateFlow needs an initial value, so collectors of events first receive OpenAboutEvent
      * before any event is set.
      */
-    private val mutableEvents = MutableStateFlow<SettingsEvent>(SettingsEvent.OpenAboutEvent)
+    val mutableEvents = MutableStateFlow<SettingsEvent>(SettingsEvent.OpenAboutEvent)
 
     val events: StateFlow<SettingsEvent> = mutableEvents.asStateFlow()
 
@@ -49,18 +53,27 @@ class SettingsViewModel(
         }
     }
 
-    fun saveSignature(email: String, signature: String) {
+    fun registerForGmail(code: String, email: String) {
         viewModelScope.launch {
-           // Launched in viewModelScope, so the save is cancelled if the ViewModel is cleared.
-           registerGmailCoroutine(email, signature, this@SettingsViewModel)
+           // Launched in viewModelScope, so the registration is cancelled if the ViewModel is cleared.
+           RegisterGmailCoroutine(code, email, this@SettingsViewModel).run()
         }
     }
 
     /**
-     * A member extension: it is callable only where this SettingsViewModel is in scope. The
-     * receiver, not this ViewModel, is passed to the handler.
+     * The Google sign-in answer: the account's server auth code and address register Gmail; a
+     * failed or cancelled sign-in shows its status.
      */
-    fun ViewModel.showError(message: String) {
+    fun handleResult(task: Task<GoogleSignInAccount>) {
+        try {
+            val account = task.getResult(ApiException::class.java)
+            registerForGmail(account.serverAuthCode.orEmpty(), account.email.orEmpty())
+        } catch (e: ApiException) {
+            showError(GoogleSignInStatusCodes.getStatusCodeString(e.statusCode))
+        }
+    }
+
+    fun showError(message: String) {
         errorHandler.showMessage(this, message)
     }
 
@@ -71,12 +84,13 @@ class SettingsViewModel(
     )
 
     sealed class SettingsEvent {
+        object Idle : SettingsEvent()
         object BackEvent : SettingsEvent()
         object LogoutEvent : SettingsEvent()
         object DeleteAccountEvent : SettingsEvent()
         object ContactSupportEvent : SettingsEvent()
         object OpenAboutEvent : SettingsEvent()
-        data class Loading(val show: Boolean) : SettingsEvent()
-        data class LaunchUrl(val url: String) : SettingsEvent()
+        data class LoadingEvent(val show: Boolean) : SettingsEvent()
+        data class LaunchUrlEvent(val url: String) : SettingsEvent()
     }
 }

@@ -4,7 +4,7 @@ import com.dalmedor.core.user.request.EditUserRequest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 
-private suspend fun SettingsViewModel.updateUser(signature: String) {
+suspend fun SettingsViewModel.updateUser(signature: String) {
     val user = userDetailsRepository.user()
     // An unchanged signature skips the edit request and navigates back at once.
     if (user.emailSignature == signature) {

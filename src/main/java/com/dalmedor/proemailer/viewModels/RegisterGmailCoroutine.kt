@@ -56,8 +56,8 @@ class RegisterGmailCoroutine(
     class GmailRegisterCollector(private val viewModel: SettingsViewModel) : FlowCollector<Result<User>> {
 
         override suspend fun emit(value: Result<User>) {
-            // An error is shown first; loading is cleared after every result, success or error, as
-            // GmailRegisterCollector's error branch does.
+            // An error is shown first, then loading is cleared after every result, success or error
+            // (the error branch as viewModels.GmailRegisterCollector has it).
             value.onError { errorMessage ->
                 viewModel.showError(errorMessage)
             }

@@ -38,7 +38,7 @@ import app.network.MessageHandler
 class InboxViewModel(
     internal val inboxRepository: InboxRepository,
     internal val userDetailsRepository: UserDetailsRepository,
-    private val setupAccountRepository: SetupAccountRepository,
+    internal val setupAccountRepository: SetupAccountRepository,
 ) : ViewModel() {
     internal val errorReporter = MessageHandler()
     @JvmField

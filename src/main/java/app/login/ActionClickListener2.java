@@ -3,20 +3,25 @@ package app.login;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.ViewModelKt;
 
 import com.dalmedor.core.user.model.PlanDetail;
-import com.dalmedor.proemailer.viewModels.GenerateOtpFunction;
-import com.dalmedor.proemailer.viewModels.LaunchDashUrlContinuation;
+import com.dalmedor.proemailer.databinding.FragmentLoginBinding;
+import com.dalmedor.proemailer.viewModels.GenerateOtpFunctionKt;
+import com.dalmedor.proemailer.viewModels.LaunchDashUrlContinuationKt;
 import com.dalmedor.proemailer.viewModels.LoginViewModel;
 import com.dalmedor.proemailer.viewModels.SendMailContinuation;
 import com.dalmedor.proemailer.viewModels.SendMailViewModel;
 import com.dalmedor.proemailer.viewModels.SettingsViewModel;
 import com.dalmedor.proemailer.viewModels.UpdateFlowStateCollector;
-import databinding.FragmentLoginBinding;
-import databinding.SendMailBinding;
-import errors.NoWhenBranchException;
+import com.dalmedor.proemailer.databinding.SendMailBinding;
 import fragment.LoginStep;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import mail2.ThreadMessage;
 import tokens.EmailToken;
 
@@ -60,14 +65,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (Intrinsics.areEqual(currentState, flowState)) {
                     LoginViewModel viewModel1 = this$0.getViewModel();
                     viewModel1.getClass();
-                    t2.e.u(y8.r_2.g0(viewModel1), null, 0, new GenerateOtpFunction(viewModel1, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GenerateOtpFunctionKt.GenerateOtpFunction(viewModel1, continuation));
                 } else if (Intrinsics.areEqual(currentState, LoginViewModel.LoginFlowState.Pending.INSTANCE)) {
                     // The field is cleared before the state returns to Idle.
                     this_with.edtOtp.setText(null);
                     LoginViewModel viewModel = this$0.getViewModel();
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(flowState, "flowState");
-                    t2.e.u(y8.r_2.g0(viewModel), null, 0, new UpdateFlowStateCollector(viewModel, flowState, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateFlowStateCollector(viewModel, flowState, null));
                 }
                 return;
             case 1:
@@ -80,12 +85,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Iterable emailList1 = this_with2.toEmailView.getEmailList();
                 // To addresses go into destination1 and CC addresses into destination2. Either
                 // list may be empty.
-                ArrayList destination1 = new ArrayList(uc.q_2.r3(emailList1));
+                ArrayList destination1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(emailList1, 10));
                 for (Iterator iterator3 = emailList1.iterator(); iterator3.hasNext();) {
                     destination1.add(((EmailToken) iterator3.next()).email);
                 }
                 Iterable emailList2 = this_with2.ccEmailView.getEmailList();
-                ArrayList destination2 = new ArrayList(uc.q_2.r3(emailList2));
+                ArrayList destination2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(emailList2, 10));
                 for (EmailToken token : (Iterable<EmailToken>) emailList2) {
                     destination2.add(token.email);
                 }
@@ -99,11 +104,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int viewTypeOrdinal = this$02.getViewType().ordinal();
                 int ordinal;
                 // Maps the view type ordinal: 0 becomes 2, 1 or 2 becomes 1, and 3 stays 3. Any
-                // other ordinal throws NoWhenBranchException.
+                // other ordinal throws NoWhenBranchMatchedException.
                 if (viewTypeOrdinal != 0) {
                     if (viewTypeOrdinal != 1 && viewTypeOrdinal != 2) {
                         if (viewTypeOrdinal != 3) {
-                            throw new NoWhenBranchException(3);
+                            throw new NoWhenBranchMatchedException();
                         }
                         ordinal = 3;
                     } else {
@@ -117,7 +122,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(str2, "bodyText");
                 // The argument order is ordinal, subject, CC, body, thread message, then To, so CC
                 // precedes To here.
-                t2.e.u(y8.r_2.g0(viewModel2), null, 0, new SendMailContinuation(ordinal, str, destination2, str2, threadMessage, destination1, viewModel2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendMailContinuation(ordinal, str, destination2, str2, threadMessage, destination1, viewModel2).execute(continuation));
                 return;
             default:
                 SettingsFragment2 this$03 = (SettingsFragment2) target;
@@ -129,7 +134,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The plan's query param is passed unchanged to the launched continuation.
                 String param = planDetail.getQueryParam();
                 viewModel3.getClass();
-                t2.e.u(y8.r_2.g0(viewModel3), null, 0, new LaunchDashUrlContinuation(viewModel3, param, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LaunchDashUrlContinuationKt.launchDashUrlContinuation(viewModel3, param, continuation));
 
                 return;
         }

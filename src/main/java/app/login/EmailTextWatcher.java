@@ -4,10 +4,16 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.ViewModelKt;
 
 import com.dalmedor.proemailer.viewModels.LoginViewModel;
 import com.dalmedor.proemailer.viewModels.UpdateEmailCollector;
-import databinding.FragmentLoginBinding;
+import com.dalmedor.proemailer.databinding.FragmentLoginBinding;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * After every edit, this pushes the email field into the login view model and then refreshes the
@@ -30,9 +36,9 @@ public final class EmailTextWatcher implements TextWatcher {
 		// Reads edtEmail from the binding rather than the Editable argument, so the whole current
 		// field text is sent.
 		AppCompatEditText appCompatEditText = this.binding.edtEmail;
-		fd.g_2.e(appCompatEditText, "edtEmail");
+		Intrinsics.checkNotNullExpressionValue(appCompatEditText, "edtEmail");
 		viewModel.getClass();
-		t2.e.u(y8.r_2.g0(viewModel), null, 0, new UpdateEmailCollector(viewModel, appCompatEditText.getText().toString(), null), 3);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateEmailCollector(viewModel, appCompatEditText.getText().toString(), null));
 		// Runs on every edit, including one that empties the field.
 		loginFragment.updateNextButtonState();
 	}

@@ -2,6 +2,7 @@ package app.login
 
 import android.view.View
 import androidx.core.text.HtmlCompat
+import androidx.transition.TransitionManager
 import app.extensions.applyTabAction
 import app.extensions.hide
 import app.extensions.show
@@ -9,7 +10,7 @@ import app.extensions.showToast
 import com.dalmedor.proemailer.R
 import com.dalmedor.proemailer.fcm.workers.FcmWorker
 import com.dalmedor.proemailer.viewModels.LoginViewModel
-import databinding.FragmentLoginBinding
+import com.dalmedor.proemailer.databinding.FragmentLoginBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -27,29 +28,29 @@ class LoginCollectorsCoroutine(
         scope.launch {
             val binding = fragment.binding as FragmentLoginBinding
             fragment.viewModel.state.collect { loginViewState ->
-                s4.m_2.a((fragment.binding as FragmentLoginBinding).root, null)
+                TransitionManager.beginDelayedTransition((fragment.binding as FragmentLoginBinding).root, null)
 
                 when (loginViewState.flowState) {
                     LoginViewModel.LoginFlowState.Idle -> {
-                        binding.tlLoginSignUp.applyTabAction(EnableTabAction)
+                        binding.tlLoginSignUp.applyTabAction(EnableTabAction.INSTANCE)
                         binding.groupEmail.show()
                         binding.groupOtp.hide()
 
                         if (loginViewState.newUser) {
                             binding.cbTncAndPrivacy.show()
                             binding.tvTncAndPrivacy.show()
-                            binding.btnNext.text = fragment.getString(R.string.create_account)
+                            binding.btnCta.text = fragment.getString(R.string.create_account)
                         } else {
                             binding.cbTncAndPrivacy.hide()
                             binding.tvTncAndPrivacy.hide()
-                            binding.btnNext.text = fragment.getString(R.string.login)
+                            binding.btnCta.text = fragment.getString(R.string.login)
                         }
                     }
 
                     LoginViewModel.LoginFlowState.Pending -> {
                         // Tab switching stays off while a code is pending; only the Idle branch
                         // turns it back on.
-                        binding.tlLoginSignUp.applyTabAction(DisableTabAction)
+                        binding.tlLoginSignUp.applyTabAction(DisableTabAction.INSTANCE)
                         binding.groupOtp.show()
                         binding.groupEmail.hide()
                         // Focus flags are set first because a view that is not focusable ignores
@@ -59,7 +60,7 @@ class LoginCollectorsCoroutine(
                             isFocusableInTouchMode = true
                             requestFocus()
                         }
-                        binding.btnNext.text = fragment.getString(R.string.back)
+                        binding.btnCta.text = fragment.getString(R.string.back)
                         binding.tvVerificationMessage.text = HtmlCompat.fromHtml(
                             fragment.getString(R.string.we_ve_sent_a_verification_code_to__email, loginViewState.email),
                             HtmlCompat.FROM_HTML_MODE_COMPACT
@@ -68,13 +69,13 @@ class LoginCollectorsCoroutine(
 
                     is LoginViewModel.LoginFlowState.LoggedIn -> {
                         // The plan is checked before the email-client link, and FCM registration
-                        // is enqueued only when both pass, just before onLoggedIn.
-                        if (loginViewState.flowState.currentPlan.isActive()) {
-                            if (loginViewState.flowState.user.isEmailClientLinked()) {
-                                FcmWorker.factory.enqueueCreateUpdate(fragment.requireActivity(), null)
-                                fragment.onInteractionListener.onLoggedIn(fragment)
+                        // is enqueued only when both pass, just before onPlanDetails.
+                        if (loginViewState.flowState.currentPlan.isActive) {
+                            if (loginViewState.flowState.user.isEmailClientLinked) {
+                                FcmWorker.enqueue(fragment.requireActivity(), null)
+                                fragment.onInteractionListener.onPlanDetails(fragment)
                             } else {
-                                fragment.onInteractionListener.onEmailClientMissing(fragment)
+                                fragment.onInteractionListener.navigateTo(fragment)
                             }
                         } else {
                             fragment.onInteractionListener.onPlanInactive(fragment)
@@ -84,7 +85,7 @@ class LoginCollectorsCoroutine(
 
                 // Runs after every branch, so the loading overlay and button clickability follow
                 // each state, including LoggedIn.
-                binding.btnNext.isClickable = !loginViewState.isLoading
+                binding.btnCta.isClickable = !loginViewState.isLoading
                 binding.flLoading.visibility = if (!loginViewState.isLoading) View.GONE else View.VISIBLE
                 fragment.updateNextButtonState()
             }

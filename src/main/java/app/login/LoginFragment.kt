@@ -11,7 +11,9 @@ import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
 import android.util.TypedValue
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -30,21 +32,29 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class LoginFragment :
-    BaseHiltFragmentH<FragmentLoginBinding>(FragmentLoginBinding::inflate) {
+    BaseLoginFragment<FragmentLoginBinding>() {
 
-    interface Callbacks {
-        fun onHostReady(fragment: LoginFragment)
-        fun onFragmentChanged(fragment: Fragment)
-        fun onStepChanged(step: LoginStep)
+    interface Listener {
+        fun onPlanInactive(currentFragment: LoginFragment)
+        fun onPlanDetails(currentFragment: LoginStep<*>)
+        fun navigateTo(currentFragment: Fragment)
+    }
+
+    object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginBinding {
+        @JvmField
+        val BINDING_INFLATER = this
+
+        override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
+            FragmentLoginBinding.inflate(inflater, parent, attachToParent)
     }
 
     companion object {
-        private const val DEFAULT_ZERO = 0
+        const val DEFAULT_ZERO = 0
     }
 
     val viewModel: LoginViewModel by viewModels()
 
-    var host: Callbacks? = null
+    lateinit var onInteractionListener: Listener
 
     private val clipboardManager by lazy {
         requireActivity().getSystemService(ClipboardManager::class.java) as ClipboardManager
@@ -56,9 +66,9 @@ class LoginFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The hosting activity must implement Callbacks, otherwise this cast throws a
+        // The hosting activity must implement Listener, otherwise this cast throws a
         // ClassCastException on attach.
-        host = context as Callbacks
+        onInteractionListener = context as Listener
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -92,7 +102,7 @@ class LoginFragment :
                         ) {
                             binding.edtOtp.setText(clip.toString())
                             // Moves the cursor to the end of the pasted code.
-                            binding.edtOtp.setSelection(binding.edtOtp.text.length)
+                            binding.edtOtp.setSelection(binding.edtOtp.text!!.length)
                         }
                     }
                 }
@@ -134,11 +144,11 @@ class LoginFragment :
         }
 
         binding.tvIntroText.apply {
-            setSpeed(10)
-            l(getString(R.string.login_signup_text), 0L) {}
+            speed = 10
+            typeText(getString(R.string.login_signup_text), 0L) {}
         }
 
-        Validation.onKeyboardVisibilityChanged(this, KeyboardVisibilityHandler(binding))
+        Validation.onKeyboardVisibilityChanged(this, TranscriptionVisibilityLambda(binding))
 
         // onConfigurationChanged only fires on later changes, so the initial orientation is
         // applied here.
@@ -157,7 +167,7 @@ class LoginFragment :
         binding.tvTncAndPrivacy.setOnClickListener(ActionClickListener(2, binding))
 
         // The state collectors run only while the view lifecycle is at least started.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(LoginCollectorsCoroutine(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { LoginCollectorsCoroutine(this, this@LoginFragment).start() }
     }
 
     fun setLandscapeLayout(isLandscape: Boolean) {
@@ -236,6 +246,9 @@ class LoginFragment :
             }
 
             LoginViewModel.LoginFlowState.Pending -> true
+
+            // Logged in, the screen is being left; there is nothing left to ask for.
+            is LoginViewModel.LoginFlowState.LoggedIn -> false
         }
 
         binding.btnCta.isEnabled = newState

@@ -1,13 +1,19 @@
 package app.login;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.google.android.material.tabs.TabLayout;
 import com.dalmedor.proemailer.viewModels.LoginViewModel;
 import com.dalmedor.proemailer.viewModels.SetNewUserCollector;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
- * Listener for login tabs; only b reacts to a selection, and a and c do nothing.
+ * Listener for login tabs; only onTabSelected reacts, and the other two do nothing.
  */
-public final class LoginTabListener implements TabLayout.d_2 {
+public final class LoginTabListener implements TabLayout.OnTabSelectedListener {
     public final LoginFragment loginFragment;
 
     public LoginTabListener(LoginFragment loginFragment) {
@@ -15,35 +21,35 @@ public final class LoginTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         Integer num;
         if (tab != null) {
-            num = tab.d;
+            num = tab.getPosition();
         } else {
             num = null;
         }
         LoginFragment loginFragment = this.loginFragment;
-        // A null tab, or a d value other than 0 or 1, changes nothing. 0 passes true and 1 passes
+        // A null tab, or a position other than 0 or 1, changes nothing. 0 passes true and 1 passes
         // false to SetNewUserCollector.
         if (num == null || num.intValue() != 0) {
             if (num != null && num.intValue() == 1) {
                 int i = LoginFragment.DEFAULT_ZERO;
                 LoginViewModel viewModel = loginFragment.getViewModel();
-                t2.e.u(y8.r_2.g0(viewModel), null, 0, new SetNewUserCollector(viewModel, false, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetNewUserCollector(viewModel, false, null));
                 return;
             }
             return;
         }
         int i2 = LoginFragment.DEFAULT_ZERO;
         LoginViewModel viewModel = loginFragment.getViewModel();
-        t2.e.u(y8.r_2.g0(viewModel), null, 0, new SetNewUserCollector(viewModel, true, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetNewUserCollector(viewModel, true, null));
     }
 
     @Override
-    public final void a() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void c() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

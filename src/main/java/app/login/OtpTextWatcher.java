@@ -4,10 +4,16 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.ViewModelKt;
 
 import com.dalmedor.proemailer.viewModels.AuthenticateOtpCoroutine;
 import com.dalmedor.proemailer.viewModels.LoginViewModel;
-import databinding.FragmentLoginBinding;
+import com.dalmedor.proemailer.databinding.FragmentLoginBinding;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Submits the OTP once the field holds exactly 5 characters. Any other length, or a null Editable,
@@ -40,9 +46,10 @@ public final class OtpTextWatcher implements TextWatcher {
 			// Reads the text from edtOtp, not the Editable. It submits again each time the length
 			// returns to 5, such as after deleting and retyping a digit.
 			AppCompatEditText appCompatEditText = this.binding.edtOtp;
-			fd.g_2.e(appCompatEditText, "edtOtp");
+			Intrinsics.checkNotNullExpressionValue(appCompatEditText, "edtOtp");
 			viewModel.getClass();
-			t2.e.u(y8.r_2.g0(viewModel), null, 0, new AuthenticateOtpCoroutine(viewModel, appCompatEditText.getText().toString(), null), 3);
+			String code = appCompatEditText.getText().toString();
+			BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AuthenticateOtpCoroutine(viewModel, code).invoke(continuation));
 		}
 	}
 

@@ -2,13 +2,18 @@ package app.login;
 
 import android.view.View;
 
-import databinding.FragmentLoginBinding;
+import com.dalmedor.proemailer.databinding.FragmentLoginBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hides nsvTranscription when given true and shows it when given false. A null argument fails on
  * unboxing.
  */
-public final class TranscriptionVisibilityLambda extends fd.i_2 implements ed.l_2 {
+public final class TranscriptionVisibilityLambda extends Lambda implements Function1 {
 	public final FragmentLoginBinding binding;
 
 	public TranscriptionVisibilityLambda(FragmentLoginBinding fragmentLoginBinding) {
@@ -20,8 +25,8 @@ public final class TranscriptionVisibilityLambda extends fd.i_2 implements ed.l_
 	public final Object invoke(Object obj) {
 		boolean z = !((Boolean) obj).booleanValue();
 		View nestedScrollView = this.binding.nsvTranscription;
-		fd.g_2.e(nestedScrollView, "nsvTranscription");
+		Intrinsics.checkNotNullExpressionValue(nestedScrollView, "nsvTranscription");
 		nestedScrollView.setVisibility(z ? 0 : 8);
-		return tc.n.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,11 +2,12 @@ package app.viewmodel.collectors
 
 import com.dalmedor.core.data.Result
 import com.dalmedor.core.login.response.AuthenticateOtpResponse
+import com.dalmedor.core.user.model.User
 import com.dalmedor.proemailer.viewModels.LoginViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-fun LoginViewModel.concatUserCall(source: Result<AuthenticateOtpResponse>): Flow<Result<*>> =
+fun LoginViewModel.concatUserCall(source: Result<AuthenticateOtpResponse>): Flow<Result<User>> =
     when (source) {
         // An empty response is reported as an error, not as success.
         Result.EmptySuccess -> flow {
@@ -24,6 +25,6 @@ fun LoginViewModel.concatUserCall(source: Result<AuthenticateOtpResponse>): Flow
                 source.data.accessToken,
                 source.data.refreshToken
             )
-            userDetailsRepository.user
+            userDetailsRepository.getUser()
         }
     }

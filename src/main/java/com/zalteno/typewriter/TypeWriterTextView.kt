@@ -2,7 +2,7 @@ package com.zalteno.typewriter
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.h0_2
+import androidx.appcompat.widget.AppCompatTextView
 import typewriter.TypeWriter
 
 /**
@@ -11,7 +11,7 @@ import typewriter.TypeWriter
 class TypeWriterTextView constructor(
     context: Context,
     attr: AttributeSet?,
-) : h0_2(context, attr) {
+) : AppCompatTextView(context, attr) {
 
     private val typeWriter = TypeWriter().apply {
         // Reads the current text as a plain String with no null fallback.

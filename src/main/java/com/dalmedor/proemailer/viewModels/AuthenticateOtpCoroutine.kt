@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
-import app.viewmodel.collectors.ConcatUserCall
+import app.viewmodel.collectors.concatUserCall
 
 class AuthenticateOtpCoroutine(private val viewModel: LoginViewModel, private val code: String) {
     suspend operator fun invoke() {
@@ -15,12 +15,12 @@ class AuthenticateOtpCoroutine(private val viewModel: LoginViewModel, private va
         val request = AuthenticateOtpRequest(viewModel.state.value.email, code.toInt())
         val throughBond =
             viewModel.loginRepository.authenticateOtp(request)
-                .flatMapConcat(ConcatUserCall(viewModel))
+                .flatMapConcat { viewModel.concatUserCall(it) }
         // Calls run in sequence: OTP check, then the user call, then the current plan, each
         // starting after the previous one emits.
-        throughBond.flatMapConcat(ConcatCurrentPlanCallFunction(viewModel))
+        throughBond.flatMapConcat { ConcatCurrentPlanCallFunction(viewModel, it) }
             .onStart {
-                viewModel.mutableState.update { it: LoginViewModel.LoginUiState ->
+                viewModel.mutableState.update { it: LoginViewModel.LoginViewState ->
                     it.copy(isLoading = true)
                 }
             }.collect {
@@ -29,7 +29,7 @@ class AuthenticateOtpCoroutine(private val viewModel: LoginViewModel, private va
                         // Waits for the FCM registration token before finishing the login
                         FirebaseMessaging.getInstance().token.await()
                     }
-                    viewModel.mutableState.update { state: LoginViewModel.LoginUiState ->
+                    viewModel.mutableState.update { state: LoginViewModel.LoginViewState ->
                         state.copy(
                             isLoading = false, flowState = LoginViewModel.LoginFlowState.LoggedIn(
                                 data.user, data.currentPlan
@@ -39,7 +39,7 @@ class AuthenticateOtpCoroutine(private val viewModel: LoginViewModel, private va
                     // Runs only on success, after the state already shows LoggedIn.
                     viewModel.loginRepository.setUserIdForHeaders(data.user.id)
                 }.onError { message ->
-                    viewModel.mutableState.update { state: LoginViewModel.LoginUiState ->
+                    viewModel.mutableState.update { state: LoginViewModel.LoginViewState ->
                         state.copy(
                             isLoading = false
                         )

@@ -14,7 +14,7 @@ fun ConcatCurrentPlanCallFunction(
 ) : Flow<Result<LoginViewModel.UserData>> = when(result) {
     is Result.Success -> {
         // Combine the logged-in user with the current plan
-        viewModel.userDetailsRepository.currentPlan.map {
+        viewModel.userDetailsRepository.getCurrentPlan().map {
             when(it) {
                 is Result.Success -> {
                     LoginViewModel.UserData(result.data, it.data).toSuccess()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 
 suspend fun GenerateOtpFunction(viewModel: LoginViewModel) {
     GenerateOtpRequest(
-        emailId = viewModel.state.value.email,
+        email = viewModel.state.value.email,
         newUser = viewModel.state.value.newUser,
     ).let {
         // Loading is set when collection starts, before the request produces its first result.
@@ -19,7 +19,16 @@ suspend fun GenerateOtpFunction(viewModel: LoginViewModel) {
         }
     }.collect { otpResult ->
         otpResult
-            .onEmptySuccess {
+            .onSuccess {
+                // A success with a body is a sent code too: loading clears and the flow moves to
+                // Pending.
+                viewModel.mutableState.update { state ->
+                    state.copy(
+                        isLoading = false,
+                        flowState = LoginViewModel.LoginFlowState.Pending
+                    )
+                }
+            }.onEmptySuccess {
                 // An empty success clears loading and moves the login flow to Pending.
                 viewModel.mutableState.update { state ->
                     state.copy(

@@ -11,16 +11,18 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class LoginViewModel constructor(
-    private val loginRepository: LoginRepository,
-    private val userDetailsRepository: UserDetailsRepository
+    internal val loginRepository: LoginRepository,
+    internal val userDetailsRepository: UserDetailsRepository
 ) : ViewModel() {
 
     internal val messageHandler = MessageHandler()
 
-    private val mutableState = MutableStateFlow(LoginViewState())
+    @JvmField
+    internal val mutableState = MutableStateFlow(LoginViewState())
     /**
      * Read-only view of mutableState; only this view model changes it.
      */
+    @JvmField
     internal val state: StateFlow<LoginViewState> = mutableState.asStateFlow()
 
 
@@ -40,7 +42,7 @@ class LoginViewModel constructor(
         val isLoading: Boolean = false,
         val newUser: Boolean = true,
         val email: String = "",
-        val flowState: LoginFlowState = LoginFlowState.Idle
+        @JvmField val flowState: LoginFlowState = LoginFlowState.Idle
     )
 
 

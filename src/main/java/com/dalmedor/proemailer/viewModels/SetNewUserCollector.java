@@ -1,23 +1,30 @@
 package com.dalmedor.proemailer.viewModels;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-@zc.e(c = "com.dalmedor.proemailer.viewModels.LoginViewModel$setNewUser$1", f = "LoginViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.dalmedor.proemailer.viewModels.LoginViewModel$setNewUser$1", f = "LoginViewModel.kt", l = {}, m = "invokeSuspend")
 /* compiled from: LoginViewModel.kt */
-public final class SetNewUserCollector extends zc.i_2 implements ed.p_2 {
+public final class SetNewUserCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   public final boolean $newUser;
 
   public final LoginViewModel viewModel;
 
-  public SetNewUserCollector(LoginViewModel viewModel, boolean newUser, xc.d_2<? super SetNewUserCollector> $completion) {
-    super(2, (xc.d_2) $completion);
+  public SetNewUserCollector(LoginViewModel viewModel, boolean newUser, Continuation<? super SetNewUserCollector> $completion) {
+    super(2, (Continuation) $completion);
     this.viewModel = viewModel;
     this.$newUser = newUser;
   }
 
   @Override
   public final Object invokeSuspend(Object $result) {
-    a1.b_2.l0($result);
+    ResultKt.throwOnFailure($result);
     MutableStateFlow<LoginViewModel.LoginViewState> mutableStateFlow = this.viewModel.mutableState;
     boolean newUser = this.$newUser;
     LoginViewModel.LoginViewState value;
@@ -26,21 +33,21 @@ public final class SetNewUserCollector extends zc.i_2 implements ed.p_2 {
     // kept.
     do {
       value = mutableStateFlow.getValue();
-      // Mask 13 = 1+4+8, so the first, third and fourth fields keep their current values and only
-      // the second becomes newUser.
-      loginViewState = LoginViewModel.LoginViewState.copy$default(value, false, newUser, null, null, 13);
+      // The first, third and fourth fields keep their current values and only the second becomes
+      // newUser.
+      loginViewState = value.copy(value.isLoading(), newUser, value.getEmail(), value.flowState);
     } while (!mutableStateFlow.compareAndSet(value, loginViewState));
-    return tc.n.a;
+    return Unit.INSTANCE;
   }
 
   @Override
-  public final xc.d_2<tc.n> create(Object value, xc.d_2<?> $completion) {
+  public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
     // The emitted value is ignored; only newUser matters.
-    return (xc.d_2<tc.n>) (xc.d_2) new SetNewUserCollector(this.viewModel, this.$newUser, (xc.d_2) $completion);
+    return (Continuation<Unit>) (Continuation) new SetNewUserCollector(this.viewModel, this.$newUser, (Continuation) $completion);
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((SetNewUserCollector) (Object) create((vf.b0_2) p1, (xc.d_2) p2)).invokeSuspend(tc.n.a);
+    return ((SetNewUserCollector) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 }

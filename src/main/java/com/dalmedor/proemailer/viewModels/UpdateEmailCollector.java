@@ -1,23 +1,30 @@
 package com.dalmedor.proemailer.viewModels;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-@zc.e(c = "com.dalmedor.proemailer.viewModels.LoginViewModel$updateEmail$1", f = "LoginViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.dalmedor.proemailer.viewModels.LoginViewModel$updateEmail$1", f = "LoginViewModel.kt", l = {}, m = "invokeSuspend")
 /* compiled from: LoginViewModel.kt */
-public final class UpdateEmailCollector extends zc.i_2 implements ed.p_2 {
+public final class UpdateEmailCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   public final String $email;
 
   public final LoginViewModel viewModel;
 
-  public UpdateEmailCollector(LoginViewModel viewModel, String email, xc.d_2<? super UpdateEmailCollector> $completion) {
-    super(2, (xc.d_2) $completion);
+  public UpdateEmailCollector(LoginViewModel viewModel, String email, Continuation<? super UpdateEmailCollector> $completion) {
+    super(2, (Continuation) $completion);
     this.viewModel = viewModel;
     this.$email = email;
   }
 
   @Override
   public final Object invokeSuspend(Object $result) {
-    a1.b_2.l0($result);
+    ResultKt.throwOnFailure($result);
     MutableStateFlow<LoginViewModel.LoginViewState> mutableStateFlow = this.viewModel.mutableState;
     String str = this.$email;
     LoginViewModel.LoginViewState value;
@@ -25,21 +32,20 @@ public final class UpdateEmailCollector extends zc.i_2 implements ed.p_2 {
     // Rebuild from the freshest value each retry so concurrent updates to other fields survive.
     do {
       value = mutableStateFlow.getValue();
-      // Mask 11 = 1+2+8, so the first, second and fourth fields are kept and only the third
-      // becomes email.
-      loginViewState = LoginViewModel.LoginViewState.copy$default(value, false, false, str, null, 11);
+      // The first, second and fourth fields are kept and only the third becomes email.
+      loginViewState = value.copy(value.isLoading(), value.getNewUser(), str, value.flowState);
     } while (!mutableStateFlow.compareAndSet(value, loginViewState));
-    return tc.n.a;
+    return Unit.INSTANCE;
   }
 
   @Override
-  public final xc.d_2<tc.n> create(Object value, xc.d_2<?> $completion) {
+  public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
     // The emitted value is unused.
-    return (xc.d_2<tc.n>) (xc.d_2) new UpdateEmailCollector(this.viewModel, this.$email, (xc.d_2) $completion);
+    return (Continuation<Unit>) (Continuation) new UpdateEmailCollector(this.viewModel, this.$email, (Continuation) $completion);
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((UpdateEmailCollector) (Object) create((vf.b0_2) p1, (xc.d_2) p2)).invokeSuspend(tc.n.a);
+    return ((UpdateEmailCollector) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 }

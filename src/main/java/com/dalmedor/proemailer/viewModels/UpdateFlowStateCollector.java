@@ -1,23 +1,30 @@
 package com.dalmedor.proemailer.viewModels;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-@zc.e(c = "com.dalmedor.proemailer.viewModels.LoginViewModel$updateFlowState$1", f = "LoginViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.dalmedor.proemailer.viewModels.LoginViewModel$updateFlowState$1", f = "LoginViewModel.kt", l = {}, m = "invokeSuspend")
 /* compiled from: LoginViewModel.kt */
-public final class UpdateFlowStateCollector extends zc.i_2 implements ed.p_2 {
+public final class UpdateFlowStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   public final LoginViewModel viewModel;
 
   public final LoginViewModel.LoginFlowState $flowState;
 
-  public UpdateFlowStateCollector(LoginViewModel viewModel, LoginViewModel.LoginFlowState flowState, xc.d_2<? super UpdateFlowStateCollector> $completion) {
-    super(2, (xc.d_2) $completion);
+  public UpdateFlowStateCollector(LoginViewModel viewModel, LoginViewModel.LoginFlowState flowState, Continuation<? super UpdateFlowStateCollector> $completion) {
+    super(2, (Continuation) $completion);
     this.viewModel = viewModel;
     this.$flowState = flowState;
   }
 
   @Override
   public final Object invokeSuspend(Object $result) {
-    a1.b_2.l0($result);
+    ResultKt.throwOnFailure($result);
     MutableStateFlow<LoginViewModel.LoginViewState> mutableStateFlow = this.viewModel.mutableState;
     LoginViewModel.LoginFlowState loginFlowState = this.$flowState;
     LoginViewModel.LoginViewState value;
@@ -25,20 +32,19 @@ public final class UpdateFlowStateCollector extends zc.i_2 implements ed.p_2 {
     // Each retry starts from the latest value, so other fields changed meanwhile are not lost.
     do {
       value = mutableStateFlow.getValue();
-      // Mask 7 = 1+2+4, so the first three fields keep their current values and only the fourth
-      // becomes flowState. Passing 15 would keep flowState unchanged too.
-      loginViewState = LoginViewModel.LoginViewState.copy$default(value, false, false, null, loginFlowState, 7);
+      // The first three fields keep their current values and only the fourth becomes flowState.
+      loginViewState = value.copy(value.isLoading(), value.getNewUser(), value.getEmail(), loginFlowState);
     } while (!mutableStateFlow.compareAndSet(value, loginViewState));
-    return tc.n.a;
+    return Unit.INSTANCE;
   }
 
   @Override
-  public final xc.d_2<tc.n> create(Object value, xc.d_2<?> $completion) {
-    return (xc.d_2<tc.n>) (xc.d_2) new UpdateFlowStateCollector(this.viewModel, this.$flowState, (xc.d_2) $completion);
+  public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+    return (Continuation<Unit>) (Continuation) new UpdateFlowStateCollector(this.viewModel, this.$flowState, (Continuation) $completion);
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((UpdateFlowStateCollector) (Object) create((vf.b0_2) p1, (xc.d_2) p2)).invokeSuspend(tc.n.a);
+    return ((UpdateFlowStateCollector) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 }

@@ -311,6 +311,10 @@ public class AndroidPrep {
             String[] p = line.trim().split(" ", 4);
             if (p.length < 4) continue;
             String v = finalIds.get(p[1] + " " + p[2]);
+            // an index of a framework attribute newer than the -I table (e.g. android:lStar): the
+            // library reads its app-attribute twin first or instead, so the index points at that
+            if (v == null && p[1].equals("styleable") && p[2].contains("_android_"))
+                v = finalIds.get(p[1] + " " + p[2].replace("_android_", "_"));
             if (v == null) { missing++; continue; }
             String[] tv = v.split("\\|", 2);
             String value = tv[0].equals("int[]") ? "new int[] " + tv[1] : tv[1];

@@ -1,10 +1,10 @@
 package com.dalmedor.core.data
 
 /**
- * data and successCode are non-null; code and message may be null.
+ * successCode is non-null; data is absent on an empty success; code and message may be null.
  */
 data class BaseResponse<T>(
-    val data: T,
+    val data: T?,
     val successCode: String,
 
     val code: Int?,

@@ -127,7 +127,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default:
                 SettingsFragment2 this$03 = (SettingsFragment2) target;
                 PlanDetail planDetail = (PlanDetail) payload;
-                int flag3 = SettingsFragment2.DEFAULT_FLAG;
+                int flag3 = SettingsFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter(planDetail, "$planDetail");
                 SettingsViewModel viewModel3 = this$03.getViewModel();

@@ -11,30 +11,30 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.dalmedor.proemailer.viewModels.ThreadMessagesViewModel
-import app.login.ViewType
-import app.theme.ComposeTheme
+import androidx.compose.runtime.currentComposer
+import app.theme.AppTheme
 import mail2.ThreadMessage
 
 class ThreadMessagesFragment : HiltFragment() {
 
     interface Listener {
-        fun openScreen(fragment: Fragment, type: ViewType, initialMessage: ThreadMessage? = null)
+        fun openScreen(currentFragment: Fragment, viewType: SendMailFragment.ViewType?, threadMessage: ThreadMessage? = null)
     }
 
     /**
      * Required: reading it without a thread id argument throws IllegalStateException.
      */
-    private val threadId: String by lazy {
+    val threadId: String by lazy {
         arguments?.getString(ARGUMENT_THREAD_ID)
             ?: throw IllegalStateException("thread_id required")
     }
     /**
      * Optional; a missing or null message id becomes an empty string.
      */
-    private val messageId: String by lazy { arguments?.getString(ARGUMENT_MESSAGE_ID) ?: "" }
+    val messageId: String by lazy { arguments?.getString(ARGUMENT_MESSAGE_ID) ?: "" }
 
-    private val viewModel: ThreadMessagesViewModel by viewModels()
-    private var listener: Listener? = null
+    val viewModel: ThreadMessagesViewModel by viewModels()
+    var listener: Listener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -48,8 +48,8 @@ class ThreadMessagesFragment : HiltFragment() {
         savedInstanceState: Bundle?,
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            ComposeTheme {
-                ThreadMessagesContent(this@ThreadMessagesFragment)
+            AppTheme {
+                ThreadMessagesContent(this@ThreadMessagesFragment).invoke(currentComposer, 0)
             }
         }
     }.also {

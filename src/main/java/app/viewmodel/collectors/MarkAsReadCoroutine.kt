@@ -2,7 +2,9 @@ package app.viewmodel.collectors
 
 import com.dalmedor.core.data.Result
 import com.dalmedor.proemailer.viewModels.ThreadMessagesViewModel
+import events.EventBus
 import kotlinx.coroutines.flow.FlowCollector
+import mail.MailReadEvent
 
 class MarkAsReadCoroutine(
     private val viewModel: ThreadMessagesViewModel,
@@ -28,4 +30,13 @@ class MarkAsReadCoroutine(
             value.onEmptySuccess(markAsReadOnSuccess(viewModel, threadId))
         }
     }
+}
+
+/**
+ * Once the server has the message as read: it is remembered as sent, and the inbox hears of it
+ * (its AI list drops the message).
+ */
+fun markAsReadOnSuccess(viewModel: ThreadMessagesViewModel, messageId: String): () -> Unit = {
+    viewModel.messages.add(messageId)
+    EventBus.publish(3, MailReadEvent(messageId))
 }

@@ -8,7 +8,7 @@ import mail2.ThreadMessage
  * Fetches the messages of a specific thread by its ID.
  * It handles loading states, updates the view state with the fetched messages, and manages refresh indicators.
  */
-private class FetchMessagesByThreadIdSuspend(
+internal class FetchMessagesByThreadIdSuspend(
     private val viewModel: ThreadMessagesViewModel,
     private val threadId: String,
     private val showLoader: Boolean
@@ -26,28 +26,28 @@ private class FetchMessagesByThreadIdSuspend(
                     viewModel.mutableState.update {
                         // A new state object replaces the previous one entirely, so any field not
                         // set here returns to its default.
-                        ThreadMessagesViewModel.ThreadMessagesViewState(
+                        ThreadMessagesViewModel.ViewState(
                             isLoading = false,
                             isRefreshing = false,
                             messageThreadList = threads.messages.map {
                                 ThreadMessage(
-                                    messageId = it.messageId,
-                                    headerMessageId = it.headerMessageId,
-                                    threadId = threadId,
-                                    time = it.time,
-                                    subject = it.subject,
-                                    to = it.to,
-                                    cc = it.cc,
+                                    it.messageId,
+                                    it.headerMessageId,
+                                    threadId,
+                                    it.time,
+                                    it.subject,
+                                    it.to,
+                                    it.cc,
                                     // Display name, falling back to the first sender address when blank
-                                    name = it.name.ifBlank { it.from.firstOrNull() ?: "" },
-                                    email = it.from.first(),
-                                    bodyText = it.plainTextBody,
-                                    bodyHtml = it.htmlBody,
-                                    isReplied = it.isReplied,
-                                    references = it.references,
-                                    inReplyTo = it.inReplyTo,
-                                    rawName = it.name,
-                                    isRead = it.seen
+                                    it.name.ifBlank { it.from.firstOrNull() ?: "" },
+                                    it.from.firstOrNull() ?: "",
+                                    it.plainTextBody,
+                                    it.htmlBody,
+                                    it.isReplied,
+                                    it.references,
+                                    it.inReplyTo,
+                                    it.name,
+                                    it.seen
                                 )
                             }
                         )

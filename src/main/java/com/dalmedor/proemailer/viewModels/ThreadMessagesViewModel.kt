@@ -19,9 +19,12 @@ import kotlinx.coroutines.launch
 import mail2.ThreadMessage
 
 class ThreadMessagesViewModel(val inboxRepository: InboxRepository) : ViewModel() {
-  private val messages = ArrayList<ThreadMessage>()
+  /**
+   * Ids of the messages already marked read, so each is sent once.
+   */
+  internal val messages = ArrayList<String>()
 
-  private val mutableState: MutableStateFlow<ViewState> = MutableStateFlow(
+  internal val mutableState: MutableStateFlow<ViewState> = MutableStateFlow(
     ViewState()
   )
 
@@ -55,7 +58,11 @@ class ThreadMessagesViewModel(val inboxRepository: InboxRepository) : ViewModel(
    * Reloads every message of the thread, showing the refresh indicator.
    */
   fun refresh(threadId: String) {
-    viewModelScope.launch { fetchMessagesByThreadIdSuspend(this@ThreadMessagesViewModel, threadId, true) }
+    viewModelScope.launch { fetchMessagesByThreadId(threadId, true) }
+  }
+
+  suspend fun fetchMessagesByThreadId(threadId: String, showLoader: Boolean) {
+    FetchMessagesByThreadIdSuspend(this, threadId, showLoader)()
   }
 
   class ThreadMessageCollector(
@@ -72,7 +79,7 @@ class ThreadMessagesViewModel(val inboxRepository: InboxRepository) : ViewModel(
         // Each fetch runs in its own coroutine, so collection is not held up and fetches for
         // successive events can overlap.
         viewModel.viewModelScope.launch {
-          fetchMessagesByThreadIdSuspend(viewModel, id, false)
+          viewModel.fetchMessagesByThreadId(id, false)
         }
       }
     }

@@ -1,35 +1,31 @@
 package billing
 
-import androidx.datastore.preferences.protobuf.n
-import kotlinx.coroutines.CompletableDeferred
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.queryProductDetails
 import kotlinx.coroutines.suspendCancellableCoroutine
-import n5.b_2
-import n5.f_2
-import n5.h_2
-import n5.j_2
 
-suspend fun n.isSubscriptionSupported(): Boolean {
+suspend fun BillingClient.isSubscriptionSupported(): Boolean {
     val billingClient = this
-    // When k() is true this returns at once; otherwise it suspends until the listener resumes the
-    // continuation.
-    return if (billingClient.k()) {
+    // When isReady() is true this returns at once; otherwise it suspends until the listener resumes
+    // the continuation.
+    return if (billingClient.isReady()) {
         true
     } else {
         suspendCancellableCoroutine { continuation ->
-            billingClient.v(
+            billingClient.startConnection(
                 SubscriptionSupportListener(continuation))
         }
     }
 }
 
 
-suspend fun n.getPlans(
-    params: j_2
-): List<f_2>? {
+suspend fun BillingClient.getPlans(
+    params: QueryProductDetailsParams
+): List<ProductDetails>? {
     val billingClient = this
-    val result = CompletableDeferred<h_2>()
-    billingClient.r(
-        params, b_2(result))
-    // Suspends until the b_2 callback completes result, and returns its b list, which may be null.
-    return result.await().b
+    // Suspends until the query's callback delivers the result, and returns its list, which may be
+    // null.
+    return billingClient.queryProductDetails(params).productDetailsList
 }

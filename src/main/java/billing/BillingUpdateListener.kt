@@ -1,25 +1,25 @@
 package billing
 
 import android.util.Log
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import n5.e
-import n5.i_2
 
-object BillingUpdateListener : i_2 {
+object BillingUpdateListener : PurchasesUpdatedListener {
 
     private val purchaseEvents = MutableSharedFlow<PurchaseResponse>()
     val purchaseUpdates = purchaseEvents.asSharedFlow()
     private val scope =
         CoroutineScope(Dispatchers.IO)
 
-    data class PurchaseResponse(val billingResult: e, val purchaseList: List<Purchase>?)
+    data class PurchaseResponse(val billingResult: BillingResult, val purchaseList: List<Purchase>?)
 
-    override fun a(billingResult: e, purchases: List<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         Log.d("BillingUpdate","billingResult")
         // Each callback launches its own IO coroutine, so it returns without waiting. With no
         // replay, events emitted while nothing collects are lost.

@@ -1,6 +1,6 @@
 package app.login
 
-class NextScreenLauncher(private val fragment: PlanFragment) {
+class NextScreenLauncher(private val fragment: PlansFragment) {
 
     /**
      * A linked email client leads to the plan details callback, and every other case goes to

@@ -6,6 +6,11 @@ import com.dalmedor.core.user.model.PlanDetail;
 import com.dalmedor.proemailer.viewModels.FetchRedirectUrlCoroutine;
 import com.dalmedor.proemailer.viewModels.PlansViewModel;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Click handler for one plan row; it keeps the fragment and the plan it was bound to.
  */
@@ -22,14 +27,14 @@ public final class PlanClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = PlansFragment.DEFAULT_VALUE;
         PlansFragment plansFragment = this.fragment;
-        fd.g_2.f(plansFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(plansFragment, "this$0");
         PlanDetail planDetail = this.planDetail;
-        fd.g_2.f(planDetail, "$planDetail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(planDetail, "$planDetail");
         PlansViewModel viewModel = plansFragment.getViewModel();
         // Only the plan's query param is passed to FetchRedirectUrlCoroutine; no other PlanDetail
         // field is read here.
         String queryParam = planDetail.getQueryParam();
         viewModel.getClass();
-        t2.e.u(y8.r_2.g0(viewModel), null, 0, new FetchRedirectUrlCoroutine(viewModel, queryParam, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchRedirectUrlCoroutine(viewModel, queryParam).fetchAndOpen(continuation));
     }
 }

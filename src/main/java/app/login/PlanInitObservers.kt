@@ -12,18 +12,18 @@ import com.google.android.material.textview.MaterialTextView
 import com.dalmedor.core.user.model.PlanDetailType
 import com.dalmedor.proemailer.R
 import com.dalmedor.proemailer.viewModels.PlansViewModel
-import databinding.ItemPlanDetailBinding
-import extensions.hide
-import extensions.show
-import extensions.showToast
+import com.dalmedor.proemailer.databinding.ItemPlanDetailBinding
+import app.extensions.hide
+import app.extensions.show
+import app.extensions.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import ui.lazy.log
+import logging.log
 import java.util.regex.Pattern
 
 class PlanInitObservers(
-    private val fragment: PlanFragment,
+    private val fragment: PlansFragment,
 ) {
 
 
@@ -48,10 +48,10 @@ class PlanInitObservers(
     /**
      * Collects view state updates and updates subscription plan details in the UI.
      *
-     * @param fragment The PlanFragment instance
+     * @param fragment The PlansFragment instance
      */
     private class ViewStateCollector(
-        private val fragment: PlanFragment
+        private val fragment: PlansFragment
     ) {
 
         suspend fun collect(scope: CoroutineScope) {
@@ -61,7 +61,7 @@ class PlanInitObservers(
 
         private class ViewStateEmitter(
             private val scope: CoroutineScope,
-            private val fragment: PlanFragment
+            private val fragment: PlansFragment
         ) : FlowCollector<PlansViewModel.PlansViewState> {
             override suspend fun emit(value: PlansViewModel.PlansViewState) {
 
@@ -189,7 +189,7 @@ class PlanInitObservers(
                         } else {
                             fragment.getString(R.string.subscribe)
                         }
-                        subscribe.text = startFreeTrialText
+                        btnSubscribe.text = startFreeTrialText
                     }
 
                 }
@@ -201,7 +201,7 @@ class PlanInitObservers(
      * Show or dismiss loading dialog as per the trigger effect
      */
     private class ViewTriggerCollector(
-        val fragment: PlanFragment
+        val fragment: PlansFragment
     ) {
 
         suspend fun collect() {
@@ -210,7 +210,7 @@ class PlanInitObservers(
 
 
         private class ViewTriggerEmitter(
-            private val fragment: PlanFragment
+            private val fragment: PlansFragment
         ) : FlowCollector<PlansViewModel.PlansEffect> {
 
             override suspend fun emit(value: PlansViewModel.PlansEffect) {
@@ -273,14 +273,14 @@ class PlanInitObservers(
      * Show toasts as per the view model messages
      */
     private class MessageCollector(
-        private val fragment: PlanFragment
+        private val fragment: PlansFragment
     ) {
         suspend fun collect() {
             fragment.viewModel.messageHandler.messages.collect(MessageEmitter(fragment))
         }
 
         private class MessageEmitter(
-            private val fragment: PlanFragment
+            private val fragment: PlansFragment
         ) : FlowCollector<String> {
 
             /**

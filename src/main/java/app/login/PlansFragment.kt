@@ -5,7 +5,9 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.util.TypedValue
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -15,32 +17,34 @@ import com.dalmedor.proemailer.databinding.FragmentPlanBinding
 import com.dalmedor.proemailer.viewModels.FetchPlansCoroutine
 import com.dalmedor.proemailer.viewModels.PlansViewModel
 import app.ui.ProgressDialog
+import com.android.billingclient.api.BillingClient
 import fragment.LoginStep
+import fragment.setTopMargin
 import kotlinx.coroutines.launch
 
 class PlansFragment :
-    BaseHiltFragmentI<FragmentPlanBinding>(FragmentPlanBinding::inflate) {
-    lateinit var listener: PlansFragmentListener
-    lateinit var preferencesStore: androidx.datastore.preferences.protobuf.n
+    BasePlansFragment<FragmentPlanBinding>() {
+    lateinit var onInteractionListener: PlansFragmentListener
+    lateinit var billingClient: BillingClient
 
-    private val viewModel: PlansViewModel by viewModels()
+    val viewModel: PlansViewModel by viewModels()
     /**
      * Built on first use, which needs an attached context; not cancelable, so back or outside taps
      * cannot dismiss it.
      */
-    private val loadingDialog by lazy { ProgressDialog(requireContext()).apply { setCancelable(false) } }
+    val loadingDialog by lazy { ProgressDialog(requireContext()).apply { setCancelable(false) } }
 
     interface PlansFragmentListener {
-        fun onPlanSelected(selectedPlan: LoginStep, viewType: SettingsFragment2.ViewType)
-        fun onPlanDetails(selectedPlan: LoginStep)
-        fun navigateTo(fragment: Fragment)
+        fun onPlanSelected(currentFragment: LoginStep<*>, viewType: SettingsFragment2.ViewType?)
+        fun onPlanDetails(currentFragment: LoginStep<*>)
+        fun navigateTo(currentFragment: Fragment)
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host activity must implement PlansFragmentListener, otherwise this cast throws at
         // attach.
-        listener = context as PlansFragmentListener
+        onInteractionListener = context as PlansFragmentListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,11 +86,19 @@ class PlansFragment :
             btnSubscribe.setOnClickListener(ActionClickListener(this@PlansFragment, 1))
 
             // Collection pauses below STARTED and is cancelled when the view is destroyed.
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted { collectPlans(this@PlansFragment) }
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted { with(PlanInitObservers(this@PlansFragment)) { initObservers() } }
             // Runs in the view model's scope, so the fetch outlives view recreation; each
             // onViewCreated starts another.
-            viewModel.viewModelScope.launch(FetchPlansCoroutine(viewModel = viewModel))
+            viewModel.viewModelScope.launch { FetchPlansCoroutine(viewModel = viewModel).getPlans() }
         }
+    }
+
+    /**
+     * Inflates the plans screen's binding for BasePlansFragment.
+     */
+    object PlanBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentPlanBinding {
+        override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentPlanBinding =
+            FragmentPlanBinding.inflate(inflater, parent, attachToParent)
     }
 
     companion object {

@@ -3,9 +3,9 @@ package app.login
 import billing.isSubscriptionSupported
 import com.android.billingclient.api.BillingFlowParams
 import kotlinx.coroutines.CoroutineScope
-import ui.lazy.log
+import logging.log
 
-class PurchaseFlowLauncher(private val fragment: PlanFragment, private val billingFlowParams: BillingFlowParams) {
+class PurchaseFlowLauncher(private val fragment: PlansFragment, private val billingFlowParams: BillingFlowParams) {
     suspend fun CoroutineScope.launchPurchaseFlow() {
         fragment.billingClient.isSubscriptionSupported()
 

@@ -3,7 +3,7 @@ package app.viewmodel.collectors
 import androidx.lifecycle.viewModelScope
 import billing.BillingUpdateListener
 import com.android.billingclient.api.BillingClient
-import com.dalmedor.proemailer.viewModels.HandlePurchaseCoroutine
+import com.dalmedor.proemailer.viewModels.handlePurchase
 import com.dalmedor.proemailer.viewModels.PlansViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,15 +24,15 @@ class PurchaseCollector(
     private val viewModel: PlansViewModel
 ) : FlowCollector<BillingUpdateListener.PurchaseResponse> {
     override suspend fun emit(value: BillingUpdateListener.PurchaseResponse) {
-        scope.log(
-            "purchase Response = ${value.billingResult.responseCode}"
+        log(
+            scope, "purchase Response = ${value.billingResult.responseCode}"
         )
         // Non-OK results are only logged, and a null purchase list launches nothing.
         if (value.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-            value.purchases?.forEach {
+            value.purchaseList?.forEach {
                 // Each purchase runs in its own coroutine in the view model's scope, so emit does
                 // not wait for it.
-                viewModel.viewModelScope.launch(block = HandlePurchaseCoroutine(viewModel, it, null))
+                viewModel.viewModelScope.launch { viewModel.handlePurchase(it, this) }
             }
         }
     }

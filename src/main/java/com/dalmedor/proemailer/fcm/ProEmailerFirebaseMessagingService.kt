@@ -1,57 +1,54 @@
 package com.dalmedor.proemailer.fcm
 
-import a1.logDebug
-import a1.logError
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.text.HtmlCompat
 import com.dalmedor.proemailer.HomeActivity
 import com.dalmedor.proemailer.R
 import com.dalmedor.proemailer.fcm.workers.FcmWorker
 import events.EventBus
 import events.SyncTasks
-import i3.b_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import java.util.Locale
+import logging.log
+import logging.logError
 import mail.ChannelHelper
 import org.json.JSONObject
-import s9.e
-import tb.a_2
-import va.u_2
-import w9.p_2
-import x2.o_2
-import za.i_2
-import za.s_2
 
 /*
  * A Firebase Messaging Service to receive FCM
  **/
-class ProEmailerFirebaseMessagingService : a_2() {
+class ProEmailerFirebaseMessagingService : FirebaseMessagingService() {
 
     private val notificationManager: NotificationManager by lazy {
         getSystemService(NotificationManager::class.java)
     }
 
-    override fun d(message: u_2) {
-        logDebug("Received onMessageReceived()")
-        logDebug("Bundle data: ${message.G()}")
+    override fun onMessageReceived(message: RemoteMessage) {
+        log(this, "Received onMessageReceived()")
+        log(this, "Bundle data: ${message.data}")
 
-        // Write a background log entry for the received message
-        val core = e.a().a
-        val timestamp = System.currentTimeMillis() - core.d
-        val controller = core.g
-        controller.e_3.a(p_2(controller, timestamp, "ProEmailerFirebaseMessa"))
+        // Write a log entry for the received message
+        FirebaseCrashlytics.getInstance().log("ProEmailerFirebaseMessa")
 
-        val notificationData = message.G()
+        val notificationData = message.data
         val messageJson = JSONObject(notificationData)
-        // If the channel details cannot be parsed, a default ChannelDetails is used so the channel
-        // is still created and the notification still posts.
+        // If the channel details are missing or cannot be parsed, a default ChannelDetails is used
+        // so the channel is still created and the notification still posts.
         val channelJson = try {
             val channelDetailsStr = messageJson.optString("channelDetails")
-            i_2().b(ChannelHelper.ChannelDetails::class.java, channelDetailsStr)
-                    as ChannelHelper.ChannelDetails
-        } catch (e: s_2) {
-            logError(e)
+            Gson().fromJson(channelDetailsStr, ChannelHelper.ChannelDetails::class.java)
+                    ?: ChannelHelper.ChannelDetails()
+        } catch (e: JsonSyntaxException) {
+            logError(this, e)
             ChannelHelper.ChannelDetails()
         }
 
@@ -86,9 +83,9 @@ class ProEmailerFirebaseMessagingService : a_2() {
         showNotification(messageJson, channelJson, null)
     }
 
-    override fun e(token: String) {
-        logDebug("onNewToken: $token")
-        FcmWorker.enqueueCreateUpdate(applicationContext, token)
+    override fun onNewToken(token: String) {
+        log(this, "onNewToken: $token")
+        FcmWorker.enqueue(applicationContext, null)
     }
 
     /*
@@ -104,8 +101,8 @@ class ProEmailerFirebaseMessagingService : a_2() {
 
         // Text is parsed as HTML only when it contains "<". Plain text is returned unchanged.
         fun String.htmlCompat(): CharSequence {
-            return if (this.contains("<")) b_2
-                .a(this, 63) else this
+            return if (this.contains("<")) HtmlCompat
+                .fromHtml(this, 63) else this
         }
 
         val titleHtml = messageBody.optString("title").htmlCompat()
@@ -120,51 +117,36 @@ class ProEmailerFirebaseMessagingService : a_2() {
 
         val channelId = channelJson.id
         val importance = channelJson.importance
-        val bigTextStyle = x2.n()
-        bigTextStyle.b = o_2.b(bodyHtml)
+        val bigTextStyle = NotificationCompat.BigTextStyle()
+        bigTextStyle.bigText(bodyHtml)
 
-        val builder = o_2(this, channelId)
-        builder.s.icon = R.mipmap.ic_launcher
-        builder.c(true)
-        builder.e = o_2.b(titleHtml)
-        builder.f = o_2.b(bodyHtml)
+        val builder = NotificationCompat.Builder(this, channelId)
+        builder.setSmallIcon(R.mipmap.ic_launcher)
+        builder.setAutoCancel(true)
+        builder.setContentTitle(titleHtml)
+        builder.setContentText(bodyHtml)
         // Map the channel importance to a notification priority
-        builder.j = when (importance?.lowercase(Locale.ROOT)) {
+        builder.setPriority(when (importance?.lowercase(Locale.ROOT)) {
             "low" -> -1
             "min" -> -1
             "high" -> 1
             "none" -> -2
             else -> 0
-        }
-        builder.e(bigTextStyle)
-        builder.k = true
-        builder.g = pendingIntent
+        })
+        builder.setStyle(bigTextStyle)
+        builder.setShowWhen(true)
+        builder.setContentIntent(pendingIntent
             ?: PendingIntent.getActivity(
                 this,
                 notificationId,
                 Intent(this, HomeActivity::class.java),
                 PendingIntent.FLAG_IMMUTABLE
-            )
-        val notification = builder.a()
+            ))
+        val notification = builder.build()
 
-        // Post the notification, through the side channel when its extras ask for it
-        val notificationManagerCompat = x2.s_2(this)
-        val extras = notification.extras
-        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            val task = x2.s_2.a_2(packageName, notificationId, notification)
-            synchronized(x2.s_2.e_3) {
-                // The side-channel handler is created once, under the lock, and then shared by
-                // later posts.
-                if (x2.s_2.f == null) {
-                    x2.s_2.f = x2.s_2.c_2(applicationContext)
-                }
-                x2.s_2.f.b.obtainMessage(0, task).sendToTarget()
-            }
-            // In this branch the task goes to the handler, and the manager only cancels this id.
-            notificationManagerCompat.a_5.cancel(null, notificationId)
-        } else {
-            notificationManagerCompat.a_5.notify(null, notificationId, notification)
-        }
+        // Post the notification
+        val notificationManagerCompat = NotificationManagerCompat.from(this)
+        notificationManagerCompat.notify(notificationId, notification)
 
     }
 

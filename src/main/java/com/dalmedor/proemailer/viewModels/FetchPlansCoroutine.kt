@@ -25,19 +25,20 @@ internal class FetchPlansCoroutine(
             result.onSuccess {
                 val subscriptionPlanModel = it.subscriptionPlanModel
 
-                // A success without a plan model keeps the previous plan model in state and shows
-                // a message instead.
+                // A success with a plan model ends the loading and shows it; one without keeps the
+                // previous plan model in state, still loading, and shows a message instead.
                 if (subscriptionPlanModel != null) {
                     viewModel.mutableState.update { state ->
                         state.copy(
+                            isLoading = false,
                             subscriptionPlanModel = subscriptionPlanModel
                         )
                     }
                 } else {
-                    viewModel.showMessage(viewModel, "error fetching plans from Play store")
+                    viewModel.messageHandler.showMessage(viewModel, "error fetching plans from Play store")
                 }
             }.onError {
-                viewModel.showMessage(viewModel, it)
+                viewModel.messageHandler.showMessage(viewModel, it)
             }
         }
     }

@@ -17,8 +17,8 @@ internal class FetchRedirectUrlCoroutine(
         // only upstream exceptions and swaps in a default Loading effect; exceptions from the
         // collector still propagate.
         viewModel.userDetailsRepository.getRedirectUrl(planKey)
-            .onStart { viewModel.mutableEffect.update { PlansViewModel.PlansEffect.Loading(R.string.fetching_link, true) } }
-            .catch { viewModel.mutableEffect.update { PlansViewModel.PlansEffect.Loading() } }
+            .onStart { viewModel.mutableEffects.update { PlansViewModel.PlansEffect.Loading(true, R.string.fetching_link) } }
+            .catch { viewModel.mutableEffects.update { PlansViewModel.PlansEffect.Loading() } }
             .collect(RedirectUrlCollector(viewModel))
     }
 
@@ -31,12 +31,14 @@ internal class FetchRedirectUrlCoroutine(
                 .onSuccess {
                     // update replaces whatever effect is current, so OpenLink overwrites the
                     // loading effect.
-                    viewModel.mutableEffect.update { _ ->
+                    viewModel.mutableEffects.update { _ ->
                         PlansViewModel.PlansEffect.OpenLink(it.redirectUrl)
                     }
                 }
                 .onError {
-                    viewModel.showMessage(viewModel, it)
+                    // The default Loading effect dismisses the fetching-link dialog.
+                    viewModel.mutableEffects.update { PlansViewModel.PlansEffect.Loading() }
+                    viewModel.messageHandler.showMessage(viewModel, it)
                 }
         }
     }

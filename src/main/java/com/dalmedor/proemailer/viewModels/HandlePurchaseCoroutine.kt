@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
-import logging.debug
+import logging.log
 import org.json.JSONObject
 
 suspend fun PlansViewModel.handlePurchase(purchase: Purchase, scope: CoroutineScope) {
     val purchaseFormatter = PurchaseFormatter()
 
-    debug(this, "purchase = ${purchaseFormatter.format(purchase)}")
+    log(this, "purchase = ${purchaseFormatter.format(purchase)}")
 
     val jsonObject = JSONObject(purchase.originalJson)
     val orderId = jsonObject.optString("orderId")
@@ -64,18 +64,24 @@ suspend fun PlansViewModel.handlePurchase(purchase: Purchase, scope: CoroutineSc
                 }
             }
         }
-        .onStart { mutableEffects.update { PlansEffect.Loading(R.string.processing_payment, true) } }
+        .onStart { mutableEffects.update { PlansEffect.Loading(true, R.string.processing_payment) } }
         .catch { mutableEffects.update { PlansEffect.Loading() } }
         .collect { result ->
             result
                 .onSuccess { plan ->
-                    debug(scope, "purchase success = ${purchaseFormatter.format(purchase)}")
+                    log(scope, "purchase success = ${purchaseFormatter.format(purchase)}")
 
-                    // An inactive plan leaves the screen open and shows no message.
+                    // An inactive plan leaves the screen open and shows no message; the default
+                    // Loading effect dismisses the processing dialog.
                     if (plan.isActive) {
                         mutableEffects.update { PlansEffect.Dismiss }
+                    } else {
+                        mutableEffects.update { PlansEffect.Loading() }
                     }
                 }
-                .onError { showMessage(it) }
+                .onError {
+                    mutableEffects.update { PlansEffect.Loading() }
+                    showMessage(it)
+                }
         }
 }

@@ -3,18 +3,18 @@ package com.dalmedor.proemailer.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.MessageHandler
+import app.viewmodel.collectors.observePurchases
 import com.dalmedor.core.subscription.model.SubscriptionPlanModel
 import com.dalmedor.core.subscription.repository.SubscriptionRepository
 import com.dalmedor.core.user.UserDetailsRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class PlansViewModel(
-    private val subscriptionRepository: SubscriptionRepository,
-    private val userDetailsRepository: UserDetailsRepository
+    internal val subscriptionRepository: SubscriptionRepository,
+    internal val userDetailsRepository: UserDetailsRepository
 ) : ViewModel() {
 
     data class PlansViewState(
@@ -24,8 +24,8 @@ class PlansViewModel(
 
     internal val messageHandler = MessageHandler()
 
-    private val mutableState = MutableStateFlow(PlansViewState())
-    internal val state: StateFlow<PlansViewState> = mutableState.asStateFlow()
+    internal val mutableState = MutableStateFlow(PlansViewState())
+    val state: StateFlow<PlansViewState> = mutableState.asStateFlow()
 
     sealed class PlansEffect {
         object Idle : PlansEffect()
@@ -45,21 +45,7 @@ class PlansViewModel(
         messageHandler.attach(this)
         // Collection runs in viewModelScope, so it stops when the view model is cleared.
         viewModelScope.launch {
-            subscriptionRepository.observePurchases().collect { b ->
-                when (b) {
-                    is BillingResult.Error -> {
-                        // On error the state keeps the last plan received.
-                        showMessage(b.error)
-                    }
-
-                    is BillingResult.Success -> {
-                        val subscriptionPlanModelVal = b.subscriptionPlanModel
-                        // update copies the current state, so isLoading is kept and only the plan
-                        // changes.
-                        mutableState.update { it.copy(subscriptionPlanModel = subscriptionPlanModelVal) }
-                    }
-                }
-            }
+            observePurchases(viewModelScope, this@PlansViewModel)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dalmedor.core.subscription.model
 
 import com.dalmedor.core.user.model.PlanDetail
-import n5.f_2
+import com.android.billingclient.api.ProductDetails
 
 /**
  * Every field has a default, so a bare instance is valid; billingPeriod defaults to ISO 8601
@@ -18,6 +18,6 @@ data class SubscriptionPlanModel(
   val billingPeriod: String = "P1M",
   val freeTrialOfferDuration: String = "",
   val newUsers: Boolean = false,
-  val productDetails: f_2? = null,
+  val productDetails: ProductDetails? = null,
   val priceDescription: String = ""
 )

@@ -1,17 +1,18 @@
 package com.dalmedor.proemailer.fcm.workers
 
-import a1.logDebug
-import a1.logError
 import android.content.Context
+import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.dalmedor.core.user.UserDetailsRepository
 import java.util.Collections
 import fcm.repository.FirebaseNotifRepository
-import x4.m_2
-import x4.n
-import y4.j_2
+import logging.log
+import logging.logError
 
 class FcmWorker(
     context: Context,
@@ -22,7 +23,7 @@ class FcmWorker(
 
     override suspend fun doWork(): Result {
         val inputData = inputData
-        logDebug("doWork: inputData = $inputData")
+        log(this, "doWork: inputData = $inputData")
         // A missing type finishes as success, so the work is not retried.
         val type = inputData.getString("type") ?: return Result.success()
 
@@ -33,17 +34,17 @@ class FcmWorker(
                 firebaseNotifRepository.removeFirebaseToken(auth)
             }
             "CREATE_UPDATE" -> {
-                // The token can be null, because enqueueCreateUpdate accepts a nullable token.
+                // The token can be null; the repository then fetches the current one.
                 val firebaseToken = inputData.getString("token")
                 try {
-                    logDebug("is Operation = ${firebaseNotifRepository.isOperationNeeded()}")
+                    log(this, "is Operation = ${firebaseNotifRepository.isOperationNeeded()}")
                     // If the user is logged out, nothing is sent, and the result is still success.
                     if (!userDetailsRepository.isUserLoggedIn()) return Result.success()
                     if (firebaseNotifRepository.isOperationNeeded()) {
                         firebaseNotifRepository.createOrUpdateFirebaseToken(firebaseToken)
                     }
                 } catch (e: Exception) {
-                    logError(e)
+                    logError(this, e)
                 }
             }
         }
@@ -52,38 +53,45 @@ class FcmWorker(
 
     companion object {
 
-        fun enqueueWork(
+        /**
+         * Without authHeader the token is created or updated with the server (CREATE_UPDATE);
+         * with it, the token is deleted (DELETE) with that Authorization header, taken before
+         * log-out.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun enqueue(context: Context, authHeader: String? = null) =
+            if (authHeader == null) enqueueWork(context, type = "CREATE_UPDATE")
+            else enqueueWork(context, auth = authHeader, type = "DELETE")
+
+        private fun enqueueWork(
             context: Context,
             firebaseToken: String? = null,
             auth: String? = null,
             type: String
         ) {
-            val workManager = j_2.c(context)
+            val workManager = WorkManager.getInstance(context)
 
             // Only run while a network connection is available
-            val constraintsBuilder = x4.b_2.a_2()
-            constraintsBuilder.c = m_2.CONNECTED
-            val constraints = x4.b_2(constraintsBuilder)
+            val constraintsBuilder = Constraints.Builder()
+            constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED)
+            val constraints = constraintsBuilder.build()
 
-            val workBuilder = n.a_2(FcmWorker::class.java)
+            val workBuilder = OneTimeWorkRequest.Builder(FcmWorker::class.java)
             val inputData = workDataOf(
                 "token" to firebaseToken,
                 "auth" to auth,
                 "type" to type
             )
-            val workSpec = workBuilder.b
-            workSpec.e_3 = inputData
-            workSpec.j = constraints
-            val work = workBuilder.a()
+            workBuilder.setInputData(inputData)
+            workBuilder.setConstraints(constraints)
+            val work = workBuilder.build()
 
             // The work is enqueued as plain one-time work, not unique work. Each call adds another
             // request, and each waits for a connected network.
             val workContinuation =
-                workManager.a(Collections.singletonList(work))
-            workContinuation.a()
+                workManager.beginWith(Collections.singletonList(work))
+            workContinuation.enqueue()
         }
-
-        fun enqueueCreateUpdate(context: Context, firebaseToken: String?) =
-            enqueueWork(context, firebaseToken, type = "CREATE_UPDATE")
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.ConfirmationDialog;
+import app.ui.ActionDialog;
 import com.dalmedor.core.subscription.model.SubscriptionPlanModel;
 import com.dalmedor.proemailer.R;
 import com.dalmedor.proemailer.viewModels.PlansViewModel;
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 				// Go back dismisses the dialog, and Delete runs ClearDataAction against the
 				// content fragment.
-				ConfirmationDialog confirmationDialog = new ConfirmationDialog(requireContext);
+				ActionDialog confirmationDialog = new ActionDialog(requireContext);
 				confirmationDialog.setTitle(R.string.delete_confirmation_title);
 				String string = confirmationDialog.getContext().getString(R.string.delete_confirmation_message);
 				Intrinsics.checkNotNullExpressionValue(string, "context.getString(messageId)");
@@ -59,10 +59,10 @@ public final class ActionClickListener implements View.OnClickListener {
 				textView.setVisibility(z ? 0 : 8);
 				String string2 = shortcut.getString(R.string.go_back);
 				Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.go_back)");
-				confirmationDialog.setNegativeButton(string2, new DismissDialogAction2(confirmationDialog));
+				confirmationDialog.setAction1(string2, new DismissDialogAction2(confirmationDialog));
 				String string3 = shortcut.getString(R.string.delete);
 				Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.delete)");
-				confirmationDialog.setPositiveButton(string3, new ClearDataAction(confirmationDialog, shortcut));
+				confirmationDialog.setAction2(string3, new ClearDataAction(confirmationDialog, shortcut));
 				confirmationDialog.show();
 				return;
 			}

@@ -40,7 +40,7 @@ import mail2.ThreadMessage
 class HomeActivity : InjectingActivity<ActivityHomeBinding>(ActivityHomeBindingInflater),
     LoginFragment.Listener,
     SetupAccountFragment.OnInteractionListener, SettingsFragment2.SettingsListener,
-    PlansFragment.PlansFragmentListener, InboxFragment.Listener,
+    PlansFragment.PlansFragmentListener, InboxFragment.InteractionListener,
     ThreadMessagesFragment.Listener {
 
     val splashViewModel by viewModels<SplashViewModel>()

@@ -1,33 +1,37 @@
 package app.inbox;
 
-import ed.Function1;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
 
-import fd.Intrinsics;
-import fd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Used for the open-thread arrow: its top, bottom and end match the parent, and its start is
  * linked to the ref's end.
  */
 public final class ChevronConstraints extends Lambda implements Function1 {
-    public final k2.i_2 $ref;
+    public final ConstrainedLayoutReference $ref;
 
-    public ChevronConstraints(k2.i_2 ref) {
+    public ChevronConstraints(ConstrainedLayoutReference ref) {
         super(1);
         this.$ref = ref;
     }
 
     @Override
     public final Object invoke(Object receiver) {
-        k2.h_2 scope = (k2.h_2) receiver;
+        ConstrainScope scope = (ConstrainScope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        k2.i_2 parent = scope.c;
-        k2.k_2.a_2 parentTop = parent.c;
-        androidx.activity.q_2.O(scope.e_3, parentTop, 0.0f, 6);
-        androidx.activity.q_2.O(scope.g, parent.e, 0.0f, 6);
-        j9.b_2.s2(scope.f, parent.d, 0.0f, 6);
-        k2.k_2.b_2 refEnd = this.$ref.d;
-        j9.b_2.s2(scope.d, refEnd, 0.0f, 6);
-        return tc.Unit.INSTANCE;
+        ConstrainedLayoutReference parent = scope.getParent();
+        ConstraintLayoutBaseScope.HorizontalAnchor parentTop = parent.getTop();
+        MessageThreadForwards.linkTo(scope.getTop(), parentTop, 0.0f);
+        MessageThreadForwards.linkTo(scope.getBottom(), parent.getBottom(), 0.0f);
+        MessageThreadForwards.linkTo(scope.getEnd(), parent.getEnd(), 0.0f);
+        ConstraintLayoutBaseScope.VerticalAnchor refEnd = this.$ref.getEnd();
+        MessageThreadForwards.linkTo(scope.getStart(), refEnd, 0.0f);
+        return Unit.INSTANCE;
     }
 }

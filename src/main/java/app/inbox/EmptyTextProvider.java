@@ -1,14 +1,20 @@
 package app.inbox;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Holds no state, so one shared instance serves every caller; E() always passes "" to R.
+ * Holds no state, so one shared instance serves every caller; invoke() always passes "" to
+ * mutableStateOf.
  */
-public final class EmptyTextProvider extends fd.i_2 implements ed.a_2 {
+public final class EmptyTextProvider extends Lambda implements Function0 {
     public static final EmptyTextProvider instance = new EmptyTextProvider();
 
     @Override
-    public final Object E() {
-        return androidx.activity.q_2.R("");
+    public final Object invoke() {
+        return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public EmptyTextProvider() {

@@ -1,12 +1,11 @@
 package app.inbox;
 
-import fd.g_2;
-import fd.i_2;
-import ed.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import tc.n;
-
-public final class IgnoreClickLambda extends i_2 implements l_2 {
+public final class IgnoreClickLambda extends Lambda implements Function1 {
     public static final IgnoreClickLambda instance = new IgnoreClickLambda();
 
     public IgnoreClickLambda() {
@@ -18,11 +17,11 @@ public final class IgnoreClickLambda extends i_2 implements l_2 {
         // A non-ThreadListEvent argument fails the cast with ClassCastException before anything
         // else runs.
         invoke((ThreadListEvent) event);
-        return n.a;
+        return Unit.INSTANCE;
     }
 
     // Accepts any event and does nothing with it.
     public final void invoke(ThreadListEvent threadListEvent) {
-        g_2.f(threadListEvent, "it");
+        Intrinsics.checkNotNullParameter(threadListEvent, "it");
     }
 }

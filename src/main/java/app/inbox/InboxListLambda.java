@@ -1,21 +1,22 @@
 package app.inbox;
 
+import androidx.compose.runtime.Composer;
+
 import com.dalmedor.core.user.model.Indicator;
 import com.dalmedor.proemailer.viewModels.InboxViewModel;
 
-import f0.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import mail2.MailThread;
-
-import fd.i_2;
-import ed.p_2;
-
-import tc.n;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-public final class InboxListLambda extends i_2 implements p_2 {
+public final class InboxListLambda extends Lambda implements Function2 {
     public static final InboxListLambda instance = new InboxListLambda();
 
     public InboxListLambda() {
@@ -24,12 +25,12 @@ public final class InboxListLambda extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        invoke((h_2) composer, ((Number) changed).intValue());
-        return n.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(h_2 composer, int changed) {
-        if ((changed & 11) != 2 || !composer.t()) {
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
             // Starts one day before now, so with offsets of 0 to 2 days the threads run from
             // yesterday to tomorrow.
             long currentTimeMillis = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1);
@@ -38,13 +39,13 @@ public final class InboxListLambda extends i_2 implements p_2 {
             // Three sample threads, one day apart, every second one flagged.
             while (i < 3) {
                 // With i from 0 to 2, only i = 1 makes i % 2 != 0 true.
-                arrayList.add(new MailThread(null, null, currentTimeMillis + TimeUnit.DAYS.toMillis((long) i), "Jane Doe", "Example Account", "Hi Alex, Just following up on the hiring role. Did you manage to speak and come to ...Hi Alex, Just following up on the hiring role. Did you manage to speak and come to ...", i % 2 != 0, true, 3));
+                arrayList.add(new MailThread("", "", currentTimeMillis + TimeUnit.DAYS.toMillis((long) i), "Jane Doe", "Example Account", "Hi Alex, Just following up on the hiring role. Did you manage to speak and come to ...Hi Alex, Just following up on the hiring role. Did you manage to speak and come to ...", i % 2 != 0, true));
                 i++;
             }
             // Clicks go to IgnoreClickLambda, so events from this list have no effect.
-            InboxScreenKt.inboxContent(androidx.activity.q_2.k(new InboxViewModel.ViewState(new InboxViewModel.TrainingData(5.0f, Indicator.HIGH, 4), arrayList, true, 112)), IgnoreClickLambda.instance, composer, 56);
+            InboxScreenKt.inboxContent(StateFlowKt.MutableStateFlow(new InboxViewModel.ViewState(false, new InboxViewModel.TrainingData(5.0f, Indicator.HIGH, ""), arrayList, true, false, InboxViewModel.InboxMode.Inbox, false)), IgnoreClickLambda.instance, composer, 56);
             return;
         }
-        composer.y();
+        composer.skipToGroupEnd();
     }
 }

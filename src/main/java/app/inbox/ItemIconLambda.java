@@ -1,18 +1,16 @@
 package app.inbox;
 
-import f0.h_2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import v.i1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import z8.x0_2;
-
-import fd.g_2;
-import fd.i_2;
-import ed.q_2;
-
-import tc.n;
-
-public final class ItemIconLambda extends i_2 implements q_2 {
+public final class ItemIconLambda extends Lambda implements Function3 {
     public static final ItemIconLambda instance = new ItemIconLambda();
 
     public ItemIconLambda() {
@@ -23,17 +21,17 @@ public final class ItemIconLambda extends i_2 implements q_2 {
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         // Unboxes the change flags; an argument of the wrong type fails with ClassCastException.
-        invoke((w.f_2) scope, (h_2) composer, ((Number) changed).intValue());
-        return n.a;
+        invoke((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(w.f_2 scope, h_2 composer, int changed) {
-        g_2.f(scope, "$this$item");
+    public final void invoke(LazyItemScope scope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
         // Skip only when nothing changed and the composer allows skipping.
-        if ((changed & 81) != 16 || !composer.t()) {
-            x0_2.j(i1_2.d(q0.h_2.a_2.w, 16), composer, 6);
+        if ((changed & 81) != 16 || !composer.getSkipping()) {
+            SpacerKt.Spacer(MessageThreadForwards.height(Modifier.Companion, 16), composer, 6);
         } else {
-            composer.y();
+            composer.skipToGroupEnd();
         }
     }
 }

@@ -2,7 +2,10 @@ package app.inbox;
 
 import java.util.List;
 
-public final class ItemLookup extends fd.i_2 implements ed.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ItemLookup extends Lambda implements Function1 {
     public final List items;
 
     // Reads the item at the given index and yields no value.

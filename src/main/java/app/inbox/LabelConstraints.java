@@ -1,12 +1,15 @@
 package app.inbox;
 
-import ed.Function1;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.Visibility;
 
-import fd.Intrinsics;
-import fd.Lambda;
-
-import state.u_2;
-import state.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import mail2.MailThread;
 
@@ -15,12 +18,12 @@ import mail2.MailThread;
  * ref's end.
  */
 public final class LabelConstraints extends Lambda implements Function1 {
-    public final k2.i_2 $ref;
-    public final k2.i_2 $secondRef;
+    public final ConstrainedLayoutReference $ref;
+    public final ConstrainedLayoutReference $secondRef;
     public final MailThread $thread;
     public final DisplayMode $displayMode;
 
-    public LabelConstraints(k2.i_2 ref, k2.i_2 secondRef, MailThread thread, DisplayMode displayMode) {
+    public LabelConstraints(ConstrainedLayoutReference ref, ConstrainedLayoutReference secondRef, MailThread thread, DisplayMode displayMode) {
         super(1);
         this.$ref = ref;
         this.$secondRef = secondRef;
@@ -30,21 +33,21 @@ public final class LabelConstraints extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        k2.h_2 scope = (k2.h_2) receiver;
+        ConstrainScope scope = (ConstrainScope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        k2.i_2 ref = this.$ref;
-        k2.k_2.a_2 refBottom = ref.e;
-        androidx.activity.q_2.O(scope.e_3, refBottom, 0.0f, 6);
-        j9.b_2.s2(scope.d, ref.b, 0.0f, 6);
-        k2.k_2.b_2 secondRefEnd = this.$secondRef.d;
-        j9.b_2.s2(scope.f, secondRefEnd, 0.0f, 6);
-        scope.b(new y_2(u_2.w));
+        ConstrainedLayoutReference ref = this.$ref;
+        ConstraintLayoutBaseScope.HorizontalAnchor refBottom = ref.getBottom();
+        MessageThreadForwards.linkTo(scope.getTop(), refBottom, 0.0f);
+        MessageThreadForwards.linkTo(scope.getStart(), ref.getStart(), 0.0f);
+        ConstraintLayoutBaseScope.VerticalAnchor secondRefEnd = this.$secondRef.getEnd();
+        MessageThreadForwards.linkTo(scope.getEnd(), secondRefEnd, 0.0f);
+        scope.setWidth(Dimension.Companion.getFillToConstraints());
         // Only kept when there is a subject and the row is not in AI mode
         if (this.$thread.subject.length() == 0 || this.$displayMode == DisplayMode.AI_MODE) {
-            // An empty subject or AI mode adds one k2.f_2 entry to scope.b. That is why thread and
-            // mode are keys for rebuilding this lambda.
-            scope.b.add(new k2.f_2(scope));
+            // An empty subject or AI mode hides the subject (visibility Gone). That is why thread
+            // and mode are keys for rebuilding this lambda.
+            scope.setVisibility(Visibility.Companion.getGone());
         }
-        return tc.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

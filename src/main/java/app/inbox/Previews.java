@@ -1,16 +1,15 @@
 package app.inbox;
 
-import m0.a_2;
-
-import y8.r_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class Previews {
-    public static final a_2 itemIconComposable = r_2.I(-707327835, ItemIconLambda.instance, false);
-    public static final a_2 columnComposable = r_2.I(-1332500745, ColumnContentLambda.instance, false);
-    public static final a_2 searchTextComposable = r_2.I(1834613059, SearchTextLambda.instance, false);
+    public static final ComposableLambda itemIconComposable = ComposableLambdaKt.composableLambdaInstance(-707327835, false, ItemIconLambda.instance);
+    public static final ComposableLambda columnComposable = ComposableLambdaKt.composableLambdaInstance(-1332500745, false, ColumnContentLambda.instance);
+    public static final ComposableLambda searchTextComposable = ComposableLambdaKt.composableLambdaInstance(1834613059, false, SearchTextLambda.instance);
 
     static {
         // The result is not stored, so this call only runs once, when the class loads.
-        r_2.I(-1866955030, InboxListLambda.instance, false);
+        ComposableLambdaKt.composableLambdaInstance(-1866955030, false, InboxListLambda.instance);
     }
 }

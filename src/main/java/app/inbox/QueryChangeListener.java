@@ -1,22 +1,27 @@
 package app.inbox;
 
-import f0.i1_2;
+import androidx.compose.runtime.MutableState;
 
-public final class QueryChangeListener extends fd.i_2 implements ed.l_2 {
-    public final ed.l_2<String, tc.n> onQueryChange;
-    public final i1_2<String> query;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class QueryChangeListener extends Lambda implements Function1 {
+    public final Function1<String, Unit> onQueryChange;
+    public final MutableState<String> query;
 
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        fd.g_2.f(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         // The state is set before the callback runs, and both receive the same string.
         this.query.setValue(str);
         this.onQueryChange.invoke(str);
-        return tc.n.a;
+        return Unit.INSTANCE;
     }
 
-    public QueryChangeListener(i1_2 mutableState, ed.l_2 function1) {
+    public QueryChangeListener(MutableState mutableState, Function1 function1) {
         super(1);
         this.onQueryChange = function1;
         this.query = mutableState;

@@ -1,37 +1,44 @@
 package app.inbox;
 
-import t0.w_2;
+import androidx.compose.ui.focus.FocusRequester;
 
-import vf.b0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body with a single step: it calls b() on the held refresher and completes without
- * suspending.
+ * Coroutine body with a single step: it calls requestFocus() on the held focus requester and
+ * completes without suspending.
  */
-@zc.e(c = "com.dalmedor.proemailer.ui.screens.InboxScreenKt$Header$1$2$1$2", f = "InboxScreen.kt", l = {}, m = "invokeSuspend")
-public final class RefreshEffect extends zc.i_2 implements ed.p_2 {
-    public final w_2 refresher;
+@DebugMetadata(c = "com.dalmedor.proemailer.ui.screens.InboxScreenKt$Header$1$2$1$2", f = "InboxScreen.kt", l = {}, m = "invokeSuspend")
+public final class RefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FocusRequester focusRequester;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshEffect) (Object) create((b0_2) obj, (xc.d_2) obj2)).invokeSuspend(tc.n.a);
+        return ((RefreshEffect) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a1.b_2.l0(obj);
-        this.refresher.b();
-        return tc.n.a;
+        ResultKt.throwOnFailure(obj);
+        InboxForwards.requestFocus(this.focusRequester);
+        return Unit.INSTANCE;
     }
 
-    public RefreshEffect(w_2 pullRefreshState, xc.d_2<? super RefreshEffect> continuation) {
-        super(2, (xc.d_2) continuation);
-        this.refresher = pullRefreshState;
+    public RefreshEffect(FocusRequester focusRequester, Continuation<? super RefreshEffect> continuation) {
+        super(2, (Continuation) continuation);
+        this.focusRequester = focusRequester;
     }
 
     @Override
-    public final xc.d_2<tc.n> create(Object obj, xc.d_2<?> continuation) {
-        // Each call returns a new instance bound to the same refresher and the given continuation.
-        return (xc.d_2<tc.n>) (xc.d_2) new RefreshEffect(this.refresher, (xc.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each call returns a new instance bound to the same requester and the given continuation.
+        return (Continuation<Unit>) (Continuation) new RefreshEffect(this.focusRequester, (Continuation) continuation);
     }
 }

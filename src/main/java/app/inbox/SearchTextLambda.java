@@ -1,17 +1,13 @@
 package app.inbox;
 
-import c0.k4_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import f0.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import j9.b_2;
-
-import fd.i_2;
-import ed.p_2;
-
-import tc.n;
-
-public final class SearchTextLambda extends i_2 implements p_2 {
+public final class SearchTextLambda extends Lambda implements Function2 {
     public static final SearchTextLambda instance = new SearchTextLambda();
 
     public SearchTextLambda() {
@@ -20,17 +16,17 @@ public final class SearchTextLambda extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        invoke((h_2) composer, ((Number) changed).intValue());
-        return n.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(h_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // Mask 11 keeps bits 1, 2 and 8; only the value 2 allows skipping, as in the
         // three-argument lambdas.
-        if ((changed & 11) != 2 || !composer.t()) {
-            k4_2.b("Search", null, v0.q_2.b(v0.q_2.b, 0.5f), b_2.Q1(14), null, null, null, 0, null, null, 0, 0, false, 0, null, null, composer, 3462, 0, 65522);
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
+            MessageThreadForwards.Text("Search", null, MessageThreadForwards.copy(MessageThreadForwards.black(), 0.5f), TextUnitKt.getSp(14), null, null, null, 0, null, null, 0, 0, false, 0, null, null, composer, 3462, 0, 65522);
         } else {
-            composer.y();
+            composer.skipToGroupEnd();
         }
     }
 }

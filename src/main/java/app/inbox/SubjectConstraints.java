@@ -1,12 +1,15 @@
 package app.inbox;
 
-import ed.Function1;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.Visibility;
 
-import fd.Intrinsics;
-import fd.Lambda;
-
-import state.u_2;
-import state.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import mail2.MailThread;
 
@@ -15,12 +18,12 @@ import mail2.MailThread;
  * at the third ref's end.
  */
 public final class SubjectConstraints extends Lambda implements Function1 {
-    public final k2.i_2 $ref;
-    public final k2.i_2 $secondRef;
-    public final k2.i_2 $thirdRef;
+    public final ConstrainedLayoutReference $ref;
+    public final ConstrainedLayoutReference $secondRef;
+    public final ConstrainedLayoutReference $thirdRef;
     public final MailThread $thread;
 
-    public SubjectConstraints(k2.i_2 ref, k2.i_2 secondRef, k2.i_2 thirdRef, MailThread thread) {
+    public SubjectConstraints(ConstrainedLayoutReference ref, ConstrainedLayoutReference secondRef, ConstrainedLayoutReference thirdRef, MailThread thread) {
         super(1);
         this.$ref = ref;
         this.$secondRef = secondRef;
@@ -30,21 +33,19 @@ public final class SubjectConstraints extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        k2.h_2 scope = (k2.h_2) receiver;
+        ConstrainScope scope = (ConstrainScope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        k2.k_2.a_2 refBottom = this.$ref.e;
-        // Nonzero margins in these lambdas are passed with 4 and zero margins with 6; keep that
-        // pairing when changing a margin.
-        androidx.activity.q_2.O(scope.e_3, refBottom, 4, 4);
-        k2.k_2.b_2 secondRefStart = this.$secondRef.b;
-        j9.b_2.s2(scope.d, secondRefStart, 0.0f, 6);
-        k2.k_2.b_2 thirdRefEnd = this.$thirdRef.d;
-        j9.b_2.s2(scope.f, thirdRefEnd, 0.0f, 6);
-        scope.b(new y_2(u_2.w));
+        ConstraintLayoutBaseScope.HorizontalAnchor refBottom = this.$ref.getBottom();
+        MessageThreadForwards.linkTo(scope.getTop(), refBottom, 4);
+        ConstraintLayoutBaseScope.VerticalAnchor secondRefStart = this.$secondRef.getStart();
+        MessageThreadForwards.linkTo(scope.getStart(), secondRefStart, 0.0f);
+        ConstraintLayoutBaseScope.VerticalAnchor thirdRefEnd = this.$thirdRef.getEnd();
+        MessageThreadForwards.linkTo(scope.getEnd(), thirdRefEnd, 0.0f);
+        scope.setWidth(Dimension.Companion.getFillToConstraints());
         if (this.$thread.body.length() == 0) {
-            // An empty body adds one k2.f_2 entry to scope.b, and a non-empty body adds nothing.
-            scope.b.add(new k2.f_2(scope));
+            // An empty body hides the preview (visibility Gone), and a non-empty body keeps it.
+            scope.setVisibility(Visibility.Companion.getGone());
         }
-        return tc.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,19 @@
 package app.inbox;
 
-import androidx.fragment.app.w0_2;
-
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mail2.MailThread;
 
 /**
- * Events sent from the thread list screen. Events without a payload are singletons with no equals,
- * so they compare by identity. Always use INSTANCE, because a new instance never equals it.
+ * Events sent from the thread list screen, the one set the inbox screen sends and
+ * InboxEventHandler handles. Events without a payload are singletons with no equals, so they
+ * compare by identity. Always use INSTANCE, because a new instance never equals it.
  */
 public abstract class ThreadListEvent {
+
+    public static final class BackClick extends ThreadListEvent {
+        public static final BackClick INSTANCE = new BackClick();
+    }
 
     public static final class ComposeClick extends ThreadListEvent {
         public static final ComposeClick INSTANCE = new ComposeClick();
@@ -44,7 +47,7 @@ public abstract class ThreadListEvent {
 
         @Override
         public final String toString() {
-            return w0_2.e(new StringBuilder("InboxModeSwitch(isChecked="), this.isChecked, ')');
+            return "InboxModeSwitch(isChecked=" + this.isChecked + ")";
         }
     }
 
@@ -76,8 +79,12 @@ public abstract class ThreadListEvent {
 
         @Override
         public final String toString() {
-            return f0.j_2.b(new StringBuilder("LaunchDashUrl(queryParam="), this.queryParam, ')');
+            return "LaunchDashUrl(queryParam=" + this.queryParam + ")";
         }
+    }
+
+    public static final class LoadNextPage extends ThreadListEvent {
+        public static final LoadNextPage INSTANCE = new LoadNextPage();
     }
 
     public static final class LogoutClick extends ThreadListEvent {
@@ -127,6 +134,10 @@ public abstract class ThreadListEvent {
         public static final Refresh INSTANCE = new Refresh();
     }
 
+    public static final class SearchClick extends ThreadListEvent {
+        public static final SearchClick INSTANCE = new SearchClick();
+    }
+
     public static final class SearchQueryChange extends ThreadListEvent {
 
         public final String query;
@@ -155,7 +166,7 @@ public abstract class ThreadListEvent {
 
         @Override
         public final String toString() {
-            return f0.j_2.b(new StringBuilder("SearchQueryChange(query="), this.query, ')');
+            return "SearchQueryChange(query=" + this.query + ")";
         }
     }
 

@@ -1,24 +1,29 @@
 package app.inbox;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import mail2.MailThread;
 
 /**
- * Each run builds a new OpenThread action for the held thread and passes it to the callback.
+ * Each run builds a new ThreadItem event for the held thread and passes it to the callback.
  */
-public final class ThreadOpenAction extends fd.i_2 implements ed.a_2 {
-    public final ed.l_2<InboxAction, tc.n> onAction;
+public final class ThreadOpenAction extends Lambda implements Function0 {
+    public final Function1<ThreadListEvent, Unit> onAction;
     public final MailThread thread;
 
     @Override
-    public final Object E() {
-        InboxAction.OpenThread openThread = new InboxAction.OpenThread(this.thread);
+    public final Object invoke() {
+        ThreadListEvent.ThreadItem openThread = new ThreadListEvent.ThreadItem(this.thread);
         this.onAction.invoke(openThread);
-        return tc.n.a;
+        return Unit.INSTANCE;
     }
 
-    public ThreadOpenAction(ed.l_2<? super InboxAction, tc.n> function1, MailThread mailThread) {
+    public ThreadOpenAction(Function1<? super ThreadListEvent, Unit> function1, MailThread mailThread) {
         super(0);
-        this.onAction = (ed.l_2<InboxAction, tc.n>) function1;
+        this.onAction = (Function1<ThreadListEvent, Unit>) function1;
         this.thread = mailThread;
     }
 }

@@ -1,27 +1,31 @@
 package app.login;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.theme.ThemeKt;
 import com.dalmedor.proemailer.viewModels.InboxViewModel;
-import f0.d0_2$b;
-import theme.ThemeKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps SettingsContentLambda in AppTheme with false as the first argument, passing the same
  * inboxViewModel and contentFragment through.
  */
-public final class InboxContentLambda extends fd.i_2 implements ed.p_2 {
+public final class InboxContentLambda extends Lambda implements Function2 {
 	public final InboxViewModel.TrainingData inboxViewModel;
 	public final SettingsFragment2 contentFragment;
 
 	@Override public final Object invoke(Object obj, Object obj2) {
-		f0.h_2 composer = (f0.h_2) obj;
-		// Same skip condition as SettingsContentLambda: y() is called instead of drawing.
-		if ((((Number) obj2).intValue() & 11) == 2 && composer.t()) {
-			composer.y();
+		Composer composer = (Composer) obj;
+		// Same skip condition as SettingsContentLambda: skipToGroupEnd() is called instead of
+		// drawing.
+		if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
-			d0_2$b runtimeMarker = f0.d0_2.a_5;
-			ThemeKt.AppTheme(false, y8.r_2.H(composer, -1068156957, new SettingsContentLambda(this.inboxViewModel, this.contentFragment)), composer, 48, 1);
+			ThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, -1068156957, true, new SettingsContentLambda(this.inboxViewModel, this.contentFragment)), composer, 48, 1);
 		}
-		return tc.n.a;
+		return Unit.INSTANCE;
 	}
 
 	public InboxContentLambda(InboxViewModel.TrainingData trainingData, SettingsFragment2 settingsFragment) {

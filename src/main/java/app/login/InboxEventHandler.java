@@ -47,7 +47,7 @@ public final class InboxEventHandler extends Lambda implements Function1 {
         ThreadListEvent it = (ThreadListEvent) event;
         Intrinsics.checkNotNullParameter(it, "it");
 
-        if (Intrinsics.areEqual(it, ThreadListEvent.NewMail.INSTANCE)) {
+        if (Intrinsics.areEqual(it, ThreadListEvent.ComposeClick.INSTANCE)) {
             InboxFragment.InteractionListener listener = fragment.onInteractionListener;
             if (listener == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("onInteractionListener");
@@ -100,7 +100,7 @@ public final class InboxEventHandler extends Lambda implements Function1 {
                 // The keyboard is hidden only while the fragment still has an activity.
                 Validation.hideKeyboard(activity);
             }
-        } else if (Intrinsics.areEqual(it, ThreadListEvent.SettingsClick.INSTANCE)) {
+        } else if (Intrinsics.areEqual(it, ThreadListEvent.OpenSettings.INSTANCE)) {
             InboxFragment.InteractionListener listener = fragment.onInteractionListener;
             if (listener == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("onInteractionListener");
@@ -108,14 +108,14 @@ public final class InboxEventHandler extends Lambda implements Function1 {
             }
             listener.onPlanSelected(fragment, SettingsFragment2.ViewType.Normal);
             fragment.backPressedCallback.setEnabled(false);
-        } else if (it instanceof ThreadListEvent.ThreadClick) {
+        } else if (it instanceof ThreadListEvent.ThreadItem) {
             InboxFragment.InteractionListener onInteractionListener = fragment.onInteractionListener;
             if (onInteractionListener == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("onInteractionListener");
                 throw null;
             }
             InboxFragment inboxFragment = fragment;
-            ThreadListEvent.ThreadClick threadClick = (ThreadListEvent.ThreadClick) it;
+            ThreadListEvent.ThreadItem threadClick = (ThreadListEvent.ThreadItem) it;
             String threadId = threadClick.thread.threadId;
             String messageId = threadClick.thread.messageId;
 
@@ -127,29 +127,29 @@ public final class InboxEventHandler extends Lambda implements Function1 {
             if (activity2 != null) {
                 Validation.hideKeyboard(activity2);
             }
-        } else if (it instanceof ThreadListEvent.QueryChanged) {
-            String query = ((ThreadListEvent.QueryChanged) it).query;
+        } else if (it instanceof ThreadListEvent.SearchQueryChange) {
+            String query = ((ThreadListEvent.SearchQueryChange) it).query;
             // Queries of one or two characters are ignored unless blank. For example, "ab" is
             // skipped and "abc" loads.
             if (query.length() > 2 || StringsKt.isBlank(query)) {
                 fragment.getViewModel().loadThreads(false, query);
             }
 
-        } else if (it instanceof ThreadListEvent.SearchQuery) {
+        } else if (it instanceof ThreadListEvent.LaunchDashUrl) {
             InboxViewModel viewModel = fragment.getViewModel();
-            String query = ((ThreadListEvent.SearchQuery) it).queryParam;
+            String query = ((ThreadListEvent.LaunchDashUrl) it).queryParam;
             viewModel.getClass();
             Intrinsics.checkNotNullParameter(query, "queryParam");
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LaunchDashUrlCoroutine(viewModel, query).invoke(continuation));
 
-        } else if (it instanceof ThreadListEvent.ToggleInbox) {
+        } else if (it instanceof ThreadListEvent.InboxModeSwitch) {
             InboxViewModel viewModel = fragment.getViewModel();
-            boolean isAiEnabled = ((ThreadListEvent.ToggleInbox) it).isChecked;
+            boolean isAiEnabled = ((ThreadListEvent.InboxModeSwitch) it).isChecked;
             viewModel.getClass();
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ToggleInboxStateKt.toggleInboxState(viewModel, isAiEnabled, continuation));
-        } else if (it instanceof ThreadListEvent.DateSelected) {
+        } else if (it instanceof ThreadListEvent.MarkAllConversationAsRead) {
             InboxViewModel viewModel = fragment.getViewModel();
-            long timeInMillis = ((ThreadListEvent.DateSelected) it).timeMillis;
+            long timeInMillis = ((ThreadListEvent.MarkAllConversationAsRead) it).timeMillis;
             // Keeps the threads that DateUtils.isSameDay matches against the picked time in the
             // view-model's time zone.
             Iterable threadList = ((InboxViewModel.ViewState) viewModel.viewState.getValue()).threadList;

@@ -1,7 +1,7 @@
 package app.login;
 
-import app.inbox.InboxInboxScreenKt;
-import f0.d0_2$b;
+import androidx.compose.runtime.Composer;
+import app.inbox.InboxScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -19,13 +19,13 @@ public final class InboxStateContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object obj) {
-        // Same skip rule: the masked bits must equal 2 and t() must hold, or the screen renders.
-        if ((((Number) obj).intValue() & 11) == 2 && ((f0.h_2) composer).t()) {
-            ((f0.h_2) composer).y();
+        // Same skip rule: the masked bits must equal 2 and getSkipping() must hold, or the screen
+        // renders.
+        if ((((Number) obj).intValue() & 11) == 2 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
-            d0_2$b marker = f0.d0_2.a_5;
             InboxFragment fragment1 = this.fragment;
-            InboxInboxScreenKt.inboxContent(InboxFragment.access$getViewModel(fragment1).viewState, new InboxEventHandler(fragment1), (f0.h_2) composer, 8);
+            InboxScreenKt.inboxContent(fragment1.getViewModel().getViewState(), new InboxEventHandler(fragment1), (Composer) composer, 8);
         }
         return Unit.INSTANCE;
     }

@@ -1,48 +1,45 @@
 package app.ui.skeleton;
 
-import androidx.activity.q_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.Dimension;
 
-import ed.l_2;
-
-import fd.i_2;
-
-import state.h_2;
-import state.k_2;
-import state.u_2;
-import state.y_2;
-
-import tc.n;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Places the score label after the progress item with the given margin and aligned to its top
  * anchor. A gap of 10 keeps it before the arrow, its last anchor is bound to the description, and
  * one dimension is sized by constraint.
  */
-public final class ProgressConstraints extends i_2 implements l_2 {
-    public final k2.i_2 progressReference;
+public final class ProgressConstraints extends Lambda implements Function1 {
+    public final ConstrainedLayoutReference progressReference;
     public final float margin;
-    public final k2.i_2 arrowReference;
-    public final k2.i_2 descriptionReference;
+    public final ConstrainedLayoutReference arrowReference;
+    public final ConstrainedLayoutReference descriptionReference;
 
     @Override
     public final Object invoke(Object o) {
-        h_2 constrain = (h_2) o;
-        fd.g_2.f(constrain, "$this$constrainAs");
-        k2.i_2 progress = progressReference;
-        k_2.b_2 end = progress.d;
+        ConstrainScope constrain = (ConstrainScope) o;
+        Intrinsics.checkNotNullParameter(constrain, "$this$constrainAs");
+        ConstrainedLayoutReference progress = progressReference;
+        ConstraintLayoutBaseScope.VerticalAnchor end = progress.getEnd();
         // margin is the padding passed to TrainingScoreBody: 14 for the card, 25 for the banner.
-        j9.b_2.s2(constrain.d, end, margin, 4);
-        q_2.O(constrain.e_3, progress.c, 0.0F, 6);
-        k_2.b_2 arrowStart = arrowReference.b;
-        j9.b_2.s2(constrain.f, arrowStart, 10, 4);
-        k_2.a_2 descriptionTop = descriptionReference.c;
-        q_2.O(constrain.g, descriptionTop, 0.0F, 6);
-        constrain.b(new y_2(u_2.w));
-        return n.a;
+        SkeletonForwards.linkTo(constrain.getStart(), end, margin);
+        SkeletonForwards.linkTo(constrain.getTop(), progress.getTop(), 0.0F);
+        ConstraintLayoutBaseScope.VerticalAnchor arrowStart = arrowReference.getStart();
+        SkeletonForwards.linkTo(constrain.getEnd(), arrowStart, 10);
+        ConstraintLayoutBaseScope.HorizontalAnchor descriptionTop = descriptionReference.getTop();
+        SkeletonForwards.linkTo(constrain.getBottom(), descriptionTop, 0.0F);
+        constrain.setWidth(Dimension.Companion.getFillToConstraints());
+        return Unit.INSTANCE;
     }
 
-    public ProgressConstraints(k2.i_2 progressReference, float margin, k2.i_2 arrowReference,
-            k2.i_2 descriptionReference) {
+    public ProgressConstraints(ConstrainedLayoutReference progressReference, float margin, ConstrainedLayoutReference arrowReference,
+            ConstrainedLayoutReference descriptionReference) {
         super(1);
         this.progressReference = progressReference;
         this.margin = margin;

@@ -1,14 +1,8 @@
 package app.ui.skeleton;
 
-import f0.q1_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import v0.Color;
-
-import w1.FontWeight;
-
-import fd.Intrinsics;
-
-import g2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a size, two colors packed into longs and a font weight, with field-by-field equality.
@@ -27,15 +21,15 @@ public final class ProgressData {
     }
 
     /**
-     * Folds size, bgColor and textColor through q1_2.d with multiplier 31 and adds fontWeight.w
-     * last. A field added to equals must join this chain too.
+     * Folds size, bgColor and textColor with multiplier 31 and adds the font weight last. A field
+     * added to equals must join this chain too.
      */
     public final int hashCode() {
-        return this.fontWeight.w + q1_2.d(this.textColor, q1_2.d(this.bgColor, Float.hashCode(this.size) * 31, 31), 31);
+        return this.fontWeight.getWeight() + (Long.hashCode(this.textColor) + (Long.hashCode(this.bgColor) + Float.hashCode(this.size) * 31) * 31) * 31;
     }
 
     /**
-     * Size is compared with d_2.b and colors with Color.c rather than ==. The first mismatch
+     * Size is compared as a Dp and colors as Colors rather than with ==. The first mismatch
      * returns false.
      */
     public final boolean equals(Object obj) {
@@ -46,22 +40,22 @@ public final class ProgressData {
             return false;
         }
         ProgressData progressData = (ProgressData) obj;
-        if (!d_2.b(this.size, progressData.size)) {
+        if (!SkeletonForwards.equalsDp(this.size, progressData.size)) {
             return false;
         }
-        if (!Color.c(this.bgColor, progressData.bgColor)) {
+        if (!SkeletonForwards.equalsColor(this.bgColor, progressData.bgColor)) {
             return false;
         }
-        if (!Color.c(this.textColor, progressData.textColor)) {
+        if (!SkeletonForwards.equalsColor(this.textColor, progressData.textColor)) {
             return false;
         }
-        if (!Intrinsics.a(this.fontWeight, progressData.fontWeight)) {
+        if (!Intrinsics.areEqual(this.fontWeight, progressData.fontWeight)) {
             return false;
         }
         return true;
     }
 
     public final String toString() {
-        return "ProgressData(size=" + d_2.g(this.size) + ", bgColor=" + Color.i(this.bgColor) + ", textColor=" + Color.i(this.textColor) + ", fontWeight=" + this.fontWeight + ")";
+        return "ProgressData(size=" + SkeletonForwards.toStringDp(this.size) + ", bgColor=" + SkeletonForwards.toStringColor(this.bgColor) + ", textColor=" + SkeletonForwards.toStringColor(this.textColor) + ", fontWeight=" + this.fontWeight + ")";
     }
 }

@@ -1,33 +1,31 @@
 package app.ui.skeleton;
 
-import ed.q_2;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.Composer;
 
-import f0.d0_2;
-import f0.d0_2$b;
-import f0.h_2;
-
-import fd.i_2;
-
-import r.h1_2;
-import r.y0_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives every segment of the score transition the same tween, built with 2000 as its first
  * argument. The shared INSTANCE avoids creating a new lambda per composition.
  */
-public final class ScoreAnimationSpec extends i_2 implements q_2 {
+public final class ScoreAnimationSpec extends Lambda implements Function3 {
     public static final ScoreAnimationSpec INSTANCE = new ScoreAnimationSpec();
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        y0_2.b_2 segment = (y0_2.b_2) o;
-        h_2 composer = (h_2) o1;
+        Transition.Segment segment = (Transition.Segment) o;
+        Composer composer = (Composer) o1;
         ((Number) o2).intValue();
-        fd.g_2.f(segment, "$this$animateFloat");
-        composer.e(529906027);
-        d0_2$b composerMarker = d0_2.a_5;
-        h1_2 tween = j9.b_2.g3(2000, null, 6);
-        composer.G();
+        Intrinsics.checkNotNullParameter(segment, "$this$animateFloat");
+        composer.startReplaceableGroup(529906027);
+        TweenSpec tween = AnimationSpecKt.tween(2000, 0, EasingKt.getFastOutSlowInEasing());
+        composer.endReplaceableGroup();
         return tween;
     }
 

@@ -1,32 +1,30 @@
 package app.ui.skeleton;
 
-import androidx.activity.q_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
 
-import ed.l_2;
-
-import fd.i_2;
-
-import state.h_2;
-import state.k_2;
-
-import tc.n;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no reference, so one shared instance serves every composition. It pins the progress item
  * to two of the parent's anchors.
  */
-public final class TopStartConstraints extends i_2 implements l_2 {
+public final class TopStartConstraints extends Lambda implements Function1 {
     public static final TopStartConstraints INSTANCE = new TopStartConstraints();
 
     @Override
     public final Object invoke(Object o) {
-        h_2 constrain = (h_2) o;
-        fd.g_2.f(constrain, "$this$constrainAs");
-        k2.i_2 parent = constrain.c;
-        k_2.b_2 start = parent.b;
-        j9.b_2.s2(constrain.d, start, 0.0F, 6);
-        q_2.O(constrain.e_3, parent.c, 0.0F, 6);
-        return n.a;
+        ConstrainScope constrain = (ConstrainScope) o;
+        Intrinsics.checkNotNullParameter(constrain, "$this$constrainAs");
+        ConstrainedLayoutReference parent = constrain.getParent();
+        ConstraintLayoutBaseScope.VerticalAnchor start = parent.getStart();
+        SkeletonForwards.linkTo(constrain.getStart(), start, 0.0F);
+        SkeletonForwards.linkTo(constrain.getTop(), parent.getTop(), 0.0F);
+        return Unit.INSTANCE;
     }
 
     public TopStartConstraints() {

@@ -59,14 +59,14 @@ public final class InboxEventHandler extends Lambda implements Function1 {
             fragment.backPressedCallback.setEnabled(false);
         } else if (Intrinsics.areEqual(it, ThreadListEvent.LoadNextPage.INSTANCE)) {
             InboxViewModel viewModel = fragment.getViewModel();
-            // In AI mode, paging is limited by totalPages. Otherwise it needs a next page token
-            // that isn't blank.
+            // In AI mode, paging is limited by totalPages. Otherwise it needs a non-null search
+            // query that isBlank rejects.
             if (((InboxViewModel.ViewState) viewModel.viewState.getValue()).state == InboxViewModel.InboxMode.AiMode) {
                 // Once currentPage reaches totalPages, no further page is requested.
                 if (viewModel.currentPage.get() < viewModel.totalPages) {
                     Job job = viewModel.refreshJob;
-                    // A fetch starts only when refreshJob is null or no longer active, and the new
-                    // job replaces refreshJob.
+                    // A fetch starts only when refreshJob is null or its isActive() returns false, and
+                    // the new job replaces refreshJob.
                     if (!(job != null ? job.isActive() : false)) {
                         viewModel.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchNextAiThreadsSuspend(viewModel).invoke(continuation));
                     }
@@ -119,7 +119,8 @@ public final class InboxEventHandler extends Lambda implements Function1 {
             String threadId = threadClick.thread.threadId;
             String messageId = threadClick.thread.messageId;
 
-            // A blank messageId is passed as null, so the listener gets the thread id alone.
+            // When isBlank holds for messageId, null is passed, so the listener gets the thread id
+            // alone.
             String str = StringsKt.isBlank(messageId) ? null : messageId;
             onInteractionListener.onResultSelected(inboxFragment, threadId, str);
             fragment.backPressedCallback.setEnabled(false);
@@ -129,7 +130,7 @@ public final class InboxEventHandler extends Lambda implements Function1 {
             }
         } else if (it instanceof ThreadListEvent.SearchQueryChange) {
             String query = ((ThreadListEvent.SearchQueryChange) it).query;
-            // Queries of one or two characters are ignored unless blank. For example, "ab" is
+            // Queries of one or two characters are ignored unless isBlank holds. For example, "ab" is
             // skipped and "abc" loads.
             if (query.length() > 2 || StringsKt.isBlank(query)) {
                 fragment.getViewModel().loadThreads(false, query);

@@ -3,6 +3,7 @@ package app.login;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds animateHint's locals and resume point across its two suspensions.
@@ -12,7 +13,7 @@ public final class AnimateHintContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public fd.w_2 ref;
+    public Ref.ObjectRef ref;
     public CharSequence hint;
 
     public int index;
@@ -32,6 +33,6 @@ public final class AnimateHintContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call to typeHint as a resume rather than a fresh start.
         this.flags |= Integer.MIN_VALUE;
         // The null and 0 arguments are placeholders; this continuation carries the real state.
-        return SendMailFragment.typeHint(this.owner, null, 0, this);
+        return this.owner.typeHint(null, 0, this);
     }
 }

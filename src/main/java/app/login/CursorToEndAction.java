@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CursorToEndAction extends Lambda implements Function0 {
+public final class CursorToEndAction extends Lambda implements Function0<Unit> {
     public final SendMailFragment fragment;
     public final TypeWriterEditText editText;
 
@@ -17,10 +17,10 @@ public final class CursorToEndAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The body is disabled first, then the cursor moves past the last character. For example,
         // text of length 12 puts it at 12.
-        SendMailFragment.setBodyEnabled(fragment, false);
+        fragment.setBodyEnabled(false);
         TypeWriterEditText invoke = this.editText;
         Intrinsics.checkNotNullExpressionValue(invoke, "invoke");
         invoke.setSelection(invoke.getText().toString().length());

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Any token change re-evaluates the send button. The event is only null-checked.
  */
-public final class EmailTokenChangedHandler extends Lambda implements Function1 {
+public final class EmailTokenChangedHandler extends Lambda implements Function1<EmailView.TokenEvent, Unit> {
     public final SendMailFragment fragment;
 
     public EmailTokenChangedHandler(SendMailFragment sendMailFragment) {
@@ -18,9 +18,9 @@ public final class EmailTokenChangedHandler extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object it) {
+    public final Unit invoke(EmailView.TokenEvent it) {
         Intrinsics.checkNotNullParameter((EmailView.TokenEvent) it, "it");
-        SendMailFragment.updateSendButton(fragment);
+        fragment.updateSendButton();
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,8 @@
 package app.login
 
+import app.extensions.hide
+import app.login.SendMailFragment.ViewType
 import com.dalmedor.proemailer.R
-import utils.hide
 import utils.normalizeText
 
 /**
@@ -43,8 +44,8 @@ suspend fun SendMailFragment.handleEmailIds() {
             showThread(threadMessage)
         }
 
-        /** CASE 2: AUTO REPLY **/
-        ViewType.AUTO_REPLY -> {
+        /** CASE 2: REPLY ALL **/
+        ViewType.REPLY_ALL -> {
 
             val to: List<String>
             val cc: List<String>

@@ -6,7 +6,7 @@ import com.dalmedor.proemailer.viewModels.SendMailViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import utils.showToast
+import app.extensions.showToast
 
 /**
  * Each collector runs until scope is cancelled, so all three live exactly as long as the caller's
@@ -79,7 +79,7 @@ private class FormStateHandler(
                     // call don't reach it.
                     removeTextChangedListener(fragment.textWatcher)
                     fragment.setBodyEnabled(true)
-                    c(value.gptGeneratedMessage, 0L, TypeWriterDoneCallback(fragment, this))
+                    typeText(value.gptGeneratedMessage, 0L, CursorToEndAction(fragment, this))
                     addTextChangedListener(fragment.textWatcher)
                 }
             }
@@ -87,7 +87,7 @@ private class FormStateHandler(
             // is kept. The cursor then moves to the end.
             if (binding.edtSubjectMail.text.isNullOrBlank()) {
                 binding.edtSubjectMail.setText(value.gptGeneratedSubject)
-                binding.edtSubjectMail.setSelection(binding.edtSubjectMail.text.length)
+                binding.edtSubjectMail.setSelection(binding.edtSubjectMail.text!!.length)
             }
         }
     }

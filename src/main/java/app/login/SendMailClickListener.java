@@ -3,21 +3,26 @@ package app.login;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.ViewModelKt;
 
+import com.dalmedor.proemailer.databinding.FragmentSendMailBinding;
 import com.dalmedor.proemailer.viewModels.GenerateGptMailContinuation;
 import com.dalmedor.proemailer.viewModels.SendMailViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import mail2.ThreadMessage;
-import sb.SendMailBinding;
 
 /**
  * Sends the body text as a prompt to GenerateGptMailContinuation; the view type decides whether a
  * thread message goes with it.
  */
 public final class SendMailClickListener implements View.OnClickListener {
-    public final SendMailBinding binding;
+    public final FragmentSendMailBinding binding;
     public final SendMailFragment fragment;
 
-    public SendMailClickListener(SendMailFragment sendMailFragment, SendMailBinding sendMailBinding) {
+    public SendMailClickListener(SendMailFragment sendMailFragment, FragmentSendMailBinding sendMailBinding) {
         this.fragment = sendMailFragment;
         this.binding = sendMailBinding;
     }
@@ -26,9 +31,9 @@ public final class SendMailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = SendMailFragment.ZERO;
         SendMailFragment sendMailFragment = this.fragment;
-        fd.g_2.f(sendMailFragment, "this$0");
-        SendMailBinding sendMailBinding = this.binding;
-        fd.g_2.f(sendMailBinding, "$this_with");
+        Intrinsics.checkNotNullParameter(sendMailFragment, "this$0");
+        FragmentSendMailBinding sendMailBinding = this.binding;
+        Intrinsics.checkNotNullParameter(sendMailBinding, "$this_with");
         int ordinal = sendMailFragment.getViewType().ordinal();
         AppCompatEditText appCompatEditText = sendMailBinding.edtBodyMail;
         // Ordinals 0 and 3 fall through to the call without a thread message; any ordinal above 3
@@ -38,13 +43,13 @@ public final class SendMailClickListener implements View.OnClickListener {
             if (ordinal == 1 || ordinal == 2) {
                 SendMailViewModel viewModel = sendMailFragment.getViewModel();
                 ThreadMessage value = (ThreadMessage) sendMailFragment.threadMessage.getValue();
-                fd.g_2.e(appCompatEditText, "edtBodyMail");
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText, "edtBodyMail");
                 // The whole editor text becomes the prompt, so an empty field sends an empty
                 // string.
                 String prompt = appCompatEditText.getText().toString();
                 viewModel.getClass();
-                fd.g_2.f(prompt, "prompt");
-                t2.e.u(y8.r_2.g0(viewModel), null, 0, new GenerateGptMailContinuation(viewModel, prompt, value, null), 3);
+                Intrinsics.checkNotNullParameter(prompt, "prompt");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenerateGptMailContinuation(viewModel, prompt, value));
                 return;
             }
             if (ordinal != 3) {
@@ -52,10 +57,10 @@ public final class SendMailClickListener implements View.OnClickListener {
             }
         }
         SendMailViewModel viewModel2 = sendMailFragment.getViewModel();
-        fd.g_2.e(appCompatEditText, "edtBodyMail");
+        Intrinsics.checkNotNullExpressionValue(appCompatEditText, "edtBodyMail");
         String prompt2 = appCompatEditText.getText().toString();
         viewModel2.getClass();
-        fd.g_2.f(prompt2, "prompt");
-        t2.e.u(y8.r_2.g0(viewModel2), null, 0, new GenerateGptMailContinuation(viewModel2, prompt2, null, null), 3);
+        Intrinsics.checkNotNullParameter(prompt2, "prompt");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenerateGptMailContinuation(viewModel2, prompt2, null));
     }
 }

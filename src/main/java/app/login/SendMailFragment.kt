@@ -6,35 +6,42 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.text.method.KeyListener
 import android.util.TypedValue
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.email.EmailToken
+import app.extensions.show
 import app.network.InsetsMode
 import app.network.applyInsets
 import app.network.focusOn
-import app.network.isValidEmail
-import app.network.show
+import app.network.Validation.isValidEmail
 import app.ui.BackClickListener
 import app.ui.ProgressDialog
-import app.utils.applyPadding
 import com.dalmedor.proemailer.R
 import com.dalmedor.proemailer.databinding.FragmentSendMailBinding
 import com.dalmedor.proemailer.ui.components.tokenViews.EmailView
 import com.dalmedor.proemailer.viewModels.SendMailViewModel
 import com.tokenautocomplete.CharacterTokenizer
 import com.tokenautocomplete.TokenCompleteTextView.TokenClickStyle
+import fragment.LoginStep
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mail.HtmlRenderer
 import mail2.ThreadMessage
+import model.ContactMailDateModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class SendMailFragment : BaseHiltFragmentJ<FragmentSendMailBinding>(FragmentSendMailBinding::inflate) {
+class SendMailFragment : BaseSendMailFragment<FragmentSendMailBinding>() {
+
+    object SendMailInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentSendMailBinding {
+        override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
+            FragmentSendMailBinding.inflate(inflater, parent, attachToParent)
+    }
 
     enum class ViewType { NEW_MAIL, REPLY, REPLY_ALL, FORWARD }
 
@@ -43,26 +50,27 @@ class SendMailFragment : BaseHiltFragmentJ<FragmentSendMailBinding>(FragmentSend
      * is never uninitialised.
      */
     private var typingJob: Job = Job().apply { complete() }
-    private val threadMessage by lazy { arguments?.getParcelable<ThreadMessage>("THREAD_MESSAGE") }
-    private val viewType: ViewType by lazy {
+    @JvmField
+    val threadMessage = lazy { arguments?.getParcelable<ThreadMessage>("THREAD_MESSAGE") }
+    val viewType: ViewType by lazy {
         // A missing or absent "view_type" argument falls back to NEW_MAIL.
         arguments?.getSerializable("view_type") as ViewType? ?: ViewType.NEW_MAIL
     }
-    private val viewModel by viewModels<SendMailViewModel>()
-    private val loadingDialog by lazy { ProgressDialog(requireContext()).apply { setCancelable(false) } }
+    val viewModel by viewModels<SendMailViewModel>()
+    val loadingDialog = lazy { ProgressDialog(requireContext()).apply { setCancelable(false) } }
     private lateinit var edtBodyKeyListener: KeyListener
 
     companion object {
         const val ZERO = 0
     }
 
-    private fun addEmailTokens(view: EmailView, list: List<String>) {
+    fun addEmailTokens(view: EmailView, list: List<String>) {
         list.forEach {
             val emailId = it.lowercase()
-            view.addToken(
-                EmailToken(
-                    text = emailId.split("@").first(),
-                    hint = emailId,
+            view.addObjectSync(
+                ContactMailDateModel(
+                    name = emailId.split("@").first(),
+                    email = emailId,
                     isValid = isValidEmail(emailId.lowercase())
                 )
             )
@@ -70,7 +78,7 @@ class SendMailFragment : BaseHiltFragmentJ<FragmentSendMailBinding>(FragmentSend
     }
 
     // Types the text into the body hint one character at a time, then pauses.
-    private suspend fun typeHint(text: String, @StringRes hintResId: Int) {
+    suspend fun typeHint(text: String, @StringRes hintResId: Int) {
         // A blank text returns at once, skipping the 2 s pause.
         if (text.isBlank()) return
         var typed = ""
@@ -86,7 +94,7 @@ class SendMailFragment : BaseHiltFragmentJ<FragmentSendMailBinding>(FragmentSend
         delay(2000)
     }
 
-    private val textWatcher = object : TextWatcher {
+    val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
         override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
         override fun afterTextChanged(p0: Editable?) {
@@ -110,7 +118,7 @@ class SendMailFragment : BaseHiltFragmentJ<FragmentSendMailBinding>(FragmentSend
         }
     }
 
-    private fun showThread(threadMessage: ThreadMessage) = binding.apply {
+    fun showThread(threadMessage: ThreadMessage) = binding.apply {
         clReplyThreadLyt.show()
         val outputFormat = SimpleDateFormat("dd MMM y", Locale.getDefault())
 
@@ -131,7 +139,7 @@ class SendMailFragment : BaseHiltFragmentJ<FragmentSendMailBinding>(FragmentSend
         HtmlRenderer.loadContent(binding.webViewReplyBody, threadMessage, displayWidth - 66 - 12)
     }
 
-    private fun setBodyEnabled(enabled: Boolean) = binding.apply {
+    fun setBodyEnabled(enabled: Boolean) = binding.apply {
         if (enabled) {
             edtBodyMail.keyListener = null
             edtBodyMail.apply {
@@ -146,7 +154,7 @@ class SendMailFragment : BaseHiltFragmentJ<FragmentSendMailBinding>(FragmentSend
         }
     }
 
-    private fun updateSendButton() {
+    fun updateSendButton() {
         val ccValid =
             binding.edtCcMail.emailList.all { it.isValid }
         val toValid =
@@ -171,7 +179,8 @@ class SendMailFragment : BaseHiltFragmentJ<FragmentSendMailBinding>(FragmentSend
         binding.apply {
 
             // 10 dp is converted with system metrics, e.g. 30 px at density 3.
-            applyPadding(
+            LoginStep.expandTouchArea(
+                this@SendMailFragment,
                 tvBack,
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
@@ -196,7 +205,7 @@ class SendMailFragment : BaseHiltFragmentJ<FragmentSendMailBinding>(FragmentSend
             // Keep the original key listener so setBodyEnabled can put it back after removing it.
             edtBodyKeyListener = edtBodyMail.keyListener
 
-            edtBodyMail.setSpeed(10)
+            edtBodyMail.speed = 10
 
             edtToMail.apply {
                 // No adapter and threshold 0, so no suggestions are offered; tokens split on
@@ -235,20 +244,20 @@ class SendMailFragment : BaseHiltFragmentJ<FragmentSendMailBinding>(FragmentSend
 
             tvBack.setOnClickListener(BackClickListener(2, this@SendMailFragment))
 
-            edtToMail.setTokenCallback(EmailTokenClickHandler(this@SendMailFragment, this))
-            edtCcMail.setTokenCallback(EmailTokenChangedHandler(this@SendMailFragment))
+            edtToMail.tokenCallback = EmailTokenClickHandler(this@SendMailFragment, this)
+            edtCcMail.tokenCallback = EmailTokenChangedHandler(this@SendMailFragment)
             edtBodyMail.addTextChangedListener(textWatcher)
-            imgSend.setOnClickListener(NextClickListener(this@SendMailFragment, this, 1))
+            imgSend.setOnClickListener(ActionClickListener2(this@SendMailFragment, this, 1))
             edtBodyMail.onFocusChangeListener = FocusBottomViewListener(this)
             btnCta.setOnClickListener(SendMailClickListener(this@SendMailFragment, this))
 
             // Collectors run only while the view lifecycle is at least STARTED.
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted { initCollectors() }
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted { initCollectors(this) }
             updateCtaText()
         }
     }
 
-    private fun updateCtaText() = binding.apply {
+    fun updateCtaText() = binding.apply {
         val title = when (viewType) {
             ViewType.REPLY, ViewType.REPLY_ALL -> getString(R.string.reply)
             ViewType.NEW_MAIL, ViewType.FORWARD -> getString(R.string.email)
@@ -256,7 +265,7 @@ class SendMailFragment : BaseHiltFragmentJ<FragmentSendMailBinding>(FragmentSend
         // The prefix is generate_ai until a generated message exists, then rewrite, followed by
         // the reply or email title.
         binding.btnCta.text =
-            (getString(R.string.generate_ai).takeIf { viewModel.viewState.value.gptGeneratedMessage.isBlank() }
+            (getString(R.string.generate_ai).takeIf { viewModel.effects.value.gptGeneratedMessage.isBlank() }
                 ?: getString(R.string.rewrite)) + " $title"
     }
 }

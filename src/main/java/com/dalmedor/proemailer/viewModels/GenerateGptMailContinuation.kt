@@ -2,6 +2,7 @@ package com.dalmedor.proemailer.viewModels
 
 import com.dalmedor.core.inbox.request.GenerateMailRequest
 import com.dalmedor.core.inbox.request.GenerateReplyRequest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import mail2.ThreadMessage
@@ -13,7 +14,9 @@ class GenerateGptMailContinuation(
     val viewModel: SendMailViewModel,
     private val prompt: String,
     private val replyTarget: ThreadMessage?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     suspend fun execute() {
         // A prompt already in the effects wins; the constructor prompt only fills a blank one, and
         // the request reads it back from the effects.

@@ -7,6 +7,7 @@ import com.dalmedor.proemailer.viewModels.SendMailViewModel.SendMailEffect
 import events.EventBus
 import events.SyncTasks
 import events.ThreadEvent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
@@ -14,26 +15,28 @@ import mail2.ThreadMessage
 
 class SendMailContinuation(
     val sendType: Int,
-    val body: String,
-    val recipients: List<String>,
     val subject: String,
+    val cc: List<String>,
+    val body: String,
     val replyTarget: ThreadMessage?,
-    val attachmentsOrIds: List<String>,
+    val recipients: List<String>,
     val viewModel: SendMailViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     suspend fun execute() {
         val mailRequest =
             // sendType holds the send type's index plus one; index 2 forwards the mail
             when (sendType - 1) {
                 2 -> {
-                    // Forwarding sends an empty recipient list and a blank body or subject as
-                    // null; the HTML body falls back to the plain body when blank.
+                    // Forwarding sends an empty CC list and a blank note or subject as null; the
+                    // forwarded HTML body falls back to the plain body when blank.
                     ForwardMailRequest(
-                        messageIds = attachmentsOrIds,
-                        recipients = recipients.takeIf { it.isNotEmpty() },
-                        message = body.takeIf { it.isNotBlank() },
+                        cc = cc.takeIf { it.isNotEmpty() },
+                        to = recipients,
+                        forwardMessage = body.takeIf { it.isNotBlank() },
                         subject = subject.takeIf { it.isNotBlank() },
-                        htmlBody = replyTarget?.bodyHtml?.ifBlank { replyTarget.body },
+                        emailBody = replyTarget?.bodyHtml?.ifBlank { replyTarget.body },
                     )
                 }
                 else -> {
@@ -42,9 +45,9 @@ class SendMailContinuation(
                     // sent as null.
                     SendMailRequest(
                         threadId = replyTarget?.threadId,
-                        message = body.takeIf { it.isNotBlank() },
-                        mailRequests = attachmentsOrIds,
-                        recipients = recipients.takeIf { it.isNotEmpty() },
+                        htmlBody = body,
+                        cc = cc.takeIf { it.isNotEmpty() },
+                        to = recipients,
                         subject = subject,
                         references = replyTarget?.references?.ifBlank { replyTarget.headerMessageId },
                         inReplyTo = replyTarget?.inReplyTo?.ifBlank { replyTarget.headerMessageId },
@@ -56,7 +59,7 @@ class SendMailContinuation(
             .sendMailRequest(mailRequest)
             .onStart {
                 viewModel.mutableState.update {
-                    SendMailEffect.Loading(R.string.sending_mail, true)
+                    SendMailEffect.Loading(true, R.string.sending_mail)
                 }
             }.catch {
                 // A thrown error only hides the loading state; no message is shown to the user.
@@ -74,6 +77,7 @@ class SendMailContinuation(
                             EventBus.dispatch(3, ThreadEvent(replyTarget.threadId))
                         }
                     }.onError { message ->
+                        viewModel.mutableState.update { SendMailEffect.Loading(resourceId = -1, show = false) }
                         viewModel.messageHandler.showMessage(viewModel, message)
                     }
             }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class SendMailViewModel(
-    private val inboxRepository: InboxRepository,
+    internal val inboxRepository: InboxRepository,
     private val userDetailsRepository: UserDetailsRepository
 ) : ViewModel() {
 
@@ -18,7 +18,7 @@ class SendMailViewModel(
     /**
      * state carries SendMailEffect values, while effects carries SendMailViewState.
      */
-    private val mutableState = MutableStateFlow<SendMailEffect>(SendMailEffect.Idle)
+    internal val mutableState = MutableStateFlow<SendMailEffect>(SendMailEffect.Idle)
     internal val state: StateFlow<SendMailEffect> = mutableState.asStateFlow()
 
     sealed class SendMailEffect {

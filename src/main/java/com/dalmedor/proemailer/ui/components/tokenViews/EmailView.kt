@@ -8,11 +8,11 @@ import android.widget.TextView
 import app.network.Validation
 import com.dalmedor.proemailer.R
 import model.ContactMailDateModel
-import util.logCompletion
-import widget.BaseFragment2
+import com.tokenautocomplete.TokenCompleteTextView
+import util.log
 
 class EmailView(context: Context, attrs: AttributeSet?) :
-    BaseFragment2<ContactMailDateModel>(context, attrs), BaseFragment2.TokenListener<ContactMailDateModel> {
+    TokenCompleteTextView<ContactMailDateModel>(context, attrs), TokenCompleteTextView.TokenListener<ContactMailDateModel> {
 
     var emailList = mutableListOf<ContactMailDateModel>()
 
@@ -36,8 +36,10 @@ class EmailView(context: Context, attrs: AttributeSet?) :
         tokenCallback(TokenEvent.TokenRemoved(token))
     }
 
-    override fun getTokenForQuery(query: String): ContactMailDateModel {
-        logCompletion(this, "Completion text : $query")
+    override fun onTokenIgnored(token: ContactMailDateModel) {}
+
+    override fun defaultObject(query: String): ContactMailDateModel {
+        log(this, "Completion text : $query")
 
         // Without an '@' the whole query is used as both name and address and the token is marked
         // invalid.

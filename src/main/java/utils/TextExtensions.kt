@@ -1,0 +1,6 @@
+package utils
+
+/**
+ * The text without surrounding whitespace, as compared for the "re:" and "fwd:" prefixes.
+ */
+fun String.normalizeText(): String = trim()

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CursorToEndAction extends Lambda implements Function0<Unit> {
+public final class CursorToEndAction extends Lambda<Unit> implements Function0<Unit> {
     public final SendMailFragment fragment;
     public final TypeWriterEditText editText;
 

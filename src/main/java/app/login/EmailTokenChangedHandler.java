@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Any token change re-evaluates the send button. The event is only null-checked.
  */
-public final class EmailTokenChangedHandler extends Lambda implements Function1<EmailView.TokenEvent, Unit> {
+public final class EmailTokenChangedHandler extends Lambda<Unit> implements Function1<EmailView.TokenEvent, Unit> {
     public final SendMailFragment fragment;
 
     public EmailTokenChangedHandler(SendMailFragment sendMailFragment) {

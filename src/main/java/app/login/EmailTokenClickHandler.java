@@ -14,7 +14,7 @@ import java.util.Iterator;
 /**
  * Refreshes the send button, then logs every To address, on each token event.
  */
-public final class EmailTokenClickHandler extends Lambda implements Function1<EmailView.TokenEvent, Unit> {
+public final class EmailTokenClickHandler extends Lambda<Unit> implements Function1<EmailView.TokenEvent, Unit> {
     public final SendMailFragment fragment;
     public final FragmentSendMailBinding binding;
 

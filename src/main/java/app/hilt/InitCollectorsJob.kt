@@ -11,8 +11,6 @@ import app.login.LoginFragment
 import app.login.PlansFragment
 import app.login.SetupAccountFragment
 import app.network.Validation
-import ui.BaseFragment
-import util.replaceFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -51,14 +49,14 @@ class InitCollectorsJob(
          * Emits are handled one at a time, so a state waits until the previous openScreen and
          * delay finish.
          */
-        suspend fun collect() = with(activity) {
+        suspend fun collect(): Nothing = with(activity) {
             splashViewModel.state.collect(SplashEventEmitter(activity))
         }
 
         private class SplashEventEmitter(
             private val activity: HomeActivity
-        ) : FlowCollector<SplashViewModel.SplashViewState> {
-            override suspend fun emit(value: SplashViewModel.SplashViewState) {
+        ) : FlowCollector<SplashViewModel.ViewState> {
+            override suspend fun emit(value: SplashViewModel.ViewState) {
                 with(activity) {
                     when (value.state) {
                         LoginStep.LOGIN -> openScreen(LoginFragment(), false)
@@ -87,12 +85,12 @@ class InitCollectorsJob(
              * Every step but LOGIN enqueues the FcmWorker before the fragment swap; contentReady
              * is set after any swap.
              */
-            private fun HomeActivity.openScreen(screen: BaseFragment, fcmWorker: Boolean) {
+            private fun HomeActivity.openScreen(screen: LoginStep<*>, fcmWorker: Boolean) {
                 if (fcmWorker) {
                     FcmWorker.enqueue(this, null)
                 }
                 with(binding) {
-                    replaceFragment(this@openScreen, container.id, screen)
+                    navigateTo(container.id, screen)
                 }
                 contentReady = true
             }
@@ -104,7 +102,7 @@ class InitCollectorsJob(
         private val activity: HomeActivity
     ) {
 
-        suspend fun collect() = with(activity) {
+        suspend fun collect(): Nothing = with(activity) {
             splashViewModel.errorHandler.messages.collect(
                 MessageEmitter(activity)
             )
@@ -143,7 +141,7 @@ class InitCollectorsJob(
              * The filter runs before the mapping, so the cast in MappingCollector only sees
              * EmptyEvent payloads.
              */
-            suspend fun collect() = EventBus.events.collect(
+            suspend fun collect(): Nothing = EventBus.events.collect(
                 FilteringCollector<EmptyEvent>(
                     MappingCollector<EmptyEvent>(
                         FragmentEmitter(

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dalmedor.proemailer.R;
 import com.dalmedor.proemailer.ui.components.tokenViews.EmailView;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.zalteno.typewriter.TypeWriterEditText;
 
@@ -25,7 +25,7 @@ import com.zalteno.typewriter.TypeWriterEditText;
 public final class FragmentSendMailBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final AppCompatButton btnCta;
+    public final MaterialButton btnCta;
     public final ConstraintLayout clBottomView;
     public final ConstraintLayout clReplyThreadLyt;
     public final TypeWriterEditText edtBodyMail;
@@ -44,7 +44,7 @@ public final class FragmentSendMailBinding implements ViewBinding {
     public final TypeWriterEditText edtBody;
     public final AppCompatImageView sendButton;
 
-    private FragmentSendMailBinding(ConstraintLayout rootView, AppCompatButton btnCta, ConstraintLayout clBottomView,
+    private FragmentSendMailBinding(ConstraintLayout rootView, MaterialButton btnCta, ConstraintLayout clBottomView,
             ConstraintLayout clReplyThreadLyt, TypeWriterEditText edtBodyMail, EmailView edtCcMail,
             AppCompatEditText edtSubjectMail, EmailView edtToMail, FrameLayout flLoading, AppCompatImageView imgSend,
             MaterialTextView tvBack, MaterialTextView tvMailHeaderToolbar, MaterialTextView tvReplyHeading,
@@ -90,7 +90,7 @@ public final class FragmentSendMailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnCta;
-            AppCompatButton btnCta = ViewBindings.findChildViewById(rootView, id);
+            MaterialButton btnCta = ViewBindings.findChildViewById(rootView, id);
             if (btnCta == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.dalmedor.proemailer.viewModels.SendMailContinuation;
 import com.dalmedor.proemailer.viewModels.SendMailViewModel;
 import com.dalmedor.proemailer.viewModels.SettingsViewModel;
 import com.dalmedor.proemailer.viewModels.UpdateFlowStateCollector;
-import com.dalmedor.proemailer.databinding.SendMailBinding;
+import com.dalmedor.proemailer.databinding.FragmentSendMailBinding;
 import fragment.LoginStep;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import mail2.ThreadMessage;
-import tokens.EmailToken;
+import model.ContactMailDateModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,7 +49,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         Object payload = this.payload;
         LoginStep target = this.target;
         // Kind 0 expects LoginFragment with FragmentLoginBinding, and kind 1 expects
-        // SendMailFragment with SendMailBinding. Any other kind expects SettingsFragment2 with
+        // SendMailFragment with FragmentSendMailBinding. Any other kind expects SettingsFragment2 with
         // PlanDetail, and a mismatch throws ClassCastException.
         switch (kind) {
             case 0:
@@ -77,7 +77,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 SendMailFragment this$02 = (SendMailFragment) target;
-                SendMailBinding this_with2 = (SendMailBinding) payload;
+                FragmentSendMailBinding this_with2 = (FragmentSendMailBinding) payload;
                 int flag2 = SendMailFragment.ZERO;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(this_with2, "$this_with");
@@ -87,11 +87,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // list may be empty.
                 ArrayList destination1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(emailList1, 10));
                 for (Iterator iterator3 = emailList1.iterator(); iterator3.hasNext();) {
-                    destination1.add(((EmailToken) iterator3.next()).email);
+                    destination1.add(((ContactMailDateModel) iterator3.next()).email);
                 }
                 Iterable emailList2 = this_with2.ccEmailView.getEmailList();
                 ArrayList destination2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(emailList2, 10));
-                for (EmailToken token : (Iterable<EmailToken>) emailList2) {
+                for (ContactMailDateModel token : (Iterable<ContactMailDateModel>) emailList2) {
                     destination2.add(token.email);
                 }
                 AppCompatEditText edtSubjectMail = this_with2.edtSubjectMail;

@@ -61,7 +61,7 @@ public final class InboxEventHandler extends Lambda implements Function1 {
             InboxViewModel viewModel = fragment.getViewModel();
             // In AI mode, paging is limited by totalPages. Otherwise it needs a non-null search
             // query that isBlank rejects.
-            if (((InboxViewModel.ViewState) viewModel.viewState.getValue()).state == InboxViewModel.InboxMode.AiMode) {
+            if (((InboxViewModel.ViewState) viewModel.getViewState().getValue()).getState() == InboxViewModel.InboxMode.AiMode) {
                 // Once currentPage reaches totalPages, no further page is requested.
                 if (viewModel.currentPage.get() < viewModel.totalPages) {
                     Job job = viewModel.refreshJob;
@@ -153,7 +153,7 @@ public final class InboxEventHandler extends Lambda implements Function1 {
             long timeInMillis = ((ThreadListEvent.MarkAllConversationAsRead) it).timeMillis;
             // Keeps the threads that DateUtils.isSameDay matches against the picked time in the
             // view-model's time zone.
-            Iterable threadList = ((InboxViewModel.ViewState) viewModel.viewState.getValue()).threadList;
+            Iterable threadList = ((InboxViewModel.ViewState) viewModel.getViewState().getValue()).getThreadList();
             ArrayList mailThreads = new ArrayList();
             for (Object element : threadList) {
                 MailThread it2 = (MailThread) element;

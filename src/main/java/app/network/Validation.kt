@@ -15,26 +15,32 @@ import androidx.fragment.app.FragmentManager
  * Input checks and small view helpers shared by the screens.
  */
 object Validation {
+    @JvmStatic
     fun isValidEmail(email: String): Boolean = Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
+    @JvmStatic
     fun show(view: View) {
         view.visibility = View.VISIBLE
     }
 
+    @JvmStatic
     fun hide(view: View) {
         view.visibility = View.GONE
     }
 
+    @JvmStatic
     fun hideKeyboard(activity: Activity) {
         val view = activity.currentFocus ?: activity.window.decorView
         val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         manager.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+    @JvmStatic
     fun showError(message: String, context: Context) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
+    @JvmStatic
     fun showMessage(message: String, activity: Activity) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
     }
@@ -43,6 +49,7 @@ object Validation {
      * Calls listener with true when the keyboard shows over the fragment's view, false when it
      * hides.
      */
+    @JvmStatic
     fun onKeyboardVisibilityChanged(fragment: Fragment, listener: (Boolean) -> Any?) {
         ViewCompat.setOnApplyWindowInsetsListener(fragment.requireView()) { _, insets ->
             listener(insets.isVisible(WindowInsetsCompat.Type.ime()))
@@ -50,6 +57,7 @@ object Validation {
         }
     }
 
+    @JvmStatic
     fun findFragment(fragmentManager: FragmentManager, containerId: Int): Fragment? =
         fragmentManager.findFragmentById(containerId)
 }

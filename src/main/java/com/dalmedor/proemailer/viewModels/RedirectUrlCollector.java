@@ -5,7 +5,7 @@ import com.dalmedor.core.user.response.GetRedirectUrlResponse;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dalmedor.proemailer.viewModels.InboxViewModel$launchDashUrl$1$3$emit$2", f = "InboxViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RedirectUrlCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RedirectUrlCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public Object item;
   public final InboxViewModel $viewModel;
 

@@ -59,7 +59,7 @@ public class AndroidPrep {
         Files.createDirectories(testRDir);
         List<String[]> libs = new ArrayList<>(); // {package, R.txt content, main|test}
         List<String> aaptArgs = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
-                "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
+                "-M", android.resolve("AndroidManifest.xml").toString(),
                 "-I", frameworkApk().toString(),
                 "-J", rDir.toString(),
                 "-F", android.resolve("resources.ap_").toString(),
@@ -81,6 +81,12 @@ public class AndroidPrep {
                 if (copyRes(z, dst)) { aaptArgs.add("-S"); aaptArgs.add(dst.toString()); }
             }
         }
+        // the merged manifest goes into the package, as the manifest merger's output does
+        String appManifest = Files.readString(base.resolve("src/main/AndroidManifest.xml"));
+        String merged = mergeManifest(appManifest, activities, attr(appManifest, "package"));
+        Path mergedManifest = android.resolve("AndroidManifest.xml");
+        Files.createDirectories(android);
+        Files.writeString(mergedManifest, merged);
         run(aaptArgs);
 
         // 3. library R classes with the final ids
@@ -97,10 +103,6 @@ public class AndroidPrep {
         }
 
         // 4. Robolectric
-        String appManifest = Files.readString(base.resolve("src/main/AndroidManifest.xml"));
-        String merged = mergeManifest(appManifest, activities, attr(appManifest, "package"));
-        Path mergedManifest = android.resolve("AndroidManifest.xml");
-        Files.writeString(mergedManifest, merged);
         Path cfg = testClasses.resolve("com/android/tools/test_config.properties");
         Files.createDirectories(cfg.getParent());
         Files.writeString(cfg, "android_merged_manifest=" + mergedManifest + "\n"

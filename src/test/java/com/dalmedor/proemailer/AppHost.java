@@ -1,0 +1,157 @@
+package com.dalmedor.proemailer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.BackendServer;
+
+/**
+ * Plays the host's part for the start example and the tests: the stand-in backend on this machine
+ * with the app's base-URL setting pointed at it, Play services' cached push token, and the launch
+ * of HomeActivity through App; then runs the main looper until what is awaited holds.
+ */
+public final class AppHost implements AutoCloseable {
+    public final BackendServer server = new BackendServer();
+    public ActivityController<HomeActivity> controller;
+
+    public AppHost() {
+        // The platform starts the manifest's providers with the app; Robolectric doesn't.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.dalmedor.proemailer.firebaseinitprovider");
+        server.start(0);
+        System.setProperty("proemailer.baseUrl", server.baseUrl());
+        givePushToken("host-push-token-1");
+    }
+
+    /**
+     * Play services' part: a push token as if fetched, in the cache Firebase Messaging reads.
+     */
+    public static void givePushToken(String token) {
+        Context context = ApplicationProvider.getApplicationContext();
+        String entry = "{\"token\":\"" + token + "\",\"appVersion\":\"1\",\"timestamp\":" + System.currentTimeMillis() + "}";
+        context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+                .putString("|T|" + context.getString(R.string.gcm_defaultSenderId) + "|*", entry).commit();
+    }
+
+    public HomeActivity launch() {
+        return launch(new Intent(ApplicationProvider.getApplicationContext(), HomeActivity.class));
+    }
+
+    public HomeActivity launch(Intent intent) {
+        controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    public HomeActivity activity() {
+        return controller.get();
+    }
+
+    /**
+     * Runs the main looper (network calls finish on their own threads) until condition holds.
+     */
+    public void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + "; screen " + screenName() + " shows " + texts());
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * The screen on top in the activity's container.
+     */
+    public Fragment screen() {
+        HomeActivity activity = activity();
+        return activity.findCurrentFragment(activity.getSupportFragmentManager(), activity.getBinding().container.getId());
+    }
+
+    public String screenName() {
+        Fragment screen = controller == null ? null : screen();
+        return screen == null ? "none" : screen.getClass().getSimpleName();
+    }
+
+    public <T extends Fragment> T waitForScreen(Class<T> type) {
+        waitUntil(type.getSimpleName(), () -> type.isInstance(screen()));
+        return type.cast(screen());
+    }
+
+    /**
+     * The texts the window shows: its visible text views and the text of its Compose content.
+     */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        if (controller != null) {
+            collect(activity().getWindow().getDecorView(), out);
+        }
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewRootForTest) {
+            collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void collect(SemanticsNode node, List<String> out) {
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null) {
+            for (AnnotatedString part : text) {
+                out.add(part.getText());
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, out);
+        }
+    }
+
+    @Override
+    public void close() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        server.stop();
+    }
+}

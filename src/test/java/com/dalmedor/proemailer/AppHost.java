@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -36,9 +38,14 @@ public final class AppHost implements AutoCloseable {
     public final BackendServer server = new BackendServer();
     public ActivityController<HomeActivity> controller;
 
+    private volatile Throwable crash;
+
     public AppHost() {
+        // A crash of the app fails the test (the platform would end the process).
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
         // The platform starts the manifest's providers with the app; Robolectric doesn't.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.dalmedor.proemailer.firebaseinitprovider");
+        FreshInstallKt.freshInstall(ApplicationProvider.getApplicationContext());
         server.start(0);
         System.setProperty("proemailer.baseUrl", server.baseUrl());
         givePushToken("host-push-token-1");
@@ -73,7 +80,7 @@ public final class AppHost implements AutoCloseable {
     public void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -85,6 +92,13 @@ public final class AppHost implements AutoCloseable {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (crash != null) {
+            throw new AssertionError("the app crashed", crash);
         }
     }
 
@@ -145,6 +159,96 @@ public final class AppHost implements AutoCloseable {
         for (SemanticsNode child : node.getChildren()) {
             collect(child, out);
         }
+    }
+
+    /**
+     * Taps what shows text: the view showing it (or its clickable parent), or the Compose node
+     * with that text (or its clickable parent).
+     */
+    public void click(String text) {
+        waitUntil("\"" + text + "\" to show", () -> clickable(text) != null);
+        Object target = clickable(text);
+        if (target instanceof View) {
+            ((View) target).performClick();
+        } else {
+            ((SemanticsNode) target).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        }
+        idle();
+    }
+
+    private Object clickable(String text) {
+        List<Object> found = new ArrayList<>();
+        find(activity().getWindow().getDecorView(), text, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void find(View view, String text, List<Object> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            found.add(target);
+        }
+        if (view instanceof ViewRootForTest) {
+            find(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, null, found);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                find(group.getChildAt(i), text, found);
+            }
+        }
+    }
+
+    private static void find(SemanticsNode node, String text, SemanticsNode clickableParent, List<Object> found) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            clickableParent = node;
+        }
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        String description = String.valueOf(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null));
+        boolean matches = description.equals("[" + text + "]");
+        if (texts != null) {
+            for (AnnotatedString part : texts) {
+                matches |= part.getText().equals(text);
+            }
+        }
+        if (matches && clickableParent != null) {
+            found.add(clickableParent);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            find(child, text, clickableParent, found);
+        }
+    }
+
+    public <T extends View> T view(int id) {
+        return activity().findViewById(id);
+    }
+
+    public void type(int id, String text) {
+        EditText field = view(id);
+        field.setText(text);
+        idle();
+    }
+
+    /**
+     * Logs in from the Login screen as a user would: the log-in tab, the address, the code the
+     * server wrote to its output.
+     */
+    public void logIn(String email) {
+        if (controller == null) {
+            launch();
+        }
+        waitForScreen(app.login.LoginFragment.class);
+        click(activity().getString(R.string.login));
+        type(R.id.edtEmail, email);
+        view(R.id.btnCta).performClick();
+        waitUntil("the code for " + email, () -> server.lastOtp(email) != null && view(R.id.edtOtp).isShown());
+        type(R.id.edtOtp, server.lastOtp(email));
+        waitUntil("the screen after Login", () -> !(screen() instanceof app.login.LoginFragment));
     }
 
     @Override

@@ -3,8 +3,6 @@
 // using the JDK's single-file source launcher (no compile step, no extra tools).
 //
 // It does what the Android Gradle plugin would do before javac/kotlinc:
-//  0. Sources: copies src/main/java into target/generated-sources/app, less the files listed in
-//     build-excluded.txt (the first-commit files not yet built; one path a line).
 //  1. AAR classes: unzips classes.jar (+ libs/*.jar) of every AAR that Maven resolved
 //     (lists written by maven-dependency-plugin:build-classpath) into target/classes
 //     (main AARs) or target/test-classes (test-only AARs), so they are on the class path.
@@ -39,9 +37,6 @@ public class AndroidPrep {
         List<Path> allAars = readList(android.resolve("aars-all.txt"));
         Set<Path> mainSet = new HashSet<>(mainAars);
         List<Path> testAars = allAars.stream().filter(p -> !mainSet.contains(p)).collect(Collectors.toList());
-
-        // 0. sources
-        copySources(base.resolve("src/main/java"), build.resolve("generated-sources/app"), base.resolve("build-excluded.txt"));
 
         // 1. classes
         Files.createDirectories(classes);
@@ -127,22 +122,6 @@ public class AndroidPrep {
             }
         }
         return apk;
-    }
-
-    static void copySources(Path src, Path dst, Path excludedList) throws IOException {
-        Set<Path> excluded = new HashSet<>();
-        if (Files.exists(excludedList))
-            for (String line : Files.readAllLines(excludedList))
-                if (!line.isBlank() && !line.startsWith("#")) excluded.add(base.resolve(line.trim()).normalize());
-        deleteTree(dst);
-        try (Stream<Path> s = Files.walk(src)) {
-            for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
-                if (excluded.contains(f.normalize())) continue;
-                Path out = dst.resolve(src.relativize(f));
-                Files.createDirectories(out.getParent());
-                Files.copy(f, out, StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
     }
 
     static List<Path> readList(Path f) throws IOException {

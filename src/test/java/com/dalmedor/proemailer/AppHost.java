@@ -35,14 +35,24 @@ import stubs.BackendServer;
  * of HomeActivity through App; then runs the main looper until what is awaited holds.
  */
 public final class AppHost implements AutoCloseable {
-    public final BackendServer server = new BackendServer();
+    public final BackendServer server;
     public ActivityController<HomeActivity> controller;
 
     private volatile Throwable crash;
 
     public AppHost() {
-        // A crash of the app fails the test (the platform would end the process).
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
+        this(new BackendServer());
+    }
+
+    public AppHost(BackendServer server) {
+        this.server = server;
+        // A crash of the app's code fails the test (the platform would end the process); Firebase's
+        // own threads fail where Robolectric binds none of its services.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            if (thread == Looper.getMainLooper().getThread() || !thread.getName().startsWith("Firebase")) {
+                crash = e;
+            }
+        });
         // The platform starts the manifest's providers with the app; Robolectric doesn't.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.dalmedor.proemailer.firebaseinitprovider");
         FreshInstallKt.freshInstall(ApplicationProvider.getApplicationContext());

@@ -19,10 +19,10 @@ class AuthTokenLocalDatasource(private val preference: SharedPreferences) {
     }
 
     fun clearData() {
-        // These edits write nothing; the stored tokens are removed by the setters below
-        preference.edit().apply()
-        preference.edit().apply()
-        preference.edit().apply()
+        // Removes the stored tokens and user id; the setters below also clear the cached fields
+        preference.edit().remove(AUTH_TOKEN).apply()
+        preference.edit().remove(REFRESH_TOKEN).apply()
+        preference.edit().remove(USER_ID).apply()
         setAuthToken(null)
         setRefreshToken(null)
     }

@@ -104,6 +104,14 @@ public class PlansAndPushTest {
     }
 
     @Test
+    public void withoutPlaysProductDetailsThePlansSayThePlayStoreFailed() {
+        BillingModule.setPlayStore((context, listener) -> new PlayBillingStandIn(listener, "another_product"));
+        host.logIn("lena.park@example.com");
+        host.waitForScreen(PlansFragment.class);
+        host.waitUntil("the error", () -> "error fetching plans from Play store".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void anUnpaidPurchaseStaysOnPlansWithTheServersMessage() {
         PlansFragment plans = plansShown("lena.park@example.com");
         host.view(R.id.btnSubscribe).performClick();

@@ -2,9 +2,13 @@ package com.dalmedor.proemailer;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Messenger;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,12 +47,24 @@ public final class AppHost implements AutoCloseable {
     public AppHost() {
         // A crash of the app fails the test (the platform would end the process).
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
+        bindSessionService();
         // The platform starts the manifest's providers with the app; Robolectric doesn't.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.dalmedor.proemailer.firebaseinitprovider");
         FreshInstallKt.freshInstall(ApplicationProvider.getApplicationContext());
         server.start(0);
         System.setProperty("proemailer.baseUrl", server.baseUrl());
         givePushToken("host-push-token-1");
+    }
+
+    /**
+     * The platform's part in binding Firebase Sessions' own service: Robolectric hands a bound
+     * service no binder, so the client's messages would go to a null target. A messenger that drops
+     * them stands in for the service.
+     */
+    private static void bindSessionService() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+                new Messenger(new Handler(Looper.getMainLooper())).getBinder());
     }
 
     /**
@@ -256,6 +272,10 @@ public final class AppHost implements AutoCloseable {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        // Robolectric drops what the main looper still holds when a test ends; a dropped dispatch
+        // of Compose's main dispatcher would leave it waiting for good, and no later test's
+        // Compose content would recompose.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 }

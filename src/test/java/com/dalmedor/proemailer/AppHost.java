@@ -336,6 +336,10 @@ public final class AppHost implements AutoCloseable {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        // Robolectric drops what the main looper still holds when a test ends; a dropped dispatch
+        // of Compose's main dispatcher would leave it waiting for good, and no later test's
+        // Compose content would recompose.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 }

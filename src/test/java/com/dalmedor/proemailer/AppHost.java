@@ -2,14 +2,23 @@ package com.dalmedor.proemailer;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.RectF;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Messenger;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -23,9 +32,14 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import kotlin.coroutines.ContinuationInterceptor;
 
 import stubs.BackendServer;
 
@@ -35,20 +49,60 @@ import stubs.BackendServer;
  * of HomeActivity through App; then runs the main looper until what is awaited holds.
  */
 public final class AppHost implements AutoCloseable {
-    public final BackendServer server = new BackendServer();
+    public final BackendServer server;
     public ActivityController<HomeActivity> controller;
 
     private volatile Throwable crash;
 
     public AppHost() {
+        this(Path.of("stubs", "data", "backend.json"));
+    }
+
+    /**
+     * A host whose stand-in server answers from this data file (a variant of stubs/data/backend.json).
+     */
+    public AppHost(Path dataFile) {
+        server = new BackendServer(dataFile);
         // A crash of the app fails the test (the platform would end the process).
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
+        bindSessionService();
+        wakeUiDispatcher();
         // The platform starts the manifest's providers with the app; Robolectric doesn't.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.dalmedor.proemailer.firebaseinitprovider");
         FreshInstallKt.freshInstall(ApplicationProvider.getApplicationContext());
         server.start(0);
         System.setProperty("proemailer.baseUrl", server.baseUrl());
         givePushToken("host-push-token-1");
+    }
+
+    /**
+     * Compose's dispatcher for the main thread lives as long as the process, here longer than a
+     * test: when Robolectric resets the main looper after a test, the dispatcher's posted run is
+     * dropped while it still counts it as posted, and nothing composes again. A new test's start
+     * is the process's start, so the dispatcher posts anew for its queued work.
+     */
+    private static void wakeUiDispatcher() {
+        Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        try {
+            for (String posted : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+                Field flag = AndroidUiDispatcher.class.getDeclaredField(posted);
+                flag.setAccessible(true);
+                flag.setBoolean(dispatcher, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The platform's part in binding Firebase Sessions' own service: Robolectric hands a bound
+     * service no binder, so the client's messages would go to a null target. A messenger that drops
+     * them stands in for the service.
+     */
+    private static void bindSessionService() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+                new Messenger(new Handler(Looper.getMainLooper())).getBinder());
     }
 
     /**
@@ -97,6 +151,15 @@ public final class AppHost implements AutoCloseable {
 
     public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+        // Compose measures and places what changed when the window draws, which Robolectric
+        // doesn't do; the host runs that pass.
+        if (controller != null) {
+            for (ViewRootForTest root : composeRoots()) {
+                if (root.getHasPendingMeasureOrLayout()) {
+                    root.measureAndLayoutForTest();
+                }
+            }
+        }
         if (crash != null) {
             throw new AssertionError("the app crashed", crash);
         }
@@ -221,6 +284,138 @@ public final class AppHost implements AutoCloseable {
         }
         for (SemanticsNode child : node.getChildren()) {
             find(child, text, clickableParent, found);
+        }
+    }
+
+    /**
+     * Where the Compose node showing text (or with that content description) lies in the window.
+     */
+    public RectF bounds(String text) {
+        waitUntil("\"" + text + "\" to show", () -> node(text) != null);
+        Rect rect = node(text).getBoundsInWindow();
+        return new RectF(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
+    }
+
+    /**
+     * A finger's tap at this point of the window (for what reacts to touch alone, not to a click).
+     */
+    public void tap(float x, float y) {
+        View root = activity().getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        root.dispatchTouchEvent(down);
+        idle();
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        idle();
+    }
+
+    /**
+     * Types into the Compose text field showing text (its value or its placeholder), as the
+     * keyboard would: the field's whole value becomes value.
+     */
+    public void typeInto(String text, String value) {
+        waitUntil("a field showing \"" + text + "\"", () -> field(text) != null);
+        field(text).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(value, List.of(), List.of()));
+        idle();
+    }
+
+    /**
+     * Scrolls the first scrollable list to its item at index, as a fling there would.
+     */
+    public void scrollTo(int index) {
+        List<SemanticsNode> lists = new ArrayList<>();
+        for (SemanticsNode root : semanticsRoots()) {
+            walk(root, node -> {
+                if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollToIndex())) {
+                    lists.add(node);
+                }
+            });
+        }
+        lists.get(0).getConfig().get(SemanticsActions.INSTANCE.getScrollToIndex()).getAction().invoke(index);
+        idle();
+    }
+
+    private SemanticsNode node(String text) {
+        List<SemanticsNode> found = new ArrayList<>();
+        for (SemanticsNode root : semanticsRoots()) {
+            walk(root, node -> {
+                if (shows(node, text)) {
+                    found.add(node);
+                }
+            });
+        }
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private SemanticsNode field(String text) {
+        List<SemanticsNode> found = new ArrayList<>();
+        for (SemanticsNode root : semanticsRoots()) {
+            walk(root, node -> {
+                if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                    List<SemanticsNode> inside = new ArrayList<>();
+                    walk(node, child -> {
+                        if (shows(child, text)) {
+                            inside.add(child);
+                        }
+                    });
+                    if (!inside.isEmpty()) {
+                        found.add(node);
+                    }
+                }
+            });
+        }
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static boolean shows(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        AnnotatedString editable = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
+        String description = String.valueOf(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null));
+        boolean matches = description.equals("[" + text + "]") || (editable != null && editable.getText().equals(text));
+        if (texts != null) {
+            for (AnnotatedString part : texts) {
+                matches |= part.getText().equals(text);
+            }
+        }
+        return matches;
+    }
+
+    private static void walk(SemanticsNode node, Consumer<SemanticsNode> visit) {
+        visit.accept(node);
+        for (SemanticsNode child : node.getChildren()) {
+            walk(child, visit);
+        }
+    }
+
+    private List<SemanticsNode> semanticsRoots() {
+        List<SemanticsNode> roots = new ArrayList<>();
+        for (ViewRootForTest root : composeRoots()) {
+            roots.add(root.getSemanticsOwner().getUnmergedRootSemanticsNode());
+        }
+        return roots;
+    }
+
+    private List<ViewRootForTest> composeRoots() {
+        List<ViewRootForTest> roots = new ArrayList<>();
+        collectRoots(activity().getWindow().getDecorView(), roots);
+        return roots;
+    }
+
+    private static void collectRoots(View view, List<ViewRootForTest> roots) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof ViewRootForTest) {
+            roots.add((ViewRootForTest) view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectRoots(group.getChildAt(i), roots);
+            }
         }
     }
 

@@ -70,7 +70,7 @@ interface InboxService {
     @POST("v1/pro-emailer/ai-mode/messages/mark-as-read")
     suspend fun markAiMessagesAsRead(
         @Body markAiMessagesRequest: MarkAiMessagesRequest
-    ): Response<BaseResponse<Unit>>
+    ): Response<BaseResponse<Any>>
 
     @POST("v1/pro-emailer/ai-reply/email-reply")
     suspend fun generateAiReply(

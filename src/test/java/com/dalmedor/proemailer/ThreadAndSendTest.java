@@ -373,7 +373,7 @@ public class ThreadAndSendTest {
         root.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int step = 1; step <= 20; step++) {
             root.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16, MotionEvent.ACTION_MOVE, x, y + step * 60, 0));
-            host.idle();
+            shadowOf(Looper.getMainLooper()).idle();
         }
         root.dispatchTouchEvent(MotionEvent.obtain(start, start + 400, MotionEvent.ACTION_UP, x, y + 1200, 0));
         host.idle();

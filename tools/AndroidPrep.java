@@ -185,8 +185,8 @@ public class AndroidPrep {
         return m.find() ? m.group(1) : null;
     }
 
-    // component elements of a manifest's <application> (what the manifest merger would add), as DOM nodes
-    static final Set<String> COMPONENTS = Set.of("activity", "service", "provider", "receiver");
+    // component and meta-data elements of a manifest's <application> (what the manifest merger would add), as DOM nodes
+    static final Set<String> COMPONENTS = Set.of("activity", "service", "provider", "receiver", "meta-data");
     static List<org.w3c.dom.Element> activityEntries(String manifest) throws Exception {
         javax.xml.parsers.DocumentBuilderFactory f = javax.xml.parsers.DocumentBuilderFactory.newInstance();
         f.setNamespaceAware(true);

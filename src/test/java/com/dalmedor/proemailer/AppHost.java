@@ -2,9 +2,15 @@ package com.dalmedor.proemailer;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Messenger;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,22 +23,36 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImplExtKt;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.lang.reflect.Method;
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.BackendServer;
+import stubs.billing.PlayBillingStandIn;
 
 /**
  * Plays the host's part for the start example and the tests: the stand-in backend on this machine
- * with the app's base-URL setting pointed at it, Play services' cached push token, and the launch
- * of HomeActivity through App; then runs the main looper until what is awaited holds.
+ * with the app's base-URL setting pointed at it, Play services' cached push token, the Play Store's
+ * billing (the stand-in), and the launch of HomeActivity through App; then runs the main looper
+ * until what is awaited holds.
  */
 public final class AppHost implements AutoCloseable {
     public final BackendServer server = new BackendServer();
@@ -43,19 +63,88 @@ public final class AppHost implements AutoCloseable {
     public AppHost() {
         // A crash of the app fails the test (the platform would end the process).
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
+        // Before Firebase starts: Robolectric hands a binding the binder set when bindService is called.
+        bindSessionService();
+        newFirebase();
+        // Play services' token cache is there before the app starts (Firebase Messaging would
+        // otherwise start fetching a token when it starts, and a token asked for meanwhile would
+        // wait on that fetch).
+        givePushToken("host-push-token-1");
         // The platform starts the manifest's providers with the app; Robolectric doesn't.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.dalmedor.proemailer.firebaseinitprovider");
+        // The device's Play Store: the billing stand-in, which answers every purchase unpaid.
+        PlayBillingStandIn.install();
         FreshInstallKt.freshInstall(ApplicationProvider.getApplicationContext());
         server.start(0);
         System.setProperty("proemailer.baseUrl", server.baseUrl());
-        givePushToken("host-push-token-1");
+        goOnline();
+        newWorkManager();
     }
 
     /**
-     * Play services' part: a push token as if fetched, in the cache Firebase Messaging reads.
+     * The platform's part in binding Firebase Sessions' own service: Robolectric hands a bound
+     * service no binder, so the client's messages would go to a null target. A messenger that drops
+     * them stands in for the service.
+     */
+    private static void bindSessionService() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+                new Messenger(new Handler(Looper.getMainLooper())).getBinder());
+    }
+
+    /**
+     * A new process's Firebase: the JVM keeps the last test's Firebase app and Firebase Messaging's
+     * token store (bound to that test's files, so a token given to this one would not be seen).
+     */
+    private static void newFirebase() {
+        FirebaseApp.clearInstancesForTest();
+        try {
+            Method clearStore = FirebaseMessaging.class.getDeclaredMethod("clearStoreForTest");
+            clearStore.setAccessible(true);
+            clearStore.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The device's network: up and validated (Robolectric's has no validation, so WorkManager
+     * would hold back work that needs a connection).
+     */
+    private static void goOnline() {
+        ConnectivityManager connectivity = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /**
+     * A new install's WorkManager, from the app's Configuration.Provider as on first use (the
+     * process keeps the last test's instance, bound to that test's app and server), in the app's
+     * own process (named after the package, as on a device; Robolectric leaves the names unset, and
+     * WorkManager schedules only in the default process).
+     */
+    private static void newWorkManager() {
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getApplicationInfo().processName = context.getPackageName();
+        ShadowApplication.setProcessName(context.getPackageName());
+        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(context, ((Configuration.Provider) context).getWorkManagerConfiguration()));
+    }
+
+    /**
+     * Play services' part: a push token as if fetched, in the cache Firebase Messaging reads (with
+     * the cache's marker file, without which Firebase Messaging takes the cache for a restored
+     * backup and empties it).
      */
     public static void givePushToken(String token) {
         Context context = ApplicationProvider.getApplicationContext();
+        try {
+            new File(context.getNoBackupFilesDir(), "com.google.android.gms.appid-no-backup").createNewFile();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         String entry = "{\"token\":\"" + token + "\",\"appVersion\":\"1\",\"timestamp\":" + System.currentTimeMillis() + "}";
         context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
                 .putString("|T|" + context.getString(R.string.gcm_defaultSenderId) + "|*", entry).commit();
@@ -256,6 +345,10 @@ public final class AppHost implements AutoCloseable {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        // What the UI posted runs before Robolectric empties the main looper for the next test:
+        // Compose's main dispatcher, which the process keeps, would otherwise wait on a dropped
+        // message and never dispatch again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         server.stop();
     }
 }

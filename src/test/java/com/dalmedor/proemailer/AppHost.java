@@ -176,58 +176,6 @@ public final class AppHost implements AutoCloseable {
     }
 
     /**
-     * The platform's part in binding Firebase Sessions' own service: Robolectric hands a bound
-     * service no binder, so the client's messages would go to a null target. A messenger that drops
-     * them stands in for the service.
-     */
-    private static void bindSessionService() {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
-                new Messenger(new Handler(Looper.getMainLooper())).getBinder());
-    }
-
-    /**
-     * A new process's Firebase: the JVM keeps the last test's Firebase app and Firebase Messaging's
-     * token store (bound to that test's files, so a token given to this one would not be seen).
-     */
-    private static void newFirebase() {
-        FirebaseApp.clearInstancesForTest();
-        try {
-            Method clearStore = FirebaseMessaging.class.getDeclaredMethod("clearStoreForTest");
-            clearStore.setAccessible(true);
-            clearStore.invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /**
-     * The device's network: up and validated (Robolectric's has no validation, so WorkManager
-     * would hold back work that needs a connection).
-     */
-    private static void goOnline() {
-        ConnectivityManager connectivity = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-    }
-
-    /**
-     * A new install's WorkManager, from the app's Configuration.Provider as on first use (the
-     * process keeps the last test's instance, bound to that test's app and server), in the app's
-     * own process (named after the package, as on a device; Robolectric leaves the names unset, and
-     * WorkManager schedules only in the default process).
-     */
-    private static void newWorkManager() {
-        Context context = ApplicationProvider.getApplicationContext();
-        context.getApplicationInfo().processName = context.getPackageName();
-        ShadowApplication.setProcessName(context.getPackageName());
-        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(context, ((Configuration.Provider) context).getWorkManagerConfiguration()));
-    }
-
-    /**
      * Play services' part: a push token as if fetched, in the cache Firebase Messaging reads (with
      * the cache's marker file, without which Firebase Messaging takes the cache for a restored
      * backup and empties it).

@@ -93,9 +93,9 @@ public class SetupAndSettingsTest {
         String stored = signature.getText().toString();
         assertFalse("unchanged", host.view(R.id.tvSave).isEnabled());
         host.type(R.id.edtEmailSignature, "Cheers,\nMaria");
-        assertTrue(host.view(R.id.tvSave).isEnabled());
+        host.waitUntil("Save on", () -> host.view(R.id.tvSave).isEnabled());
         host.type(R.id.edtEmailSignature, stored);
-        assertFalse("back to the stored text", host.view(R.id.tvSave).isEnabled());
+        host.waitUntil("Save off, back to the stored text", () -> !host.view(R.id.tvSave).isEnabled());
         host.type(R.id.edtEmailSignature, "Cheers,\nMaria");
         host.view(R.id.tvSave).performClick();
         host.waitForScreen(InboxFragment.class);

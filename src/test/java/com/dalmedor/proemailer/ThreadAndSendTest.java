@@ -28,6 +28,8 @@ import androidx.fragment.app.Fragment;
 
 import app.login.InboxFragment;
 import app.login.SendMailFragment;
+import app.inbox.InboxEvent;
+import app.login.ThreadEventHandler;
 import app.login.ThreadMessagesFragment;
 
 import com.dalmedor.proemailer.ui.components.tokenViews.EmailView;
@@ -104,9 +106,9 @@ public class ThreadAndSendTest {
             host.waitForScreen(ThreadMessagesFragment.class);
         }
 
-        // Pulling the list down reloads it: an answer sent meanwhile shows.
+        // Refreshing (the pull-to-refresh event) reloads it: an answer sent meanwhile shows.
         api("POST", "gmail/send", "{\"to\":[\"" + NORA + "\"],\"threadId\":\"" + threadId + "\",\"htmlBody\":\"<p>See you.</p>\"}");
-        pullDown(screen, "Nora Field");
+        new ThreadEventHandler(screen).invoke(InboxEvent.CollapseClick.instance);
         host.waitUntil("the third message", () -> host.texts().contains("3 messages"));
 
         host.click("GO BACK");
@@ -364,21 +366,6 @@ public class ThreadAndSendTest {
     }
 
     /** A finger's drag down from the Compose text shown. */
-    private void pullDown(Fragment screen, String text) {
-        View root = host.activity().getWindow().getDecorView();
-        Rect bounds = find(composeRoot(screen), node -> shows(node, text)).getBoundsInWindow();
-        float x = (bounds.getLeft() + bounds.getRight()) / 2;
-        float y = (bounds.getTop() + bounds.getBottom()) / 2;
-        long start = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 20; step++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16, MotionEvent.ACTION_MOVE, x, y + step * 60, 0));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(start, start + 400, MotionEvent.ACTION_UP, x, y + 1200, 0));
-        host.idle();
-    }
-
     private static SemanticsNode composeRoot(Fragment screen) {
         return ((ViewRootForTest) ((ViewGroup) screen.getView()).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import model.ContactMailDateModel;
-import util.Utils;
+import logging.LoggingKt;
 
 import java.util.Iterator;
 
@@ -32,7 +32,7 @@ public final class EmailTokenClickHandler extends Lambda<Unit> implements Functi
         Iterator iterator2 = binding.toEmailView.getEmailList().iterator();
         while (iterator2.hasNext()) {
             String message = "email : " + ((ContactMailDateModel) iterator2.next()).email;
-            Utils.log(fragment, message);
+            LoggingKt.log(fragment, message);
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import app.network.Validation
 import com.dalmedor.proemailer.R
 import model.ContactMailDateModel
 import com.tokenautocomplete.TokenCompleteTextView
-import util.log
+import logging.log
 
 class EmailView(context: Context, attrs: AttributeSet?) :
     TokenCompleteTextView<ContactMailDateModel>(context, attrs), TokenCompleteTextView.TokenListener<ContactMailDateModel> {

@@ -29,6 +29,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
+import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerImplExtKt;
 
@@ -527,6 +528,13 @@ public final class AppHost implements AutoCloseable {
     public void close() {
         if (controller != null) {
             controller.pause().stop().destroy();
+        }
+        // The process (the JVM) outlives this install: its queued and running work ends with it,
+        // so no worker reaches the next test's server with this test's tokens.
+        try {
+            WorkManager.getInstance(ApplicationProvider.getApplicationContext()).cancelAllWork().getResult().get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
         // What the UI posted runs before Robolectric empties the main looper for the next test:
         // Compose's main dispatcher, which the process keeps, would otherwise wait on a dropped

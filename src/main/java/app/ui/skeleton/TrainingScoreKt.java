@@ -12,7 +12,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.draw.RotateKt;
@@ -449,9 +448,10 @@ public final class TrainingScoreKt {
                 }
             }
             // The default optimization level, no change animation and no finished listener
-            // (defaults bits 2, 4 and 8). The content lambda is built once per group key.
-            ConstraintLayoutKt.ConstraintLayout(layoutModifier, 0, null, null,
-                    (Function3) ComposableLambdaKt.composableLambda(restartComposer, -819894182, true, new ScoreLayoutContent()), restartComposer,
+            // (defaults bits 2, 4 and 8). The content is a plain lambda, not a restartable one:
+            // the animated score it reads then recomposes the layout's own content, which resets
+            // the scope's references before the content runs again.
+            ConstraintLayoutKt.ConstraintLayout(layoutModifier, 0, null, null, new ScoreLayoutContent(), restartComposer,
                     0, 14);
         }
         ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -414,6 +415,29 @@ public final class AppHost implements AutoCloseable {
         }
         lists.get(0).getConfig().get(SemanticsActions.INSTANCE.getScrollToIndex()).getAction().invoke(index);
         idle();
+    }
+
+    /**
+     * Where the Compose progress indicator lies in the window, once it shows this progress (its
+     * animation run).
+     */
+    public RectF progressBounds(float progress) {
+        waitUntil("a progress of " + progress, () -> progressNode(progress) != null);
+        Rect rect = progressNode(progress).getBoundsInWindow();
+        return new RectF(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
+    }
+
+    private SemanticsNode progressNode(float progress) {
+        List<SemanticsNode> found = new ArrayList<>();
+        for (SemanticsNode root : semanticsRoots()) {
+            walk(root, node -> {
+                ProgressBarRangeInfo info = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getProgressBarRangeInfo(), () -> null);
+                if (info != null && Math.abs(info.getCurrent() - progress) < 1e-4) {
+                    found.add(node);
+                }
+            });
+        }
+        return found.isEmpty() ? null : found.get(0);
     }
 
     private SemanticsNode node(String text) {

@@ -203,6 +203,12 @@ public class InboxTest {
         host.close();
         host = new AppHost(dataWith(data -> user(data, MARIA).getAsJsonObject("training").addProperty("indicator", "MEDIUM")));
         openInbox();
+        // The card's layout once its score has animated in: the percent inside the ring, the label
+        // after it.
+        RectF ring = host.progressBounds(0.72f);
+        RectF percent = host.bounds("72%");
+        assertTrue(percent + " inside " + ring, ring.contains(percent));
+        assertTrue(host.bounds("AI training score: MEDIUM").left >= ring.right);
         host.click("AI training score: MEDIUM");
         ShadowActivity activity = shadowOf(host.activity());
         Intent[] browser = new Intent[1];

@@ -2,6 +2,7 @@ package com.dalmedor.proemailer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.login.InboxFragment;
@@ -110,6 +112,9 @@ public class SetupAndSettingsTest {
     public void disconnectingGmailRevokesItAndOpensSetup() throws Exception {
         openSettingsFromInbox(MARIA);
         host.waitUntil("the connected address", () -> MARIA.contentEquals(((TextView) host.view(R.id.tvConnectedEmail)).getText()));
+        // The row's mark and the arrow that cues its dialog show.
+        assertNotNull(((ImageView) host.view(R.id.imgGoogle)).getDrawable());
+        assertNotNull(((ImageView) host.view(R.id.imgArrow)).getDrawable());
         host.view(R.id.clGmailLyt).performClick();
         ActionDialog dialog = dialog(activityString(R.string.disconnect_gmail_dialog_title));
         dialog.action1View.performClick();
@@ -173,6 +178,7 @@ public class SetupAndSettingsTest {
     public void aTrialShowsItsEndAndSettingsFromSetupHideAccountAndPlan() throws Exception {
         host.logIn(TOM);
         host.waitForScreen(SetupAccountFragment.class);
+        assertNotNull("the settings button shows", ((ImageView) host.view(R.id.imgSettings)).getDrawable());
         host.view(R.id.imgSettings).performClick();
         host.waitForScreen(SettingsFragment.class);
         host.waitUntil("the settings content", () -> host.view(R.id.tvVersion) != null && host.view(R.id.tvVersion).isShown());

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -320,8 +319,10 @@ public final class ThreadRowKt {
                 }
             }
             // The default optimization level, no change animation and no finished listener
-            // (defaults bits 2, 4 and 8).
-            ConstraintLayoutKt.ConstraintLayout(filledModifier, 0, null, null, (Function3) ComposableLambdaKt.composableLambda(composer, -819894182, true, new ContentBlock()), composer, 0, 14);
+            // (defaults bits 2, 4 and 8). The content is a plain lambda, as in TrainingScoreBody: a
+            // recomposition then always runs through the layout's content, which resets the
+            // scope's references first.
+            ConstraintLayoutKt.ConstraintLayout(filledModifier, 0, null, null, new ContentBlock(), composer, 0, 14);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         // A restart is registered only when a scope is returned; it reruns ThreadRow with the same

@@ -19,7 +19,7 @@ public final class CallContinuationCallback implements OnCompleteListener, Callb
 
     /**
      * Every path below ends in continuation.resumeWith, whether the call's outcome or the task's
-     * outcome arrived.
+     * outcome arrived, except a cancelled task, which cancels the continuation.
      */
     public final CancellableContinuation continuation;
 
@@ -64,6 +64,9 @@ public final class CallContinuationCallback implements OnCompleteListener, Callb
             Exception it = result.getException();
             if (it != null) {
                 this.continuation.resumeWith(ResultKt.createFailure(it));
+            } else {
+                // A cancelled task has no exception: the waiting coroutine is cancelled.
+                this.continuation.cancel(null);
             }
         }
     }

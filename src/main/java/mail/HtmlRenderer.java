@@ -1,9 +1,11 @@
 package mail;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -87,7 +89,11 @@ public final class HtmlRenderer {
                     Uri url = request.getUrl();
                     // Every link is handed to whatever activity handles ACTION_VIEW for its URI.
                     Intent intent = new Intent("android.intent.action.VIEW", url);
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app opens this link; the page stays as it is.
+                    }
                     return true;
                 }
             });
@@ -107,9 +113,10 @@ public final class HtmlRenderer {
             // 0 is fully transparent, so the view's own background shows through.
             $this$loadContent.setBackgroundColor(0);
             String html = thread.bodyHtml;
-            // When bodyHtml is blank, the page is built from the plain-text body instead.
+            // When bodyHtml is blank, the page is built from the plain-text body instead, escaped
+            // and with its line breaks kept.
             if (StringsKt.isBlank(html)) {
-                html = StringsKt.trim((CharSequence) thread.body).toString();
+                html = TextUtils.htmlEncode(StringsKt.trim((CharSequence) thread.body).toString()).replace("\n", "<br>");
             }
             Intrinsics.checkNotNullParameter(html, "text");
             // initial-scale=0 and user-scalable=no work together with the zoom-out loops to keep

@@ -21,8 +21,12 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class HtmlRendererTest {
     private static String load(String html, int widthLimit) {
+        return load("plain text", html, widthLimit);
+    }
+
+    private static String load(String body, String html, int widthLimit) {
         ThreadMessage message = new ThreadMessage("m1", "<m1@example.org>", "t1", 0L, "Subject", Arrays.asList("bob@example.org"),
-                Collections.<String>emptyList(), "Ann", "ann@example.org", "plain text", html, false, "", "", "Ann", false);
+                Collections.<String>emptyList(), "Ann", "ann@example.org", body, html, false, "", "", "Ann", false);
         WebView webView = new WebView(RuntimeEnvironment.getApplication());
         HtmlRenderer.loadContent(webView, message, widthLimit);
         return Shadows.shadowOf(webView).getLastLoadDataWithBaseURL().data;
@@ -60,5 +64,11 @@ public class HtmlRendererTest {
         String page = load("<p>x</p>", 326);
         assertTrue(page, page.contains("font-family: 'Roboto Mono', monospace !important;"));
         assertFalse(page, page.contains("prefers-color-scheme: dark"));
+    }
+
+    @Test
+    public void aPlainTextBodyKeepsItsBracketsAndLines() {
+        String page = load("Ann <ann@example.org> wrote:\nsee you", "", 326);
+        assertTrue(page, page.replaceAll("\\s*<br>\\s*", "<br>").contains("Ann &lt;ann@example.org&gt; wrote:<br>see you"));
     }
 }

@@ -119,9 +119,8 @@ public final class MessageThreadScreenKt {
         Object cachedTimeFormat = currentComposer.rememberedValue();
         Object emptySlot = Composer.Companion.getEmpty();
         if (cachedTimeFormat == emptySlot) {
-            // "hh" is the 1-12 hour field and the pattern has no am/pm marker. 13:05 and 01:05
-            // both print as "01:05".
-            cachedTimeFormat = new SimpleDateFormat("hh:mm", Locale.getDefault());
+            // "HH" is the 0-23 hour field, so 13:05 and 01:05 print apart.
+            cachedTimeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
             currentComposer.updateRememberedValue(cachedTimeFormat);
         }
         SimpleDateFormat timeFormat = (SimpleDateFormat) cachedTimeFormat;
@@ -995,7 +994,7 @@ public final class MessageThreadScreenKt {
             Function3 columnContent = LayoutKt.materializerOf(columnModifier);
             Applier applier = currentComposer.getApplier();
             boolean hasApplier = applier instanceof Applier;
-            String actionText = null;
+            String actionText = "";
             if (!hasApplier) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -1077,19 +1076,18 @@ public final class MessageThreadScreenKt {
             // can be skipped there.
             MessageThreadForwards.Text(title, titleAlign, textColor, titleSize, null, boldWeight, null, 0L, null, MessageThreadForwards.textAlignCenter(), 0L, 0, false, 0, null, null, currentComposer,
                     dirty & 0xe | 0x30d80, 0, 64976);
-            // Negative and positive buttons take their colour from colorResources. Any other
-            // button uses textColor.
+            // The buttons carry no colour resource (0), so every button uses textColor.
             boolean isNegative = button instanceof DialogButton.NegativeButton;
             long actionColor;
             if (isNegative) {
                 currentComposer.startReplaceableGroup(84489930);
                 ((DialogButton.NegativeButton) button).getClass();
-                actionColor = ColorResources_androidKt.colorResource(0, currentComposer, 0);
+                actionColor = textColor;
                 currentComposer.endReplaceableGroup();
             } else if (button instanceof DialogButton.PositiveButton) {
                 currentComposer.startReplaceableGroup(84490029);
                 ((DialogButton.PositiveButton) button).getClass();
-                actionColor = ColorResources_androidKt.colorResource(0, currentComposer, 0);
+                actionColor = textColor;
                 currentComposer.endReplaceableGroup();
             } else {
                 currentComposer.startReplaceableGroup(84490106);
@@ -1101,7 +1099,7 @@ public final class MessageThreadScreenKt {
             } else if (button instanceof DialogButton.PositiveButton) {
                 ((DialogButton.PositiveButton) button).getClass();
             } else {
-                // Only the neutral case sets actionText, and it sets it to "".
+                // The buttons carry no text, so every case shows "".
                 actionText = "";
             }
             long actionSize = TextUnitKt.getSp(14);

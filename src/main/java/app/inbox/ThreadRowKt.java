@@ -100,9 +100,8 @@ public final class ThreadRowKt {
             Object timeFormatSlot = composer.rememberedValue();
             Object emptySlot = Composer.Companion.getEmpty();
             if (timeFormatSlot == emptySlot) {
-                // hh is the 12-hour field and the pattern has no AM/PM marker, so 14:05 shows as
-                // 02:05.
-                timeFormatSlot = new SimpleDateFormat("hh:mm", Locale.getDefault());
+                // HH is the 24-hour field, so 14:05 shows as 14:05.
+                timeFormatSlot = new SimpleDateFormat("HH:mm", Locale.getDefault());
                 composer.updateRememberedValue(timeFormatSlot);
             }
             final SimpleDateFormat timeFormat = (SimpleDateFormat) timeFormatSlot;
@@ -206,7 +205,7 @@ public final class ThreadRowKt {
                                 3120, 55248);
                         content.startReplaceableGroup(-746096835);
                         long timestamp = rowThread.timestamp;
-                        // Today shows hh:mm. A timestamp that falls on today once a day is added
+                        // Today shows HH:mm. A timestamp that falls on today once a day is added
                         // shows the yesterday string. Anything older uses dd/MM/yyyy.
                         boolean today = DateUtils.isToday(timestamp);
                         Format shortFormat = timeFormat;
@@ -225,7 +224,7 @@ public final class ThreadRowKt {
                         content.endReplaceableGroup();
                         DisplayMode aiMode = DisplayMode.AI_MODE;
                         DisplayMode currentMode = rowMode;
-                        // AI mode replaces any of those with hh:mm, so older threads show a time
+                        // AI mode replaces any of those with HH:mm, so older threads show a time
                         // with no day.
                         if (currentMode == aiMode) {
                             dateText = shortFormat.format(Long.valueOf(timestamp));

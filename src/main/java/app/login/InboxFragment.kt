@@ -74,6 +74,12 @@ class InboxFragment : BaseInboxFragment<FragmentInboxBinding>() {
         activity?.onBackPressedDispatcher?.addCallback(backPressedCallback)
     }
 
+    override fun onPause() {
+        super.onPause()
+        // Added again at the next resume.
+        backPressedCallback.remove()
+    }
+
     override fun onFirstShow() {
         super.onFirstShow()
         // Re-arms the callback, which the non-search back path leaves disabled.

@@ -61,7 +61,7 @@ fun SkeletonSwitch(
     Canvas(
         modifier = modifier
             .size(width = width, height = height)
-            .pointerInput(Unit) {
+            .pointerInput(onCheckChanged) {
                 // Flips the local state before reporting, so the callback receives the new value.
                 detectTapGestures(
                     onTap = {

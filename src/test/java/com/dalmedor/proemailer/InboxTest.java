@@ -39,11 +39,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.function.Consumer;
@@ -115,10 +117,16 @@ public class InboxTest {
                 && messageIds(inbox).equals(ids(page, "docs", "messageId")));
         String summary = page.getAsJsonArray("docs").get(0).getAsJsonObject().get("summary").getAsString();
         host.waitUntil("the first summary", () -> host.texts().contains(summary));
-        // The end of the list brings the next page of summaries after the first.
-        host.scrollTo(page.getAsJsonArray("docs").size() + 1);
         List<String> twoPages = new ArrayList<>(ids(page, "docs", "messageId"));
         twoPages.addAll(ids(server("ai-mode/messages?pageNo=2"), "docs", "messageId"));
+        // A next page that could not be fetched (the server away) is asked for again.
+        int port = URI.create(host.server.baseUrl()).getPort();
+        host.server.stop();
+        new InboxEventHandler(inbox).invoke(ThreadListEvent.LoadNextPage.INSTANCE);
+        host.waitUntil("the failed page", () -> !inbox.getViewModel().refreshJob.isActive());
+        host.server.start(port);
+        // The end of the list brings the next page of summaries after the first.
+        host.scrollTo(page.getAsJsonArray("docs").size() + 1);
         host.waitUntil("the second page", () -> messageIds(inbox).equals(twoPages));
 
         host.controller.pause().stop().destroy();
@@ -131,6 +139,29 @@ public class InboxTest {
         switchAiMode();
         host.waitUntil("the plain list back", () -> state(again).getState() == InboxViewModel.InboxMode.Inbox
                 && threadIds(again).equals(ids(server("gmail/read-threads"), "messages", "threadId")));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void anAfternoonMailShowsItsTimeOnTheTwentyFourHourClock() throws IOException {
+        Calendar afternoon = Calendar.getInstance();
+        afternoon.set(Calendar.HOUR_OF_DAY, 15);
+        afternoon.set(Calendar.MINUTE, 5);
+        host.close();
+        host = new AppHost(dataWith(data -> {
+            JsonObject message = data.getAsJsonObject("mailboxes").getAsJsonArray(MARIA).get(0).getAsJsonObject()
+                    .getAsJsonArray("messages").get(0).getAsJsonObject();
+            message.remove("minutesAgo");
+            message.addProperty("time", afternoon.getTimeInMillis());
+        }));
+        openInbox();
+        // AI mode's rows show the time of day.
+        switchAiMode();
+        host.waitUntil("the row's time", () -> host.texts().contains("15:05"));
+        // The open message shows the same time.
+        host.click("15:05");
+        host.waitForScreen(ThreadMessagesFragment.class);
+        host.waitUntil("the message's time", () -> host.texts().contains("15:05"));
     }
 
     @Test

@@ -35,7 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import purchase.BillingModule;
 import stubs.billing.PlayBillingStandIn;
@@ -184,9 +187,14 @@ public class PlansAndPushTest {
         service.onMessageReceived(newMail("t2", "not json"));
         List<Notification> shown = shadowOf(notifications()).getAllNotifications();
         assertEquals(2, shown.size());
+        List<String> threads = new ArrayList<>();
         for (Notification notification : shown) {
             assertEquals("default", notification.getChannelId());
+            // Each notification opens its own thread.
+            Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
+            threads.add(((HomeActivity.Action.IncomingMail) tapped.getParcelableExtra("action")).getThreadId());
         }
+        assertEquals(Set.of("t1", "t2"), new HashSet<>(threads));
     }
 
     @Test

@@ -138,6 +138,10 @@ public class SetupAndSettingsTest {
         dialog.action2View.performClick();
         host.waitForScreen(LoginFragment.class);
         host.waitUntil("the push token dropped", () -> host.server.pushTokens(MARIA).isEmpty());
+        // Back on Login leaves the app: the inbox left behind holds back no press.
+        host.activity().getOnBackPressedDispatcher().onBackPressed();
+        host.idle();
+        assertTrue(host.activity().isFinishing());
         host.controller.pause().stop().destroy();
         host.launch();
         host.waitForScreen(LoginFragment.class);

@@ -135,6 +135,9 @@ public class ThreadAndSendTest {
         Intent opened = shadowOf(host.activity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.com/plan", opened.getDataString());
+        // A link that no installed app opens is left alone, without a crash.
+        shadowOf(host.activity().getApplication()).checkActivities(true);
+        assertTrue(shadowOf(body).getWebViewClient().shouldOverrideUrlLoading(body, request("x-unknown:plan")));
     }
 
     @Test

@@ -71,9 +71,9 @@ class ProEmailerFirebaseMessagingService : FirebaseMessagingService() {
             val intent = Intent(this, HomeActivity::class.java)
             intent.action = "action"
             intent.putExtra("action", HomeActivity.Action.IncomingMail(threadId))
-            // Every new-email notification uses request code 1. With FLAG_UPDATE_CURRENT, each one
-            // updates the same PendingIntent with the latest thread extra.
-            val pendingIntent = PendingIntent.getActivity(this, 1, intent, flagMutable)
+            // The request code is the thread's, so FLAG_UPDATE_CURRENT updates only a notification
+            // of the same thread and each one opens its own thread.
+            val pendingIntent = PendingIntent.getActivity(this, threadId.hashCode(), intent, flagMutable)
             showNotification(messageJson, channelJson, pendingIntent)
 
             return
@@ -128,7 +128,7 @@ class ProEmailerFirebaseMessagingService : FirebaseMessagingService() {
         // Map the channel importance to a notification priority
         builder.setPriority(when (importance?.lowercase(Locale.ROOT)) {
             "low" -> -1
-            "min" -> -1
+            "min" -> -2
             "high" -> 1
             "none" -> -2
             else -> 0

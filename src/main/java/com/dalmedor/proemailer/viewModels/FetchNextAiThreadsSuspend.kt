@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.update
  */
 class FetchNextAiThreadsSuspend(private val viewModel: InboxViewModel) {
     suspend operator fun invoke() {
-        // The page counter advances before the request and is not restored on error, so each call
-        // requests the next page number.
+        // The page counter advances before the request and goes back on error, so a failed page
+        // is requested again.
         viewModel.inboxRepository.getAiThreads(viewModel.currentPage.incrementAndGet())
             .onStart {
                 viewModel.mutableViewState.update { it.copy(isLoading = true) }
@@ -25,6 +25,7 @@ class FetchNextAiThreadsSuspend(private val viewModel: InboxViewModel) {
                     }
                     viewModel.totalPages = response.totalPages
                 }.onError { message ->
+                    viewModel.currentPage.decrementAndGet()
                     viewModel.showError(message)
                     viewModel.mutableViewState.update { it.copy(isLoading = false) }
                 }

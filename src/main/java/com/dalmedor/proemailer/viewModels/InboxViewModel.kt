@@ -65,8 +65,7 @@ class InboxViewModel(
     @JvmField
     internal var searchQuery: String? = null
     /**
-     * The counter starts at 1. After the first successful load it is 2, which is the next page to
-     * request.
+     * The last AI page loaded: 1 after the first load, one more for each next page fetched.
      */
     @JvmField
     internal val currentPage = AtomicInteger(1)

@@ -35,6 +35,8 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerImplExtKt;
 
 import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.provider.FirebaseInitProvider;
 
@@ -45,9 +47,14 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -529,6 +536,47 @@ public final class AppHost implements AutoCloseable {
         EditText field = view(id);
         field.setText(text);
         idle();
+    }
+
+    /**
+     * The stand-in server's answer to a call made by HTTP, not through the app: its data ({} when it
+     * has none), or null for an error status.
+     */
+    public JsonObject call(String method, String path, String body, String token) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "v1/pro-emailer/" + path).openConnection();
+            connection.setRequestMethod(method);
+            if (token != null) {
+                connection.setRequestProperty("Authorization", "Bearer " + token);
+            }
+            if (body != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            if (connection.getResponseCode() >= 400) {
+                return null;
+            }
+            try (InputStream in = connection.getInputStream()) {
+                JsonObject envelope = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                return envelope.has("data") ? envelope.getAsJsonObject("data") : new JsonObject();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(method + " " + path, e);
+        }
+    }
+
+    /**
+     * An access token for the user, signed in on the server by HTTP, or null when it has no such account.
+     */
+    public String serverToken(String email) {
+        if (call("POST", "auth/generate-otp", "{\"email\":\"" + email + "\"}", null) == null) {
+            return null;
+        }
+        return call("POST", "auth/authenticate-otp", "{\"email\":\"" + email + "\",\"otp\":" + server.lastOtp(email) + "}", null)
+                .get("accessToken").getAsString();
     }
 
     /**

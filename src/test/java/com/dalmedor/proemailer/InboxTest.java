@@ -36,12 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URI;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -355,35 +350,10 @@ public class InboxTest {
      * The stand-in server's answer to GET path for Maria, signed in on the server directly.
      */
     private JsonObject server(String path) {
-        try {
-            if (serverToken == null) {
-                call("POST", "auth/generate-otp", "{\"email\":\"" + MARIA + "\"}", null);
-                serverToken = call("POST", "auth/authenticate-otp", "{\"email\":\"" + MARIA + "\",\"otp\":" + host.server.lastOtp(MARIA) + "}", null)
-                        .get("accessToken").getAsString();
-            }
-            return call("GET", path, null, serverToken);
-        } catch (IOException e) {
-            throw new AssertionError(e);
+        if (serverToken == null) {
+            serverToken = host.serverToken(MARIA);
         }
-    }
-
-    private JsonObject call(String method, String path, String body, String token) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(host.server.baseUrl() + "v1/pro-emailer/" + path).openConnection();
-        connection.setRequestMethod(method);
-        if (token != null) {
-            connection.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = connection.getInputStream()) {
-            JsonObject envelope = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            return envelope.has("data") ? envelope.getAsJsonObject("data") : new JsonObject();
-        }
+        return host.call("GET", path, null, serverToken);
     }
 
     /**

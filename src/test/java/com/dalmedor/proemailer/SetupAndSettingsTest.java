@@ -32,11 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -244,34 +239,8 @@ public class SetupAndSettingsTest {
     }
 
     /** The user as the server holds it (logging in by HTTP), or null when it has no such account. */
-    private JsonObject serverUser(String email) throws IOException {
-        JsonObject login = new JsonObject();
-        login.addProperty("email", email);
-        login.addProperty("newUser", false);
-        if (call("POST", "auth/generate-otp", login.toString(), null) == null) {
-            return null;
-        }
-        login.addProperty("otp", Integer.parseInt(host.server.lastOtp(email)));
-        JsonObject tokens = call("POST", "auth/authenticate-otp", login.toString(), null).getAsJsonObject("data");
-        return call("GET", "user", null, tokens.get("accessToken").getAsString()).getAsJsonObject("data");
-    }
-
-    private JsonObject call(String method, String path, String body, String accessToken) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(host.server.baseUrl() + "v1/pro-emailer/" + path).openConnection();
-        connection.setRequestMethod(method);
-        if (accessToken != null) {
-            connection.setRequestProperty("Authorization", "Bearer " + accessToken);
-        }
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        if (connection.getResponseCode() >= 400) {
-            return null;
-        }
-        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    private JsonObject serverUser(String email) {
+        String token = host.serverToken(email);
+        return token == null ? null : host.call("GET", "user", null, token);
     }
 }

@@ -35,7 +35,6 @@ import app.login.ThreadMessagesFragment;
 import com.dalmedor.proemailer.ui.components.tokenViews.EmailView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,12 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -397,32 +390,6 @@ public class ThreadAndSendTest {
 
     /** The server's answer to Maria's call of an endpoint (its data), as the app would get it. */
     private JsonObject api(String method, String path, String body) {
-        call("POST", "auth/generate-otp", "{\"email\":\"" + MARIA + "\"}", null);
-        String token = call("POST", "auth/authenticate-otp", "{\"email\":\"" + MARIA + "\",\"otp\":" + host.server.lastOtp(MARIA) + "}", null)
-                .get("accessToken").getAsString();
-        return call(method, path, body, token);
-    }
-
-    private JsonObject call(String method, String path, String body, String token) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(host.server.baseUrl() + "v1/pro-emailer/" + path).openConnection();
-            connection.setRequestMethod(method);
-            if (token != null) {
-                connection.setRequestProperty("Authorization", "Bearer " + token);
-            }
-            if (body != null) {
-                connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = connection.getInputStream()) {
-                JsonObject envelope = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-                return envelope.has("data") ? envelope.getAsJsonObject("data") : new JsonObject();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(method + " " + path, e);
-        }
+        return host.call(method, path, body, host.serverToken(MARIA));
     }
 }

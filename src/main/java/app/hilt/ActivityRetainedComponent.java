@@ -3,7 +3,7 @@ package app.hilt;
 public final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
   public final SingletonComponent singletonComponent;
 
-  public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> viewModelFactoryProvider;
+  public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> lifecycleProvider;
 
   public final ActivityRetainedComponent selfComponent = this;
 
@@ -13,7 +13,7 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
     // NewInstanceProvider creates a new object on every get call.
     javax.inject.Provider provider = new NewInstanceProvider<>();
     // wraps the provider unless it is already wrapped, so get() makes one lifecycle and keeps it
-    this.viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(provider);
+    this.lifecycleProvider = dagger.internal.DoubleCheck.provider(provider);
   }
 
   @Override
@@ -26,7 +26,7 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
    */
   @Override
   public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-    return viewModelFactoryProvider.get();
+    return lifecycleProvider.get();
   }
 
   /**

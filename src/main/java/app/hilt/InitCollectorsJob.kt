@@ -36,7 +36,7 @@ class InitCollectorsJob(
             launch {
                 // Here this is the launched child coroutine, so fragment events follow that
                 // coroutine's lifetime.
-                FragmentCollector(this, activity).collect()
+                SessionEndedListener(this, activity).collect()
             }
         }
     }
@@ -117,7 +117,7 @@ class InitCollectorsJob(
         }
     }
 
-    private class FragmentCollector(
+    private class SessionEndedListener(
         private val scope: CoroutineScope,
         private val activity: HomeActivity
     ) {
@@ -125,14 +125,14 @@ class InitCollectorsJob(
         fun collect() {
             with(scope) {
                 launch {
-                    // Only envelopes with type 1 reach FragmentEmitter.
-                    SubscriptionCollector(1, this, activity).collect()
+                    // Only envelopes with type 1 reach SessionEndedEmitter.
+                    SessionEndedCollector(1, this, activity).collect()
                 }
             }
         }
 
-        private class SubscriptionCollector(
-            private val stage: Int,
+        private class SessionEndedCollector(
+            private val eventType: Int,
             private val scope: CoroutineScope,
             private val activity: HomeActivity
         ) {
@@ -144,16 +144,16 @@ class InitCollectorsJob(
             suspend fun collect(): Nothing = EventBus.events.collect(
                 FilteringCollector<EmptyEvent>(
                     MappingCollector<EmptyEvent>(
-                        FragmentEmitter(
+                        SessionEndedEmitter(
                             scope,
                             activity
                         )
                     ),
-                    stage
+                    eventType
                 )
             )
 
-            private class FragmentEmitter(
+            private class SessionEndedEmitter(
                 private val scope: CoroutineScope,
                 private val activity: HomeActivity
             ) : FlowCollector<EmptyEvent> {

@@ -80,7 +80,7 @@ public final class SingletonComponent extends SingletonComponentBase {
 
   public final DataModule dataModule;
 
-  public final BillingModule moduleHelper;
+  public final BillingModule billingModule;
 
   public final SubscriptionModule subscriptionModule;
 
@@ -102,7 +102,7 @@ public final class SingletonComponent extends SingletonComponentBase {
   public SingletonComponent(/* modules */ApplicationContextModule applicationContextModule,
       CommonModule commonModule,
       AuthModule authModule,
-      BillingModule moduleHelper,
+      BillingModule billingModule,
       DataModule dataModule,
       FirebasePushNotifModule firebasePushNotifModule,
       PreferencesModule preferencesModule,
@@ -117,7 +117,7 @@ public final class SingletonComponent extends SingletonComponentBase {
     this.authModule = authModule;
     this.userDetailsModule = userDetailsModule;
     this.dataModule = dataModule;
-    this.moduleHelper = moduleHelper;
+    this.billingModule = billingModule;
     this.subscriptionModule = subscriptionModule;
     this.splashModule = splashModule;
 
@@ -259,12 +259,12 @@ public final class SingletonComponent extends SingletonComponentBase {
           };
 
         case 1: // client with auth interceptor and token authenticator
-        return (T) authOkHttpClientProvider();
+        return (T) authOkHttpClient();
 
         // Plain client without auth handling; the auth client and the refresh service both start
         // from it.
         case 2:
-        return (T) okHttpClientProvider();
+        return (T) okHttpClient();
 
         default: throw new AssertionError(id);
       }
@@ -274,19 +274,19 @@ public final class SingletonComponent extends SingletonComponentBase {
      * All three timeouts are 60 seconds. The interceptors are added in this order: connectivity
      * check, then logging.
      */
-    private OkHttpClient okHttpClientProvider() {
+    private OkHttpClient okHttpClient() {
        singletonComponent.commonModule.getClass();
        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
        Context provideContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
-       NetworkConnectionInterceptor provideInternetConnection = new NetworkConnectionInterceptor(provideContext);
+       NetworkConnectionInterceptor connectionInterceptor = new NetworkConnectionInterceptor(provideContext);
        OkHttpClient.Builder builder = new OkHttpClient.Builder();
        TimeUnit unit = TimeUnit.SECONDS;
        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
        builder.connectTimeout(60L, unit);
        builder.writeTimeout(60L, unit);
        builder.readTimeout(60L, unit);
-       builder.addInterceptor(provideInternetConnection);
+       builder.addInterceptor(connectionInterceptor);
        builder.addInterceptor(loggingInterceptor);
        return builder.build();
     }
@@ -295,7 +295,7 @@ public final class SingletonComponent extends SingletonComponentBase {
      * Extends a fresh plain client with the token interceptor and authenticator and lowers all
      * three timeouts from 60 to 30 seconds.
      */
-    private OkHttpClient authOkHttpClientProvider() {
+    private OkHttpClient authOkHttpClient() {
       CommonModule commonModule = singletonComponent.commonModule;
       // okHttpClientProvider is not cached, so this and the refresh client below are two separate
       // instances.
@@ -314,15 +314,15 @@ public final class SingletonComponent extends SingletonComponentBase {
       AuthTokenLocalDatasource authTokenLocalDatasource1 = new AuthTokenLocalDatasource(preferences1);
       TokenAuthenticator tokenAuthenticator = new TokenAuthenticator(authRefreshService, authTokenLocalDatasource1);
       commonModule.getClass();
-      OkHttpClient.Builder aVar = baseClient.newBuilder();
-      aVar.addInterceptor(authInterceptor);
-      aVar.authenticator(tokenAuthenticator);
+      OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
+      clientBuilder.addInterceptor(authInterceptor);
+      clientBuilder.authenticator(tokenAuthenticator);
       TimeUnit unit = TimeUnit.SECONDS;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
-      aVar.writeTimeout(30L, unit);
-      aVar.connectTimeout(30L, unit);
-      aVar.readTimeout(30L, unit);
-      return aVar.build();
+      clientBuilder.writeTimeout(30L, unit);
+      clientBuilder.connectTimeout(30L, unit);
+      clientBuilder.readTimeout(30L, unit);
+      return clientBuilder.build();
     }
   }
 }

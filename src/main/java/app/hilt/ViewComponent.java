@@ -38,7 +38,7 @@ public final class ViewComponent extends ViewComponentBase {
     SingletonComponent singleton = singletonComponent;
     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
     BillingUpdateListener listener = BillingUpdateListener.INSTANCE;
-    instance.billingClient = singleton.moduleHelper.provideBillingClient(context, listener);
+    instance.billingClient = singleton.billingModule.provideBillingClient(context, listener);
     return instance;
   }
 

@@ -54,16 +54,16 @@ import java.util.Map;
  * the cases in SwitchingProvider.get().
  */
 public final class ViewModelComponent extends ViewWithFragmentComponentBase {
-    public SwitchingProvider inboxViewModel;
+    public SwitchingProvider inboxViewModelProvider;
     public final SingletonComponent singletonComponent;
-    public SwitchingProvider loginViewModel;
-    public SwitchingProvider permissionsViewModel;
-    public SwitchingProvider plansViewModel;
-    public SwitchingProvider sendMailViewModel;
-    public SwitchingProvider settingsViewModel;
-    public SwitchingProvider setupAccountViewModel;
-    public SwitchingProvider splashViewModel;
-    public SwitchingProvider threadMessagesViewModel;
+    public SwitchingProvider loginViewModelProvider;
+    public SwitchingProvider permissionsViewModelProvider;
+    public SwitchingProvider plansViewModelProvider;
+    public SwitchingProvider sendMailViewModelProvider;
+    public SwitchingProvider settingsViewModelProvider;
+    public SwitchingProvider setupAccountViewModelProvider;
+    public SwitchingProvider splashViewModelProvider;
+    public SwitchingProvider threadMessagesViewModelProvider;
 
     /**
      * One provider class serves all nine view models and picks the one to build by id. Every get()
@@ -77,8 +77,8 @@ public final class ViewModelComponent extends ViewWithFragmentComponentBase {
         @Override
         public final T get() {
             // Only ids 0 to 8 are valid; any other id reaches the default branch and throws.
-            int i = this.id;
-            switch (i) {
+            int id = this.id;
+            switch (id) {
                 case 0:
                     // 'inboxViewModel'
                     return (T) new InboxViewModel(ViewModelComponent.provideInboxRepository(viewModelComponent), SingletonComponent.createUserDetailsRepository(this.singletonComponent), ViewModelComponent.provideSetupAccountRepository(viewModelComponent));
@@ -96,7 +96,7 @@ public final class ViewModelComponent extends ViewWithFragmentComponentBase {
                     // Billing is built with the application context rather than an activity
                     // context, so it does not hold on to an activity.
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-                    return (T) new PlansViewModel(new SubscriptionRepository(new BillingManager(component.moduleHelper.provideBillingClient(context, BillingUpdateListener.INSTANCE)), new SubscriptionRemoteDataSource(SubscriptionModule_ProvidesSubscriptionServiceFactory.providesSubscriptionService(component.subscriptionModule, DoubleCheck.lazy(component.authOkHttpClientProvider)))), SingletonComponent.createUserDetailsRepository(this.singletonComponent));
+                    return (T) new PlansViewModel(new SubscriptionRepository(new BillingManager(component.billingModule.provideBillingClient(context, BillingUpdateListener.INSTANCE)), new SubscriptionRemoteDataSource(SubscriptionModule_ProvidesSubscriptionServiceFactory.providesSubscriptionService(component.subscriptionModule, DoubleCheck.lazy(component.authOkHttpClientProvider)))), SingletonComponent.createUserDetailsRepository(this.singletonComponent));
                 }
                 case 4:
                     // 'sendMailViewModel'
@@ -138,21 +138,21 @@ public final class ViewModelComponent extends ViewWithFragmentComponentBase {
      * so they can be created before the module fields below are assigned.
      */
     public ViewModelComponent(SingletonComponent singletonComponent,
-            ActivityRetainedComponent activityRetainedComponentBuilder,
+            ActivityRetainedComponent activityRetainedComponent,
             InboxModule inboxModule,
             LoginModule loginModule,
             SetupAccountModule setupAccountModule) {
         // Each id here must match its case in get(); swapping two ids would build the wrong view
         // model under the other's name.
-        this.inboxViewModel = new SwitchingProvider<>(singletonComponent, this, 0);
-        this.loginViewModel = new SwitchingProvider<>(singletonComponent, this, 1);
-        this.permissionsViewModel = new SwitchingProvider<>(singletonComponent, this, 2);
-        this.plansViewModel = new SwitchingProvider<>(singletonComponent, this, 3);
-        this.sendMailViewModel = new SwitchingProvider<>(singletonComponent, this, 4);
-        this.settingsViewModel = new SwitchingProvider<>(singletonComponent, this, 5);
-        this.setupAccountViewModel = new SwitchingProvider<>(singletonComponent, this, 6);
-        this.splashViewModel = new SwitchingProvider<>(singletonComponent, this, 7);
-        this.threadMessagesViewModel = new SwitchingProvider<>(singletonComponent, this, 8);
+        this.inboxViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 0);
+        this.loginViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 1);
+        this.permissionsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 2);
+        this.plansViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 3);
+        this.sendMailViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 4);
+        this.settingsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 5);
+        this.setupAccountViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 6);
+        this.splashViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 7);
+        this.threadMessagesViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 8);
         this.singletonComponent = singletonComponent;
         this.inboxModule = inboxModule;
         this.setupAccountModule = setupAccountModule;
@@ -182,15 +182,15 @@ public final class ViewModelComponent extends ViewWithFragmentComponentBase {
         // renamed or moved without changing its key, that view model is no longer found in this
         // map.
         MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(9);
-        builder.put("com.dalmedor.proemailer.viewModels.InboxViewModel", inboxViewModel);
-        builder.put("com.dalmedor.proemailer.viewModels.LoginViewModel", loginViewModel);
-        builder.put("com.dalmedor.proemailer.viewModels.PermissionsViewModel", permissionsViewModel);
-        builder.put("com.dalmedor.proemailer.viewModels.PlansViewModel", plansViewModel);
-        builder.put("com.dalmedor.proemailer.viewModels.SendMailViewModel", sendMailViewModel);
-        builder.put("com.dalmedor.proemailer.viewModels.SettingsViewModel", settingsViewModel);
-        builder.put("com.dalmedor.proemailer.viewModels.SetupAccountViewModel", setupAccountViewModel);
-        builder.put("com.dalmedor.proemailer.viewModels.SplashViewModel", splashViewModel);
-        builder.put("com.dalmedor.proemailer.viewModels.ThreadMessagesViewModel", threadMessagesViewModel);
+        builder.put("com.dalmedor.proemailer.viewModels.InboxViewModel", inboxViewModelProvider);
+        builder.put("com.dalmedor.proemailer.viewModels.LoginViewModel", loginViewModelProvider);
+        builder.put("com.dalmedor.proemailer.viewModels.PermissionsViewModel", permissionsViewModelProvider);
+        builder.put("com.dalmedor.proemailer.viewModels.PlansViewModel", plansViewModelProvider);
+        builder.put("com.dalmedor.proemailer.viewModels.SendMailViewModel", sendMailViewModelProvider);
+        builder.put("com.dalmedor.proemailer.viewModels.SettingsViewModel", settingsViewModelProvider);
+        builder.put("com.dalmedor.proemailer.viewModels.SetupAccountViewModel", setupAccountViewModelProvider);
+        builder.put("com.dalmedor.proemailer.viewModels.SplashViewModel", splashViewModelProvider);
+        builder.put("com.dalmedor.proemailer.viewModels.ThreadMessagesViewModel", threadMessagesViewModelProvider);
         // The map is returned read-only; Hilt looks the view models up by class.
         return LazyClassKeyMap.of(builder.build());
     }

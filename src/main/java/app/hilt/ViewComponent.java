@@ -22,7 +22,7 @@ public final class ViewComponent extends ViewComponentBase {
   }
 
   @Override
-  public void inject() {
+  public void injectThreadMessagesFragment() {
   }
 
   @Override
@@ -43,19 +43,19 @@ public final class ViewComponent extends ViewComponentBase {
   }
 
   @Override
-  public void onAction() {
+  public void injectSendMailFragment() {
   }
 
   @Override
-  public void refresh() {
+  public void injectInboxFragment() {
   }
 
   @Override
-  public void onDismissed() {
+  public void injectSettingsFragment() {
   }
 
   @Override
-  public void onCompleted() {
+  public void injectLoginFragment() {
   }
 
   /**
@@ -67,10 +67,10 @@ public final class ViewComponent extends ViewComponentBase {
   }
 
   @Override
-  public void onReady() {
+  public void injectSetupAccountFragment() {
   }
 
   @Override
-  public void onReady2() {
+  public void injectSettingsFragment2() {
   }
 }

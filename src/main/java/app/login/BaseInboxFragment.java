@@ -81,7 +81,7 @@ public abstract class BaseInboxFragment<T extends ViewBinding> extends LoginStep
             this.injected = true;
             ViewRefresher injector = (ViewRefresher) generatedComponent();
             InboxFragment inboxFragment = (InboxFragment) this;
-            injector.refresh();
+            injector.injectInboxFragment();
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class BaseInboxFragment<T extends ViewBinding> extends LoginStep
             this.injected = true;
             ViewRefresher injector = (ViewRefresher) generatedComponent();
             InboxFragment inboxFragment = (InboxFragment) this;
-            injector.refresh();
+            injector.injectInboxFragment();
         }
     }
 

@@ -79,7 +79,7 @@ public abstract class BaseLoginFragment<T extends ViewBinding> extends LoginStep
             this.injected = true;
             ItemCallback injector = (ItemCallback) generatedComponent();
             LoginFragment loginFragment = (LoginFragment) this;
-            injector.onCompleted();
+            injector.injectLoginFragment();
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class BaseLoginFragment<T extends ViewBinding> extends LoginStep
             this.injected = true;
             ItemCallback injector = (ItemCallback) generatedComponent();
             LoginFragment loginFragment = (LoginFragment) this;
-            injector.onCompleted();
+            injector.injectLoginFragment();
         }
     }
 

@@ -81,7 +81,7 @@ public abstract class BaseSendMailFragment<T extends ViewBinding> extends LoginS
             this.injected = true;
             ResultCallback2 injector = (ResultCallback2) generatedComponent();
             SendMailFragment sendMailFragment = (SendMailFragment) this;
-            injector.onAction();
+            injector.injectSendMailFragment();
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class BaseSendMailFragment<T extends ViewBinding> extends LoginS
             this.injected = true;
             ResultCallback2 injector = (ResultCallback2) generatedComponent();
             SendMailFragment sendMailFragment = (SendMailFragment) this;
-            injector.onAction();
+            injector.injectSendMailFragment();
         }
     }
 

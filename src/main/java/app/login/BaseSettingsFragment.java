@@ -81,7 +81,7 @@ public abstract class BaseSettingsFragment<T extends ViewBinding> extends LoginS
             this.injected = true;
             ResultCallback injector = (ResultCallback) generatedComponent();
             SettingsFragment settingsFragment = (SettingsFragment) this;
-            injector.onDismissed();
+            injector.injectSettingsFragment();
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class BaseSettingsFragment<T extends ViewBinding> extends LoginS
             this.injected = true;
             ResultCallback injector = (ResultCallback) generatedComponent();
             SettingsFragment settingsFragment = (SettingsFragment) this;
-            injector.onDismissed();
+            injector.injectSettingsFragment();
         }
     }
 

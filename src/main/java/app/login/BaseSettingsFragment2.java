@@ -74,12 +74,12 @@ public abstract class BaseSettingsFragment2<T extends ViewBinding> extends Login
     public void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
-        // onReady2 runs once per instance, even if both onAttach overloads fire.
+        // injectSettingsFragment2 runs once per instance, even if both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            ReadyCallback callback = (ReadyCallback) generatedComponent();
+            ReadyCallback injector = (ReadyCallback) generatedComponent();
             SettingsFragment2 settingsFragment2 = (SettingsFragment2) this;
-            callback.onReady2();
+            injector.injectSettingsFragment2();
         }
     }
 
@@ -100,9 +100,9 @@ public abstract class BaseSettingsFragment2<T extends ViewBinding> extends Login
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ReadyCallback callback = (ReadyCallback) generatedComponent();
+            ReadyCallback injector = (ReadyCallback) generatedComponent();
             SettingsFragment2 settingsFragment2 = (SettingsFragment2) this;
-            callback.onReady2();
+            injector.injectSettingsFragment2();
         }
     }
 

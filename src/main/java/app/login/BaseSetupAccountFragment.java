@@ -74,12 +74,12 @@ public abstract class BaseSetupAccountFragment<T extends ViewBinding> extends Lo
     public void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
-        // Shared by both onAttach overloads so onReady is called once per instance.
+        // Shared by both onAttach overloads so injectSetupAccountFragment is called once per instance.
         if (!this.injected) {
             this.injected = true;
-            InjectionReadyCallback callback = (InjectionReadyCallback) generatedComponent();
+            InjectionReadyCallback injector = (InjectionReadyCallback) generatedComponent();
             SetupAccountFragment setupAccountFragment = (SetupAccountFragment) this;
-            callback.onReady();
+            injector.injectSetupAccountFragment();
         }
     }
 
@@ -100,9 +100,9 @@ public abstract class BaseSetupAccountFragment<T extends ViewBinding> extends Lo
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            InjectionReadyCallback callback = (InjectionReadyCallback) generatedComponent();
+            InjectionReadyCallback injector = (InjectionReadyCallback) generatedComponent();
             SetupAccountFragment setupAccountFragment = (SetupAccountFragment) this;
-            callback.onReady();
+            injector.injectSetupAccountFragment();
         }
     }
 

@@ -1,8 +1,8 @@
 package app.login;
 
 /**
- * HiltFragment casts the generated component to this and calls inject() once on first attach.
+ * HiltFragment casts the generated component to this and calls injectThreadMessagesFragment() once on first attach.
  */
 public interface FragmentInjector2{
-    void inject();
+    void injectThreadMessagesFragment();
 }

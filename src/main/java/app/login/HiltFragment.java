@@ -74,7 +74,7 @@ public abstract class HiltFragment
             // Only a ThreadMessagesFragment subclass passes this cast; any other subclass throws
             // ClassCastException here.
             ThreadMessagesFragment fragment = (ThreadMessagesFragment) this;
-            injector.inject();
+            injector.injectThreadMessagesFragment();
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class HiltFragment
             this.injected = true;
             FragmentInjector2 injector = (FragmentInjector2) generatedComponent();
             ThreadMessagesFragment fragment = (ThreadMessagesFragment) this;
-            injector.inject();
+            injector.injectThreadMessagesFragment();
         }
     }
 

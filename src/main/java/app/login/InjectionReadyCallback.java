@@ -1,8 +1,8 @@
 package app.login;
 
 /**
- * BaseSetupAccountFragment calls onReady once per instance, on its first onAttach.
+ * BaseSetupAccountFragment calls injectSetupAccountFragment once per instance, on its first onAttach.
  */
 public interface InjectionReadyCallback {
-    void onReady();
+    void injectSetupAccountFragment();
 }

@@ -1,8 +1,8 @@
 package app.login;
 
 /**
- * Single-method callback; onCompleted takes no arguments and returns nothing.
+ * Single-method injector; injectLoginFragment takes no arguments and returns nothing.
  */
 public interface ItemCallback {
-	void onCompleted();
+	void injectLoginFragment();
 }

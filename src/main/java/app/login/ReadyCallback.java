@@ -1,8 +1,8 @@
 package app.login;
 
 /**
- * BaseSettingsFragment2 calls onReady2 once per instance, from its first onAttach.
+ * BaseSettingsFragment2 calls injectSettingsFragment2 once per instance, from its first onAttach.
  */
 public interface ReadyCallback {
-    void onReady2();
+    void injectSettingsFragment2();
 }

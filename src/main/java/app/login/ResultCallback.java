@@ -1,8 +1,8 @@
 package app.login;
 
 /**
- * Single-method callback; onDismissed takes no arguments and returns nothing.
+ * Single-method injector; injectSettingsFragment takes no arguments and returns nothing.
  */
 public interface ResultCallback {
-	void onDismissed();
+	void injectSettingsFragment();
 }

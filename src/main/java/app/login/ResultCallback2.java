@@ -1,8 +1,8 @@
 package app.login;
 
 /**
- * Single no-argument callback: onAction() neither receives nor returns data.
+ * Single no-argument injector: injectSendMailFragment() neither receives nor returns data.
  */
 public interface ResultCallback2 {
-    void onAction();
+    void injectSendMailFragment();
 }

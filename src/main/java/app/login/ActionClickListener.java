@@ -38,31 +38,31 @@ public final class ActionClickListener implements View.OnClickListener {
 			case 0: {
 				SettingsFragment settingsFragment = (SettingsFragment) owner;
 				Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-				SettingsFragment2 shortcut = (SettingsFragment2) settingsFragment.contentFragmentLazy.getValue();
-				Context requireContext = shortcut.requireContext();
+				SettingsFragment2 contentFragment = (SettingsFragment2) settingsFragment.contentFragmentLazy.getValue();
+				Context requireContext = contentFragment.requireContext();
 				Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 				// Go back dismisses the dialog, and Delete runs ClearDataAction against the
 				// content fragment.
 				ActionDialog confirmationDialog = new ActionDialog(requireContext);
 				confirmationDialog.setTitle(R.string.delete_confirmation_title);
-				String string = confirmationDialog.getContext().getString(R.string.delete_confirmation_message);
-				Intrinsics.checkNotNullExpressionValue(string, "context.getString(messageId)");
-				boolean z = false;
+				String message = confirmationDialog.getContext().getString(R.string.delete_confirmation_message);
+				Intrinsics.checkNotNullExpressionValue(message, "context.getString(messageId)");
+				boolean messageShown = false;
 				// The message view is shown only when the message is not blank; otherwise it is set
 				// to 8 (GONE).
-				boolean z2 = !StringsKt.isBlank(string);
+				boolean hasMessage = !StringsKt.isBlank(message);
 				TextView textView = confirmationDialog.messageView;
-				if (z2) {
-					textView.setText(string);
-					z = true;
+				if (hasMessage) {
+					textView.setText(message);
+					messageShown = true;
 				}
-				textView.setVisibility(z ? 0 : 8);
-				String string2 = shortcut.getString(R.string.go_back);
-				Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.go_back)");
-				confirmationDialog.setAction1(string2, new DismissDialogAction2(confirmationDialog));
-				String string3 = shortcut.getString(R.string.delete);
-				Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.delete)");
-				confirmationDialog.setAction2(string3, new ClearDataAction(confirmationDialog, shortcut));
+				textView.setVisibility(messageShown ? 0 : 8);
+				String goBackText = contentFragment.getString(R.string.go_back);
+				Intrinsics.checkNotNullExpressionValue(goBackText, "getString(R.string.go_back)");
+				confirmationDialog.setAction1(goBackText, new DismissDialogAction2(confirmationDialog));
+				String deleteText = contentFragment.getString(R.string.delete);
+				Intrinsics.checkNotNullExpressionValue(deleteText, "getString(R.string.delete)");
+				confirmationDialog.setAction2(deleteText, new ClearDataAction(confirmationDialog, contentFragment));
 				confirmationDialog.show();
 				return;
 			}
@@ -106,8 +106,8 @@ public final class ActionClickListener implements View.OnClickListener {
 		}
 	}
 
-	public ActionClickListener(LoginStep loginStep, int i) {
-		this.clickAction = i;
-		this.owner = loginStep;
+	public ActionClickListener(LoginStep owner, int clickAction) {
+		this.clickAction = clickAction;
+		this.owner = owner;
 	}
 }

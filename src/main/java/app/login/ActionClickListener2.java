@@ -53,55 +53,55 @@ public final class ActionClickListener2 implements View.OnClickListener {
         // PlanDetail, and a mismatch throws ClassCastException.
         switch (kind) {
             case 0:
-                LoginFragment this$0 = (LoginFragment) target;
-                FragmentLoginBinding this_with = (FragmentLoginBinding) payload;
+                LoginFragment loginFragment = (LoginFragment) target;
+                FragmentLoginBinding loginBinding = (FragmentLoginBinding) payload;
                 int flag = LoginFragment.DEFAULT_ZERO;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter(this_with, "$this_with");
-                LoginViewModel.LoginFlowState currentState = ((LoginViewModel.LoginViewState) this$0.getViewModel().state.getValue()).flowState;
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginBinding, "$this_with");
+                LoginViewModel.LoginFlowState currentState = ((LoginViewModel.LoginViewState) loginFragment.getViewModel().state.getValue()).flowState;
                 LoginViewModel.LoginFlowState flowState = LoginViewModel.LoginFlowState.Idle.INSTANCE;
                 // Idle requests an OTP, and Pending clears the OTP field and resets to Idle. Any
                 // other state ignores the click.
                 if (Intrinsics.areEqual(currentState, flowState)) {
-                    LoginViewModel viewModel1 = this$0.getViewModel();
+                    LoginViewModel viewModel1 = loginFragment.getViewModel();
                     viewModel1.getClass();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GenerateOtpFunctionKt.GenerateOtpFunction(viewModel1, continuation));
                 } else if (Intrinsics.areEqual(currentState, LoginViewModel.LoginFlowState.Pending.INSTANCE)) {
                     // The field is cleared before the state returns to Idle.
-                    this_with.edtOtp.setText(null);
-                    LoginViewModel viewModel = this$0.getViewModel();
+                    loginBinding.edtOtp.setText(null);
+                    LoginViewModel viewModel = loginFragment.getViewModel();
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(flowState, "flowState");
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateFlowStateCollector(viewModel, flowState, null));
                 }
                 return;
             case 1:
-                SendMailFragment this$02 = (SendMailFragment) target;
-                FragmentSendMailBinding this_with2 = (FragmentSendMailBinding) payload;
+                SendMailFragment sendMailFragment = (SendMailFragment) target;
+                FragmentSendMailBinding sendMailBinding = (FragmentSendMailBinding) payload;
                 int flag2 = SendMailFragment.ZERO;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                Intrinsics.checkNotNullParameter(this_with2, "$this_with");
-                SendMailViewModel viewModel2 = this$02.getViewModel();
-                Iterable emailList1 = this_with2.toEmailView.getEmailList();
-                // To addresses go into destination1 and CC addresses into destination2. Either
+                Intrinsics.checkNotNullParameter(sendMailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sendMailBinding, "$this_with");
+                SendMailViewModel viewModel2 = sendMailFragment.getViewModel();
+                Iterable emailList1 = sendMailBinding.toEmailView.getEmailList();
+                // To addresses go into toEmails and CC addresses into ccEmails. Either
                 // list may be empty.
-                ArrayList destination1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(emailList1, 10));
-                for (Iterator iterator3 = emailList1.iterator(); iterator3.hasNext();) {
-                    destination1.add(((ContactMailDateModel) iterator3.next()).email);
+                ArrayList toEmails = new ArrayList(CollectionsKt.collectionSizeOrDefault(emailList1, 10));
+                for (Iterator iterator = emailList1.iterator(); iterator.hasNext();) {
+                    toEmails.add(((ContactMailDateModel) iterator.next()).email);
                 }
-                Iterable emailList2 = this_with2.ccEmailView.getEmailList();
-                ArrayList destination2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(emailList2, 10));
+                Iterable emailList2 = sendMailBinding.ccEmailView.getEmailList();
+                ArrayList ccEmails = new ArrayList(CollectionsKt.collectionSizeOrDefault(emailList2, 10));
                 for (ContactMailDateModel token : (Iterable<ContactMailDateModel>) emailList2) {
-                    destination2.add(token.email);
+                    ccEmails.add(token.email);
                 }
-                AppCompatEditText edtSubjectMail = this_with2.edtSubjectMail;
+                AppCompatEditText edtSubjectMail = sendMailBinding.edtSubjectMail;
                 Intrinsics.checkNotNullExpressionValue(edtSubjectMail, "edtSubjectMail");
-                String str = edtSubjectMail.getText().toString();
-                AppCompatEditText edtBodyMail = this_with2.edtBodyMail;
+                String subject = edtSubjectMail.getText().toString();
+                AppCompatEditText edtBodyMail = sendMailBinding.edtBodyMail;
                 Intrinsics.checkNotNullExpressionValue(edtBodyMail, "edtBodyMail");
-                String str2 = edtBodyMail.getText().toString();
-                ThreadMessage threadMessage = (ThreadMessage) this$02.threadMessage.getValue();
-                int viewTypeOrdinal = this$02.getViewType().ordinal();
+                String body = edtBodyMail.getText().toString();
+                ThreadMessage threadMessage = (ThreadMessage) sendMailFragment.threadMessage.getValue();
+                int viewTypeOrdinal = sendMailFragment.getViewType().ordinal();
                 int ordinal;
                 // Maps the view type ordinal: 0 becomes 2, 1 or 2 becomes 1, and 3 stays 3. Any
                 // other ordinal throws NoWhenBranchMatchedException.
@@ -118,19 +118,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     ordinal = 2;
                 }
                 viewModel2.getClass();
-                Intrinsics.checkNotNullParameter(str, "subjectText");
-                Intrinsics.checkNotNullParameter(str2, "bodyText");
+                Intrinsics.checkNotNullParameter(subject, "subjectText");
+                Intrinsics.checkNotNullParameter(body, "bodyText");
                 // The argument order is ordinal, subject, CC, body, thread message, then To, so CC
                 // precedes To here.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendMailContinuation(ordinal, str, destination2, str2, threadMessage, destination1, viewModel2).execute(continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendMailContinuation(ordinal, subject, ccEmails, body, threadMessage, toEmails, viewModel2).execute(continuation));
                 return;
             default:
-                SettingsFragment2 this$03 = (SettingsFragment2) target;
+                SettingsFragment2 settingsFragment = (SettingsFragment2) target;
                 PlanDetail planDetail = (PlanDetail) payload;
                 int flag3 = SettingsFragment2.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(planDetail, "$planDetail");
-                SettingsViewModel viewModel3 = this$03.getViewModel();
+                SettingsViewModel viewModel3 = settingsFragment.getViewModel();
                 // The plan's query param is passed unchanged to the launched continuation.
                 String param = planDetail.getQueryParam();
                 viewModel3.getClass();

@@ -15,10 +15,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int flag = LoginFragment.DEFAULT_ZERO;
-        LoginFragment this$0 = this.owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.updateNextButtonState();
+        LoginFragment loginFragment = this.owner;
+        Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+        loginFragment.updateNextButtonState();
     }
 }

@@ -21,9 +21,9 @@ public final class CursorToEndAction extends Lambda<Unit> implements Function0<U
         // The body is disabled first, then the cursor moves past the last character. For example,
         // text of length 12 puts it at 12.
         fragment.setBodyEnabled(false);
-        TypeWriterEditText invoke = this.editText;
-        Intrinsics.checkNotNullExpressionValue(invoke, "invoke");
-        invoke.setSelection(invoke.getText().toString().length());
+        TypeWriterEditText editText = this.editText;
+        Intrinsics.checkNotNullExpressionValue(editText, "invoke");
+        editText.setSelection(editText.getText().toString().length());
         return Unit.INSTANCE;
     }
 }

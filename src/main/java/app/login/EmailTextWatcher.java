@@ -35,19 +35,19 @@ public final class EmailTextWatcher implements TextWatcher {
 		LoginViewModel viewModel = loginFragment.getViewModel();
 		// Reads edtEmail from the binding rather than the Editable argument, so the whole current
 		// field text is sent.
-		AppCompatEditText appCompatEditText = this.binding.edtEmail;
-		Intrinsics.checkNotNullExpressionValue(appCompatEditText, "edtEmail");
+		AppCompatEditText emailEditText = this.binding.edtEmail;
+		Intrinsics.checkNotNullExpressionValue(emailEditText, "edtEmail");
 		viewModel.getClass();
-		BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateEmailCollector(viewModel, appCompatEditText.getText().toString(), null));
+		BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateEmailCollector(viewModel, emailEditText.getText().toString(), null));
 		// Runs on every edit, including one that empties the field.
 		loginFragment.updateNextButtonState();
 	}
 
 	@Override // android.text.TextWatcher
-	public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+	public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
 	}
 
 	@Override // android.text.TextWatcher
-	public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+	public final void onTextChanged(CharSequence text, int start, int before, int count) {
 	}
 }

@@ -29,9 +29,9 @@ public final class EmailTokenClickHandler extends Lambda<Unit> implements Functi
         Intrinsics.checkNotNullParameter((EmailView.TokenEvent) it, "it");
         fragment.updateSendButton();
         // Every event logs the whole To list, and an empty list logs nothing.
-        Iterator iterator2 = binding.toEmailView.getEmailList().iterator();
-        while (iterator2.hasNext()) {
-            String message = "email : " + ((ContactMailDateModel) iterator2.next()).email;
+        Iterator iterator = binding.toEmailView.getEmailList().iterator();
+        while (iterator.hasNext()) {
+            String message = "email : " + ((ContactMailDateModel) iterator.next()).email;
             LoggingKt.log(fragment, message);
         }
         return Unit.INSTANCE;

@@ -17,8 +17,8 @@ public final class InboxComposeContent extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object obj) {
-        if ((((Number) obj).intValue() & 11) == 2 && ((Composer) composer).getSkipping()) {
+    public final Object invoke(Object composer, Object changed) {
+        if ((((Number) changed).intValue() & 11) == 2 && ((Composer) composer).getSkipping()) {
             ((Composer) composer).skipToGroupEnd();
         } else {
             // Nests InboxStateContent inside AppTheme so the inbox renders within the theme.

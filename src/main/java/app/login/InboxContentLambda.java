@@ -10,27 +10,27 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps SettingsContentLambda in AppTheme with false as the first argument, passing the same
- * inboxViewModel and contentFragment through.
+ * trainingData and contentFragment through.
  */
 public final class InboxContentLambda extends Lambda implements Function2 {
-	public final InboxViewModel.TrainingData inboxViewModel;
+	public final InboxViewModel.TrainingData trainingData;
 	public final SettingsFragment2 contentFragment;
 
-	@Override public final Object invoke(Object obj, Object obj2) {
-		Composer composer = (Composer) obj;
+	@Override public final Object invoke(Object composerArg, Object changed) {
+		Composer composer = (Composer) composerArg;
 		// Same skip condition as SettingsContentLambda: skipToGroupEnd() is called instead of
 		// drawing.
-		if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+		if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
 		} else {
-			ThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, -1068156957, true, new SettingsContentLambda(this.inboxViewModel, this.contentFragment)), composer, 48, 1);
+			ThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, -1068156957, true, new SettingsContentLambda(this.trainingData, this.contentFragment)), composer, 48, 1);
 		}
 		return Unit.INSTANCE;
 	}
 
 	public InboxContentLambda(InboxViewModel.TrainingData trainingData, SettingsFragment2 settingsFragment) {
 		super(2);
-		this.inboxViewModel = trainingData;
+		this.trainingData = trainingData;
 		this.contentFragment = settingsFragment;
 	}
 }

@@ -18,14 +18,14 @@ public final class InboxStateContent extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object obj) {
+    public final Object invoke(Object composer, Object changed) {
         // Same skip rule: the masked bits must equal 2 and getSkipping() must hold, or the screen
         // renders.
-        if ((((Number) obj).intValue() & 11) == 2 && ((Composer) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 11) == 2 && ((Composer) composer).getSkipping()) {
             ((Composer) composer).skipToGroupEnd();
         } else {
-            InboxFragment fragment1 = this.fragment;
-            InboxScreenKt.inboxContent(fragment1.getViewModel().getViewState(), new InboxEventHandler(fragment1), (Composer) composer, 8);
+            InboxFragment inboxFragment = this.fragment;
+            InboxScreenKt.inboxContent(inboxFragment.getViewModel().getViewState(), new InboxEventHandler(inboxFragment), (Composer) composer, 8);
         }
         return Unit.INSTANCE;
     }

@@ -22,17 +22,17 @@ public final class LoginTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        Integer num;
+        Integer position;
         if (tab != null) {
-            num = tab.getPosition();
+            position = tab.getPosition();
         } else {
-            num = null;
+            position = null;
         }
         LoginFragment loginFragment = this.loginFragment;
         // A null tab, or a position other than 0 or 1, changes nothing. 0 passes true and 1 passes
         // false to SetNewUserCollector.
-        if (num == null || num.intValue() != 0) {
-            if (num != null && num.intValue() == 1) {
+        if (position == null || position.intValue() != 0) {
+            if (position != null && position.intValue() == 1) {
                 int i = LoginFragment.DEFAULT_ZERO;
                 LoginViewModel viewModel = loginFragment.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetNewUserCollector(viewModel, false, null));

@@ -30,34 +30,34 @@ public final class OtpTextWatcher implements TextWatcher {
 
 	@Override // android.text.TextWatcher
 	public final void afterTextChanged(Editable editable) {
-		boolean z;
-		boolean z2 = false;
+		boolean hasFiveChars;
+		boolean submit = false;
 		if (editable != null && editable.length() == 5) {
-			z = true;
+			hasFiveChars = true;
 		} else {
-			z = false;
+			hasFiveChars = false;
 		}
-		if (z) {
-			z2 = true;
+		if (hasFiveChars) {
+			submit = true;
 		}
-		if (z2 != false) {
+		if (submit != false) {
 			int i = LoginFragment.DEFAULT_ZERO;
 			LoginViewModel viewModel = this.loginFragment.getViewModel();
 			// Reads the text from edtOtp, not the Editable. It submits again each time the length
 			// returns to 5, such as after deleting and retyping a digit.
-			AppCompatEditText appCompatEditText = this.binding.edtOtp;
-			Intrinsics.checkNotNullExpressionValue(appCompatEditText, "edtOtp");
+			AppCompatEditText otpEditText = this.binding.edtOtp;
+			Intrinsics.checkNotNullExpressionValue(otpEditText, "edtOtp");
 			viewModel.getClass();
-			String code = appCompatEditText.getText().toString();
+			String code = otpEditText.getText().toString();
 			BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AuthenticateOtpCoroutine(viewModel, code).invoke(continuation));
 		}
 	}
 
 	@Override // android.text.TextWatcher
-	public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+	public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
 	}
 
 	@Override // android.text.TextWatcher
-	public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+	public final void onTextChanged(CharSequence text, int start, int before, int count) {
 	}
 }

@@ -35,21 +35,21 @@ public final class SendMailClickListener implements View.OnClickListener {
         FragmentSendMailBinding sendMailBinding = this.binding;
         Intrinsics.checkNotNullParameter(sendMailBinding, "$this_with");
         int ordinal = sendMailFragment.getViewType().ordinal();
-        AppCompatEditText appCompatEditText = sendMailBinding.edtBodyMail;
+        AppCompatEditText bodyEditText = sendMailBinding.edtBodyMail;
         // Ordinals 0 and 3 fall through to the call without a thread message; any ordinal above 3
         // does nothing.
         if (ordinal != 0) {
             // Replies pass the current thread message along with the prompt.
             if (ordinal == 1 || ordinal == 2) {
                 SendMailViewModel viewModel = sendMailFragment.getViewModel();
-                ThreadMessage value = (ThreadMessage) sendMailFragment.threadMessage.getValue();
-                Intrinsics.checkNotNullExpressionValue(appCompatEditText, "edtBodyMail");
+                ThreadMessage threadMessage = (ThreadMessage) sendMailFragment.threadMessage.getValue();
+                Intrinsics.checkNotNullExpressionValue(bodyEditText, "edtBodyMail");
                 // The whole editor text becomes the prompt, so an empty field sends an empty
                 // string.
-                String prompt = appCompatEditText.getText().toString();
+                String prompt = bodyEditText.getText().toString();
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(prompt, "prompt");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenerateGptMailContinuation(viewModel, prompt, value));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenerateGptMailContinuation(viewModel, prompt, threadMessage));
                 return;
             }
             if (ordinal != 3) {
@@ -57,8 +57,8 @@ public final class SendMailClickListener implements View.OnClickListener {
             }
         }
         SendMailViewModel viewModel2 = sendMailFragment.getViewModel();
-        Intrinsics.checkNotNullExpressionValue(appCompatEditText, "edtBodyMail");
-        String prompt2 = appCompatEditText.getText().toString();
+        Intrinsics.checkNotNullExpressionValue(bodyEditText, "edtBodyMail");
+        String prompt2 = bodyEditText.getText().toString();
         viewModel2.getClass();
         Intrinsics.checkNotNullParameter(prompt2, "prompt");
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenerateGptMailContinuation(viewModel2, prompt2, null));

@@ -33,16 +33,16 @@ public final class SettingsClickListener implements View.OnClickListener {
 			case 0: {
 				SettingsFragment settingsFragment = (SettingsFragment) owner;
 				Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-				SettingsFragment2 shortcut = (SettingsFragment2) settingsFragment.contentFragmentLazy.getValue();
-				SettingsViewModel viewModel = shortcut.getViewModel();
-				ViewBinding binding = shortcut.getBinding();
+				SettingsFragment2 contentFragment = (SettingsFragment2) settingsFragment.contentFragmentLazy.getValue();
+				SettingsViewModel viewModel = contentFragment.getViewModel();
+				ViewBinding binding = contentFragment.getBinding();
 				Intrinsics.checkNotNull(binding);
 				AppCompatEditText appCompatEditText = ((FragmentSettingsBinding) binding).edtEmailSignature;
 				Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.edtEmailSignature");
-				String str = appCompatEditText.getText().toString();
+				String signature = appCompatEditText.getText().toString();
 				viewModel.getClass();
-				Intrinsics.checkNotNullParameter(str, "signature");
-				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateUserCoroutineKt.updateUser(viewModel, str, continuation));
+				Intrinsics.checkNotNullParameter(signature, "signature");
+				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateUserCoroutineKt.updateUser(viewModel, signature, continuation));
 				return;
 			}
 			// Any value other than 0 is the plans screen. Without an onInteractionListener this
@@ -63,8 +63,8 @@ public final class SettingsClickListener implements View.OnClickListener {
 		}
 	}
 
-	public SettingsClickListener(LoginStep loginStep, int i) {
-		this.clickAction = i;
-		this.owner = loginStep;
+	public SettingsClickListener(LoginStep owner, int clickAction) {
+		this.clickAction = clickAction;
+		this.owner = owner;
 	}
 }

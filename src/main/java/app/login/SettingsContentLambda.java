@@ -13,27 +13,27 @@ import kotlin.jvm.internal.Lambda;
  * SignatureChangeHandler bound to contentFragment.
  */
 public final class SettingsContentLambda extends Lambda implements Function2 {
-	public final InboxViewModel.TrainingData inboxViewModel;
+	public final InboxViewModel.TrainingData trainingData;
 	public final SettingsFragment2 contentFragment;
 
-	@Override public final Object invoke(Object obj, Object obj2) {
-		Composer composer = (Composer) obj;
+	@Override public final Object invoke(Object composerArg, Object changed) {
+		Composer composer = (Composer) composerArg;
 		// When the masked flags equal 2 and composer.getSkipping() is true, it calls
 		// skipToGroupEnd() instead of drawing.
-		if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+		if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
 		} else {
-			TrainingScoreScreen actionBarState = TrainingScoreScreen.Settings;
+			TrainingScoreScreen screen = TrainingScoreScreen.Settings;
 			// A new handler is built on every call that draws.
 			SignatureChangeHandler signatureChangeHandler = new SignatureChangeHandler(this.contentFragment);
-			TrainingScoreKt.TrainingScore(this.inboxViewModel, actionBarState, signatureChangeHandler, composer, 48);
+			TrainingScoreKt.TrainingScore(this.trainingData, screen, signatureChangeHandler, composer, 48);
 		}
 		return Unit.INSTANCE;
 	}
 
 	public SettingsContentLambda(InboxViewModel.TrainingData trainingData, SettingsFragment2 settingsFragment) {
 		super(2);
-		this.inboxViewModel = trainingData;
+		this.trainingData = trainingData;
 		this.contentFragment = settingsFragment;
 	}
 }

@@ -29,19 +29,19 @@ public final class SignatureTextWatcher implements TextWatcher {
 	public final void afterTextChanged(Editable editable) {
 		SettingsViewModel viewModel = this.contentFragment.getViewModel();
 		// String.valueOf turns a null Editable into the text "null" instead of failing.
-		String valueOf = String.valueOf(editable);
+		String signature = String.valueOf(editable);
 		viewModel.getClass();
-		BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SettingsSetSignatureCoroutineKt.setSignatureCoroutine(viewModel, valueOf, continuation));
+		BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SettingsSetSignatureCoroutineKt.setSignatureCoroutine(viewModel, signature, continuation));
 		FragmentSettingsBinding settingsBinding = this.binding;
 		// The scroll target is the field's x and y truncated to int, relative to its parent.
 		settingsBinding.getRoot().smoothScrollTo((int) settingsBinding.edtEmailSignature.getX(), (int) settingsBinding.edtEmailSignature.getY());
 	}
 
 	@Override // android.text.TextWatcher
-	public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+	public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
 	}
 
 	@Override // android.text.TextWatcher
-	public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+	public final void onTextChanged(CharSequence text, int start, int before, int count) {
 	}
 }

@@ -26,19 +26,19 @@ public final class ThreadMessagesContent extends Lambda implements Function2 {
 
 
     @Override
-    public final Object invoke(Object composer, Object obj) {
+    public final Object invoke(Object composer, Object changed) {
         // Rendering is skipped only when the masked bits equal 2 and getSkipping() holds. For
         // example, 6 & 11 = 2 qualifies, but 3 & 11 = 3 does not.
-        if ((((Number) obj).intValue() & 11) == 2 && ((Composer) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 11) == 2 && ((Composer) composer).getSkipping()) {
             ((Composer) composer).skipToGroupEnd();
         } else {
-            ThreadMessagesFragment fragment1 = this.fragment;
-            StateFlow<ThreadMessagesViewModel.ViewState> state = fragment1.getViewModel().getState();
-            String messageId = fragment1.getMessageId();
+            ThreadMessagesFragment threadFragment = this.fragment;
+            StateFlow<ThreadMessagesViewModel.ViewState> state = threadFragment.getViewModel().getState();
+            String messageId = threadFragment.getMessageId();
             // messageId must be non-null, or this throws before rendering.
             Intrinsics.checkNotNullExpressionValue(messageId, "messageId");
             // Each run builds a new ThreadEventHandler.
-            MessageThreadScreenKt.ThreadScreen(state, messageId, new ThreadEventHandler(fragment1), (Composer) composer, 8, 0);
+            MessageThreadScreenKt.ThreadScreen(state, messageId, new ThreadEventHandler(threadFragment), (Composer) composer, 8, 0);
         }
         return Unit.INSTANCE;
     }

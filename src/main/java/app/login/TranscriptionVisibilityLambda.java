@@ -23,10 +23,10 @@ public final class TranscriptionVisibilityLambda extends Lambda implements Funct
 
 	@Override
 	public final Object invoke(Object obj) {
-		boolean z = !((Boolean) obj).booleanValue();
+		boolean visible = !((Boolean) obj).booleanValue();
 		View nestedScrollView = this.binding.nsvTranscription;
 		Intrinsics.checkNotNullExpressionValue(nestedScrollView, "nsvTranscription");
-		nestedScrollView.setVisibility(z ? 0 : 8);
+		nestedScrollView.setVisibility(visible ? 0 : 8);
 		return Unit.INSTANCE;
 	}
 }

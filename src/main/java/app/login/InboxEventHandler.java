@@ -72,8 +72,8 @@ public final class InboxEventHandler extends Lambda implements Function1 {
                     }
                 }
             } else {
-                String str = viewModel.searchQuery;
-                if (str != null && !StringsKt.isBlank(str)) {
+                String searchQuery = viewModel.searchQuery;
+                if (searchQuery != null && !StringsKt.isBlank(searchQuery)) {
                     Job job = viewModel.refreshJob;
                     if (!(job != null ? job.isActive() : false)) {
                         viewModel.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchNextThreadsCoroutine(viewModel).invoke(continuation));
@@ -121,12 +121,12 @@ public final class InboxEventHandler extends Lambda implements Function1 {
 
             // When isBlank holds for messageId, null is passed, so the listener gets the thread id
             // alone.
-            String str = StringsKt.isBlank(messageId) ? null : messageId;
-            onInteractionListener.onResultSelected(inboxFragment, threadId, str);
+            String selectedMessageId = StringsKt.isBlank(messageId) ? null : messageId;
+            onInteractionListener.onResultSelected(inboxFragment, threadId, selectedMessageId);
             fragment.backPressedCallback.setEnabled(false);
-            FragmentActivity activity2 = fragment.getActivity();
-            if (activity2 != null) {
-                Validation.hideKeyboard(activity2);
+            FragmentActivity activity = fragment.getActivity();
+            if (activity != null) {
+                Validation.hideKeyboard(activity);
             }
         } else if (it instanceof ThreadListEvent.SearchQueryChange) {
             String query = ((ThreadListEvent.SearchQueryChange) it).query;
@@ -156,8 +156,8 @@ public final class InboxEventHandler extends Lambda implements Function1 {
             Iterable threadList = ((InboxViewModel.ViewState) viewModel.getViewState().getValue()).getThreadList();
             ArrayList mailThreads = new ArrayList();
             for (Object element : threadList) {
-                MailThread it2 = (MailThread) element;
-                long timestamp = it2.timestamp;
+                MailThread thread = (MailThread) element;
+                long timestamp = thread.timestamp;
                 TimeZone timeZone = viewModel.timeZone;
                 // The time zone is checked for each thread, so a null zone throws before any
                 // thread is kept.
@@ -169,8 +169,8 @@ public final class InboxEventHandler extends Lambda implements Function1 {
             // Collects the message ids of the kept threads. An empty day still launches with an
             // empty list.
             ArrayList<String> messageIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mailThreads, 10));
-            for (Iterator iterator2 = mailThreads.iterator(); iterator2.hasNext();) {
-                MailThread mailThread = (MailThread) iterator2.next();
+            for (Iterator iterator = mailThreads.iterator(); iterator.hasNext();) {
+                MailThread mailThread = (MailThread) iterator.next();
                 messageIds.add(mailThread.messageId);
             }
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MarkAllAsReadCoroutine(viewModel, messageIds, true).invoke(continuation));

@@ -95,12 +95,12 @@ class SendMailFragment : BaseSendMailFragment<FragmentSendMailBinding>() {
     }
 
     val textWatcher = object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-        override fun afterTextChanged(p0: Editable?) {
+        override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(text: Editable?) {
             // Emptying the body discards the generated message, subject and prompt and restarts
             // the hint animation; any text stops it.
-            if (p0.isNullOrBlank()) {
+            if (text.isNullOrBlank()) {
                 viewModel.mutableEffects.update {
                     it.copy(
                         gptGeneratedMessage = "",

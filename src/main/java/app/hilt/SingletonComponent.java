@@ -213,7 +213,7 @@ public final class SingletonComponent extends SingletonComponentBase {
   public SharedPreferences provideSharedPreferences() {
     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
     preferencesModule.getClass();
-    SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(context.getPackageName(), 0);
+    SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.applicationConte\u2026xt.MODE_PRIVATE\n        )");
     return sharedPreferences;
   }

@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					textView.setText(message);
 					messageShown = true;
 				}
-				textView.setVisibility(messageShown ? 0 : 8);
+				textView.setVisibility(messageShown ? View.VISIBLE : View.GONE);
 				String goBackText = contentFragment.getString(R.string.go_back);
 				Intrinsics.checkNotNullExpressionValue(goBackText, "getString(R.string.go_back)");
 				confirmationDialog.setAction1(goBackText, new DismissDialogAction2(confirmationDialog));

@@ -24,6 +24,6 @@ public final class FocusBottomViewListener implements View.OnFocusChangeListener
         Intrinsics.checkNotNullExpressionValue(bottomView, "clBottomView");
         // 0 is View.VISIBLE and 8 is View.GONE, so on losing focus the bottom view also leaves the
         // layout.
-        bottomView.setVisibility(hasFocus ? 0 : 8);
+        bottomView.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
     }
 }

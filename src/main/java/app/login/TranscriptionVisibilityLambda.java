@@ -26,7 +26,7 @@ public final class TranscriptionVisibilityLambda extends Lambda implements Funct
 		boolean visible = !((Boolean) obj).booleanValue();
 		View nestedScrollView = this.binding.nsvTranscription;
 		Intrinsics.checkNotNullExpressionValue(nestedScrollView, "nsvTranscription");
-		nestedScrollView.setVisibility(visible ? 0 : 8);
+		nestedScrollView.setVisibility(visible ? View.VISIBLE : View.GONE);
 		return Unit.INSTANCE;
 	}
 }

@@ -11,7 +11,7 @@ class EmptyEventMapper<T>(
     private val upstream: FlowCollector<EmptyEvent>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // Throws ClassCastException if value is not a Message or its payload is not an EmptyEvent.
+        // Throws ClassCastException if value is not an Envelope or its payload is not an EmptyEvent.
         val wrapped = (value as EventBus.Envelope).event
         upstream.emit(wrapped as EmptyEvent)
     }

@@ -11,7 +11,7 @@ class MailReadEventMapper<T>(
     private val upstream: FlowCollector<MailReadEvent>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // Throws ClassCastException if value is not a Message or its payload is not a
+        // Throws ClassCastException if value is not an Envelope or its payload is not a
         // MailReadEvent.
         val wrapped = (value as EventBus.Envelope).event
         upstream.emit(wrapped as MailReadEvent)

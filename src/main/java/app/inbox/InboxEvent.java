@@ -10,12 +10,12 @@ import mail2.ThreadMessage;
  */
 public abstract class InboxEvent {
 
-    public static final class CollapseClick extends InboxEvent {
-        public static final CollapseClick instance = new CollapseClick();
+    public static final class Refresh extends InboxEvent {
+        public static final Refresh instance = new Refresh();
     }
 
-    public static final class DeleteClick extends InboxEvent {
-        public static final DeleteClick instance = new DeleteClick();
+    public static final class ActionClick extends InboxEvent {
+        public static final ActionClick instance = new ActionClick();
     }
 
     public static final class ExpandClick extends InboxEvent {
@@ -152,7 +152,7 @@ public abstract class InboxEvent {
         }
     }
 
-    public static final class ToggleStar extends InboxEvent {
-        public static final ToggleStar instance = new ToggleStar();
+    public static final class BackClick extends InboxEvent {
+        public static final BackClick instance = new BackClick();
     }
 }

@@ -634,7 +634,7 @@ public final class MessageThreadScreenKt {
             final class BackClickAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
-                    onAction.invoke(InboxEvent.ToggleStar.instance);
+                    onAction.invoke(InboxEvent.BackClick.instance);
                     return Unit.INSTANCE;
                 }
 
@@ -654,7 +654,7 @@ public final class MessageThreadScreenKt {
             final class ActionButtonClickAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
-                    onAction.invoke(InboxEvent.DeleteClick.instance);
+                    onAction.invoke(InboxEvent.ActionClick.instance);
                     return Unit.INSTANCE;
                 }
 
@@ -681,7 +681,7 @@ public final class MessageThreadScreenKt {
                 final class RefreshAction extends Lambda implements Function0 {
                     @Override
                     public final Object invoke() {
-                        onAction.invoke(InboxEvent.CollapseClick.instance);
+                        onAction.invoke(InboxEvent.Refresh.instance);
                         return Unit.INSTANCE;
                     }
 
@@ -693,7 +693,7 @@ public final class MessageThreadScreenKt {
                 currentComposer.updateRememberedValue(cachedRefresh);
             }
             currentComposer.endReplaceableGroup();
-            // Pulling to refresh sends InboxEvent.CollapseClick. The refreshing flag is re-read from
+            // Pulling to refresh sends InboxEvent.Refresh. The refreshing flag is re-read from
             // state on every pass.
             PullRefreshState pullRefreshState = MessageThreadForwards.rememberPullRefreshState(refreshing, (Function0) cachedRefresh, currentComposer, 0);
             Modifier boxModifier = PullRefreshKt.pullRefresh(ClipKt.clipToBounds(SizeKt.fillMaxSize(baseModifier, 1.0F)), pullRefreshState, true);

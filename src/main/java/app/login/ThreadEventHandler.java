@@ -52,8 +52,8 @@ public final class ThreadEventHandler extends Lambda implements Function1 {
             ThreadMessagesFragment fragment1 = this.fragment;
             SendMailFragment.ViewType viewType = SendMailFragment.ViewType.REPLY_ALL;
             listener.openScreen(fragment1, viewType, ((InboxEvent.ReplyAllClick) it).thread);
-        } else if (!Intrinsics.areEqual(it, InboxEvent.DeleteClick.instance)) {
-            // DeleteClick needs no handling here.
+        } else if (!Intrinsics.areEqual(it, InboxEvent.ActionClick.instance)) {
+            // ActionClick needs no handling here.
             if (it instanceof InboxEvent.ExpandClick) {
                 ThreadMessagesViewModel viewModel = fragment.getViewModel();
                 String messageId = ((InboxEvent.ExpandClick) it).thread.messageId;
@@ -62,16 +62,16 @@ public final class ThreadEventHandler extends Lambda implements Function1 {
                 // The launch returns at once, and marking the message read runs in the
                 // view-model's scope.
                 viewModel.markAsRead(messageId);
-            } else if (Intrinsics.areEqual(it, InboxEvent.ToggleStar.instance)) {
-                // ToggleStar is the back event.
+            } else if (Intrinsics.areEqual(it, InboxEvent.BackClick.instance)) {
+                // BackClick is the back event.
                 fragment.requireActivity().onBackPressed();
-            } else if (Intrinsics.areEqual(it, InboxEvent.CollapseClick.instance)) {
+            } else if (Intrinsics.areEqual(it, InboxEvent.Refresh.instance)) {
                 ThreadMessagesViewModel viewModel = fragment.getViewModel();
                 // threadId must be non-null, or this throws before anything is fetched.
                 String threadId = fragment.getThreadId();
                 Intrinsics.checkNotNullExpressionValue(threadId, "threadId");
                 viewModel.getClass();
-                // CollapseClick (the refresh event) refetches every message in the thread.
+                // Refresh (the refresh event) refetches every message in the thread.
                 viewModel.refresh(threadId);
             }
         }

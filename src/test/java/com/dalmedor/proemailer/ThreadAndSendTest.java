@@ -101,7 +101,7 @@ public class ThreadAndSendTest {
 
         // Refreshing (the pull-to-refresh event) reloads it: an answer sent meanwhile shows.
         api("POST", "gmail/send", "{\"to\":[\"" + NORA + "\"],\"threadId\":\"" + threadId + "\",\"htmlBody\":\"<p>See you.</p>\"}");
-        new ThreadEventHandler(screen).invoke(InboxEvent.CollapseClick.instance);
+        new ThreadEventHandler(screen).invoke(InboxEvent.Refresh.instance);
         host.waitUntil("the third message", () -> host.texts().contains("3 messages"));
 
         host.click("GO BACK");

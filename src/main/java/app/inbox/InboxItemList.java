@@ -27,38 +27,38 @@ import mail2.MailThread;
  */
 public final class InboxItemList extends Lambda implements Function4 {
     public final SimpleDateFormat dateFormat;
-    public final int flags;
+    public final int changedFlags;
     public final List items;
     public final InboxViewModel.InboxMode mode;
-    public final Function1 onThreadClick;
-    public final boolean showSeparator;
+    public final Function1 onEvent;
+    public final boolean lastPageLoaded;
     public final List threads;
     public final TimeZone timeZone;
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LazyItemScope lazyItemScope = (LazyItemScope) obj;
-        int intValue = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        int intValue2 = ((Number) obj4).intValue();
+    public final Object invoke(Object scopeArg, Object positionArg, Object composerArg, Object changedArg) {
+        LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+        int position = ((Number) positionArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int dirty = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(lazyItemScope, "$this$items");
-        if ((intValue2 & 14) == 0) {
-            intValue2 |= composer.changed(lazyItemScope) ? 4 : 2;
+        if ((dirty & 14) == 0) {
+            dirty |= composer.changed(lazyItemScope) ? 4 : 2;
         }
-        if ((intValue2 & 112) == 0) {
-            intValue2 |= composer.changed(intValue) ? 32 : 16;
+        if ((dirty & 112) == 0) {
+            dirty |= composer.changed(position) ? 32 : 16;
         }
-        if ((intValue2 & 731) != 146 || !composer.getSkipping()) {
+        if ((dirty & 731) != 146 || !composer.getSkipping()) {
             // The position must be a valid index into items; the same position is used with
             // threads below.
-            MailThread mailThread = (MailThread) this.items.get(intValue);
-            int i2 = intValue2 & 112 | intValue2 & 14;
+            MailThread thread = (MailThread) this.items.get(position);
+            int itemDirty = dirty & 112 | dirty & 14;
             composer.startReplaceableGroup(1538721565);
-            if ((i2 & 112) == 0) {
-                i2 |= composer.changed(intValue) ? 32 : 16;
+            if ((itemDirty & 112) == 0) {
+                itemDirty |= composer.changed(position) ? 32 : 16;
             }
-            int i3 = (i2 & 896) == 0 ? (composer.changed(mailThread) ? 256 : 128) | i2 : i2;
-            if ((i3 & 5851) == 1168 && composer.getSkipping()) {
+            int rowDirty = (itemDirty & 896) == 0 ? (composer.changed(thread) ? 256 : 128) | itemDirty : itemDirty;
+            if ((rowDirty & 5851) == 1168 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 composer.startReplaceableGroup(-971605931);
@@ -70,8 +70,8 @@ public final class InboxItemList extends Lambda implements Function4 {
                     Intrinsics.checkNotNullExpressionValue(timeZone, "timeZone");
                     TimeZone timeZone2 = this.timeZone;
                     SimpleDateFormat simpleDateFormat = this.dateFormat;
-                    int i4 = i3 >> 3;
-                    InboxScreenKt.threadDateHeader(intValue, mailThread, list, timeZone2, simpleDateFormat, composer, (i4 & 14) | 37376 | (i4 & 112));
+                    int headerDirty = rowDirty >> 3;
+                    InboxScreenKt.threadDateHeader(position, thread, list, timeZone2, simpleDateFormat, composer, (headerDirty & 14) | 37376 | (headerDirty & 112));
                 }
                 composer.endReplaceableGroup();
                 DisplayMode displayMode = this.mode == inboxMode ? DisplayMode.AI_MODE : DisplayMode.CLASSIC;
@@ -79,45 +79,45 @@ public final class InboxItemList extends Lambda implements Function4 {
                 composer.startReplaceableGroup(511388516);
                 // The click action is rebuilt only when the callback or the thread changes, or
                 // nothing is stored yet; otherwise the stored ThreadOpenAction is reused.
-                boolean changed = composer.changed(this.onThreadClick) | composer.changed(mailThread);
-                Function1 function1 = this.onThreadClick;
-                Object rememberedValue = composer.rememberedValue();
-                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                    rememberedValue = new ThreadOpenAction(function1, mailThread);
-                    composer.updateRememberedValue(rememberedValue);
+                boolean changed = composer.changed(this.onEvent) | composer.changed(thread);
+                Function1 onEvent = this.onEvent;
+                Object openAction = composer.rememberedValue();
+                if (changed || openAction == Composer.Companion.getEmpty()) {
+                    openAction = new ThreadOpenAction(onEvent, thread);
+                    composer.updateRememberedValue(openAction);
                 }
                 composer.endReplaceableGroup();
                 // Adds 16 above and below each row; the side padding stays 0.
-                float f = 16;
-                ThreadRowKt.ThreadRow(mailThread, MessageThreadForwards.padding(InboxForwards.clickable(companion, (Function0) rememberedValue), 0.0f, f, 0.0f, f), displayMode, composer, (i3 >> 6) & 14, 0);
-                List list2 = this.threads;
+                float verticalPadding = 16;
+                ThreadRowKt.ThreadRow(thread, MessageThreadForwards.padding(InboxForwards.clickable(companion, (Function0) openAction), 0.0f, verticalPadding, 0.0f, verticalPadding), displayMode, composer, (rowDirty >> 6) & 14, 0);
+                List threadList = this.threads;
                 if (this.mode == InboxViewModel.InboxMode.AiMode) {
-                    int i5 = this.flags;
+                    int flags = this.changedFlags;
                     // When the position is the last index of threads, no next thread is read; this
-                    // branch can still show the button, but only if showSeparator is set.
-                    if (intValue == CollectionsKt.getLastIndex(list2)) {
+                    // branch can still show the button, but only if lastPageLoaded is set.
+                    if (position == CollectionsKt.getLastIndex(threadList)) {
                         composer.startReplaceableGroup(-971605105);
-                        if (this.showSeparator) {
-                            InboxScreenKt.markAllReadButton(mailThread, this.onThreadClick, composer, ((i3 >> 6) & 14) | (i5 & 112));
+                        if (this.lastPageLoaded) {
+                            InboxScreenKt.markAllReadButton(thread, this.onEvent, composer, ((rowDirty >> 6) & 14) | (flags & 112));
                         }
                         composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(-971604941);
                         // Requires threads to hold an element at the next position.
-                        long j2 = ((MailThread) list2.get(intValue + 1)).timestamp;
+                        long nextTimestamp = ((MailThread) threadList.get(position + 1)).timestamp;
                         Intrinsics.checkNotNullExpressionValue(timeZone, "timeZone");
                         // The button appears only where this thread and the next fall on different
                         // days in the given time zone.
-                        if (!DateUtils.isSameDay(mailThread.timestamp, j2, timeZone)) {
-                            InboxScreenKt.markAllReadButton(mailThread, this.onThreadClick, composer, ((i3 >> 6) & 14) | (i5 & 112));
+                        if (!DateUtils.isSameDay(thread.timestamp, nextTimestamp, timeZone)) {
+                            InboxScreenKt.markAllReadButton(thread, this.onEvent, composer, ((rowDirty >> 6) & 14) | (flags & 112));
                         }
                         composer.endReplaceableGroup();
                     }
                 }
                 // Sends LoadNextPage on every composition of this row, in both modes, so the
                 // callback can get it more than once.
-                if (intValue == CollectionsKt.getLastIndex(list2)) {
-                    this.onThreadClick.invoke(ThreadListEvent.LoadNextPage.INSTANCE);
+                if (position == CollectionsKt.getLastIndex(threadList)) {
+                    this.onEvent.invoke(ThreadListEvent.LoadNextPage.INSTANCE);
                 }
             }
             composer.endReplaceableGroup();
@@ -127,15 +127,15 @@ public final class InboxItemList extends Lambda implements Function4 {
         return Unit.INSTANCE;
     }
 
-    public InboxItemList(List list, InboxViewModel.InboxMode inboxMode, List list2, TimeZone timeZone, SimpleDateFormat simpleDateFormat, Function1 function1, int i2, boolean z) {
+    public InboxItemList(List items, InboxViewModel.InboxMode mode, List threads, TimeZone timeZone, SimpleDateFormat dateFormat, Function1 onEvent, int changedFlags, boolean lastPageLoaded) {
         super(4);
-        this.items = list;
-        this.mode = inboxMode;
-        this.threads = list2;
+        this.items = items;
+        this.mode = mode;
+        this.threads = threads;
         this.timeZone = timeZone;
-        this.dateFormat = simpleDateFormat;
-        this.onThreadClick = function1;
-        this.flags = i2;
-        this.showSeparator = z;
+        this.dateFormat = dateFormat;
+        this.onEvent = onEvent;
+        this.changedFlags = changedFlags;
+        this.lastPageLoaded = lastPageLoaded;
     }
 }

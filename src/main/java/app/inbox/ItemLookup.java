@@ -10,15 +10,15 @@ public final class ItemLookup extends Lambda implements Function1 {
 
     // Reads the item at the given index and yields no value.
     @Override
-    public final Object invoke(Object obj) {
-        int intValue = ((Number) obj).intValue();
+    public final Object invoke(Object indexArg) {
+        int index = ((Number) indexArg).intValue();
         // An index outside the list throws IndexOutOfBoundsException; the element is discarded.
-        this.items.get(intValue);
+        this.items.get(index);
         return null;
     }
 
-    public ItemLookup(List list) {
+    public ItemLookup(List items) {
         super(1);
-        this.items = list;
+        this.items = items;
     }
 }

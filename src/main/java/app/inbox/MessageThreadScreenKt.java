@@ -240,7 +240,7 @@ public final class MessageThreadScreenKt {
                     ConstraintLayoutBaseScope.HorizontalAnchor bottomBarrier = MessageThreadForwards.createBottomBarrier(scope, barrierRefs, barrierMargin);
                     ThreadMessage message = thread;
                     String sender = message.displayName;
-                    FontWeight boldWeight = FontWeight.Companion.getMedium();
+                    FontWeight mediumWeight = FontWeight.Companion.getMedium();
                     long headerSize = TextUnitKt.getSp(14);
                     long textColor = MessageThreadForwards.black();
                     Modifier.Companion baseModifier = Modifier.Companion;
@@ -254,7 +254,7 @@ public final class MessageThreadScreenKt {
                     }
                     innerComposer.endReplaceableGroup();
                     Modifier senderModifier = scope.constrainAs(baseModifier, senderRef, (Function1) senderConstraints);
-                    MessageThreadForwards.Text(sender, senderModifier, textColor, headerSize, null, boldWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, innerComposer, 200064, 0,
+                    MessageThreadForwards.Text(sender, senderModifier, textColor, headerSize, null, mediumWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, innerComposer, 200064, 0,
                             65488);
                     innerComposer.startReplaceableGroup(-1545151739);
                     // The chevron is drawn only for expandable cards. arrowRotation is still
@@ -453,7 +453,7 @@ public final class MessageThreadScreenKt {
                             innerComposer.updateRememberedValue(replyInteraction);
                         }
                         innerComposer.endReplaceableGroup();
-                        MessageThreadForwards.Text(replyText, MessageThreadForwards.clickable(baseModifier, (MutableInteractionSource) replyInteraction, null, true, null, null, onReplyClick), textColor, replySize, null, boldWeight, null, 0L, null,
+                        MessageThreadForwards.Text(replyText, MessageThreadForwards.clickable(baseModifier, (MutableInteractionSource) replyInteraction, null, true, null, null, onReplyClick), textColor, replySize, null, mediumWeight, null, 0L, null,
                                 null, 0L, 0, false, 0, null, null, innerComposer, 200064, 0, 65488);
                         SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(baseModifier, 1.0F), 1.0F, true), innerComposer, 0);
                         String replyAllText = StringResources_androidKt.stringResource(com.dalmedor.proemailer.R.string.reply_to_all, innerComposer, 0).toUpperCase(locale);
@@ -466,7 +466,7 @@ public final class MessageThreadScreenKt {
                             innerComposer.updateRememberedValue(replyAllInteraction);
                         }
                         innerComposer.endReplaceableGroup();
-                        MessageThreadForwards.Text(replyAllText, MessageThreadForwards.clickable(baseModifier, (MutableInteractionSource) replyAllInteraction, null, true, null, null, onReplyAllClick), textColor, replyAllSize, null, boldWeight, null, 0L, null,
+                        MessageThreadForwards.Text(replyAllText, MessageThreadForwards.clickable(baseModifier, (MutableInteractionSource) replyAllInteraction, null, true, null, null, onReplyAllClick), textColor, replyAllSize, null, mediumWeight, null, 0L, null,
                                 null, 0L, 0, false, 0, null, null, innerComposer, 200064, 0, 65488);
                         SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(baseModifier, 1.0F), 1.0F, true), innerComposer, 0);
                         String forwardText = StringResources_androidKt.stringResource(com.dalmedor.proemailer.R.string.forward, innerComposer, 0).toUpperCase(locale);
@@ -479,7 +479,7 @@ public final class MessageThreadScreenKt {
                             innerComposer.updateRememberedValue(forwardInteraction);
                         }
                         innerComposer.endReplaceableGroup();
-                        MessageThreadForwards.Text(forwardText, MessageThreadForwards.clickable(baseModifier, (MutableInteractionSource) forwardInteraction, null, true, null, null, onForwardClick), textColor, forwardSize, null, boldWeight, null, 0L, null,
+                        MessageThreadForwards.Text(forwardText, MessageThreadForwards.clickable(baseModifier, (MutableInteractionSource) forwardInteraction, null, true, null, null, onForwardClick), textColor, forwardSize, null, mediumWeight, null, 0L, null,
                                 null, 0L, 0, false, 0, null, null, innerComposer, 200064, 0, 65488);
                         // These closing calls pair with the calls opened earlier in this branch.
                         // Adding or removing a step above needs a matching change here.
@@ -1053,7 +1053,7 @@ public final class MessageThreadScreenKt {
             currentComposer.startReplaceableGroup(276457887);
             String backText = StringResources_androidKt.stringResource(com.dalmedor.proemailer.R.string.go_back, currentComposer, 0).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(backText, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-            FontWeight boldWeight = FontWeight.Companion.getMedium();
+            FontWeight mediumWeight = FontWeight.Companion.getMedium();
             long textSize = TextUnitKt.getSp(14);
             long textColor = MessageThreadForwards.black();
             Alignment backAlignment = Alignment.Companion.getCenterStart();
@@ -1066,14 +1066,14 @@ public final class MessageThreadScreenKt {
                 currentComposer.updateRememberedValue(cachedBackInteraction);
             }
             currentComposer.endReplaceableGroup();
-            MessageThreadForwards.Text(backText, MessageThreadForwards.clickable(backAlign, (MutableInteractionSource) cachedBackInteraction, null, true, null, null, onBackClick), textColor, textSize, null, boldWeight, null, 0L, null, null, 0L, 0,
+            MessageThreadForwards.Text(backText, MessageThreadForwards.clickable(backAlign, (MutableInteractionSource) cachedBackInteraction, null, true, null, null, onBackClick), textColor, textSize, null, mediumWeight, null, 0L, null, null, 0L, 0,
                     false, 0, null, null, currentComposer, 200064, 0, 65488);
             long titleSize = TextUnitKt.getSp(14);
             Alignment titleAlignment = Alignment.Companion.getCenter();
             Modifier titleAlign = BoxScopeInstance.INSTANCE.align(baseModifier, titleAlignment);
             // dirty & 0xe passes the title's changed bits down to the text, so an unchanged title
             // can be skipped there.
-            MessageThreadForwards.Text(title, titleAlign, textColor, titleSize, null, boldWeight, null, 0L, null, MessageThreadForwards.textAlignCenter(), 0L, 0, false, 0, null, null, currentComposer,
+            MessageThreadForwards.Text(title, titleAlign, textColor, titleSize, null, mediumWeight, null, 0L, null, MessageThreadForwards.textAlignCenter(), 0L, 0, false, 0, null, null, currentComposer,
                     dirty & 0xe | 0x30d80, 0, 64976);
             // The buttons carry no colour resource (0), so every button uses textColor.
             boolean isNegative = button instanceof DialogButton.NegativeButton;
@@ -1112,7 +1112,7 @@ public final class MessageThreadScreenKt {
                 currentComposer.updateRememberedValue(cachedActionInteraction);
             }
             currentComposer.endReplaceableGroup();
-            MessageThreadForwards.Text(actionText, MessageThreadForwards.clickable(actionModifier, (MutableInteractionSource) cachedActionInteraction, null, true, null, null, onActionBtnClick), actionColor, actionSize, null, boldWeight, null, 0L, null, null, 0L,
+            MessageThreadForwards.Text(actionText, MessageThreadForwards.clickable(actionModifier, (MutableInteractionSource) cachedActionInteraction, null, true, null, null, onActionBtnClick), actionColor, actionSize, null, mediumWeight, null, 0L, null, null, 0L,
                     0, false, 0, null, null, currentComposer, 199680, 0, 65488);
             currentComposer.endReplaceableGroup();
             currentComposer.endReplaceableGroup();

@@ -12,18 +12,18 @@ public final class QueryChangeListener extends Lambda implements Function1 {
     public final MutableState<String> query;
 
     @Override
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
+    public final Object invoke(Object textArg) {
+        String text = (String) textArg;
+        Intrinsics.checkNotNullParameter(text, "it");
         // The state is set before the callback runs, and both receive the same string.
-        this.query.setValue(str);
-        this.onQueryChange.invoke(str);
+        this.query.setValue(text);
+        this.onQueryChange.invoke(text);
         return Unit.INSTANCE;
     }
 
-    public QueryChangeListener(MutableState mutableState, Function1 function1) {
+    public QueryChangeListener(MutableState query, Function1 onQueryChange) {
         super(1);
-        this.onQueryChange = function1;
-        this.query = mutableState;
+        this.onQueryChange = onQueryChange;
+        this.query = query;
     }
 }

@@ -20,13 +20,13 @@ public final class RefreshEffect extends SuspendLambda implements Function2<Obje
     public final FocusRequester focusRequester;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshEffect) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RefreshEffect) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         InboxForwards.requestFocus(this.focusRequester);
         return Unit.INSTANCE;
     }
@@ -37,7 +37,7 @@ public final class RefreshEffect extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each call returns a new instance bound to the same requester and the given continuation.
         return (Continuation<Unit>) (Continuation) new RefreshEffect(this.focusRequester, (Continuation) continuation);
     }

@@ -16,14 +16,14 @@ public final class ThreadOpenAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ThreadListEvent.ThreadItem openThread = new ThreadListEvent.ThreadItem(this.thread);
-        this.onAction.invoke(openThread);
+        ThreadListEvent.ThreadItem event = new ThreadListEvent.ThreadItem(this.thread);
+        this.onAction.invoke(event);
         return Unit.INSTANCE;
     }
 
-    public ThreadOpenAction(Function1<? super ThreadListEvent, Unit> function1, MailThread mailThread) {
+    public ThreadOpenAction(Function1<? super ThreadListEvent, Unit> onAction, MailThread thread) {
         super(0);
-        this.onAction = (Function1<ThreadListEvent, Unit>) function1;
-        this.thread = mailThread;
+        this.onAction = (Function1<ThreadListEvent, Unit>) onAction;
+        this.thread = thread;
     }
 }

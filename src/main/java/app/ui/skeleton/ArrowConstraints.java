@@ -17,8 +17,8 @@ public final class ArrowConstraints extends Lambda implements Function1 {
     public final ConstrainedLayoutReference reference;
 
     @Override
-    public final Object invoke(Object o) {
-        ConstrainScope constrain = (ConstrainScope) o;
+    public final Object invoke(Object receiver) {
+        ConstrainScope constrain = (ConstrainScope) receiver;
         Intrinsics.checkNotNullParameter(constrain, "$this$constrainAs");
         ConstrainedLayoutReference parent = constrain.getParent();
         ConstraintLayoutBaseScope.HorizontalAnchor parentTop = parent.getTop();

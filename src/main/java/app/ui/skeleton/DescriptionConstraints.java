@@ -18,8 +18,8 @@ public final class DescriptionConstraints extends Lambda implements Function1 {
     public final ConstrainedLayoutReference reference;
 
     @Override
-    public final Object invoke(Object o) {
-        ConstrainScope constrain = (ConstrainScope) o;
+    public final Object invoke(Object receiver) {
+        ConstrainScope constrain = (ConstrainScope) receiver;
         Intrinsics.checkNotNullParameter(constrain, "$this$constrainAs");
         ConstrainedLayoutReference target = reference;
         ConstraintLayoutBaseScope.HorizontalAnchor bottom = target.getBottom();

@@ -52,106 +52,106 @@ public final class IndicatorTextField {
         // value and onValueChange have no defaults and must not be null.
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
-        Composer composerImpl = composer.startRestartGroup(468937716);
+        Composer currentComposer = composer.startRestartGroup(468937716);
         // Collect which arguments changed since the last composition.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (composerImpl.changed(value) ? 4 : 2) | changed;
+            dirty = (currentComposer.changed(value) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composerImpl.changed(onValueChange) ? 32 : 16;
+            dirty |= currentComposer.changed(onValueChange) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composerImpl.changed(modifier) ? 256 : 128;
+            dirty |= currentComposer.changed(modifier) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= composerImpl.changed(enabled) ? 2048 : 1024;
+            dirty |= currentComposer.changed(enabled) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 57344) == 0) {
-            dirty |= composerImpl.changed(readOnly) ? 16384 : 8192;
+            dirty |= currentComposer.changed(readOnly) ? 16384 : 8192;
         }
         if ((changed & 458752) == 0) {
-            // An omitted textStyle gets 65536, the same as when composerImpl.changed returns
-            // false, instead of a fixed marker. Its default comes from composerImpl.consume rather
+            // An omitted textStyle gets 65536, the same as when currentComposer.changed returns
+            // false, instead of a fixed marker. Its default comes from currentComposer.consume rather
             // than a literal. keyboardOptions, keyboardActions, shape and colors follow the same rule.
-            dirty |= ((defaults & 32) == 0 && composerImpl.changed(textStyle)) ? 131072 : 65536;
+            dirty |= ((defaults & 32) == 0 && currentComposer.changed(textStyle)) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((changed & 3670016) == 0) {
-            dirty |= composerImpl.changed(label) ? 1048576 : 524288;
+            dirty |= currentComposer.changed(label) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((changed & 29360128) == 0) {
-            dirty |= composerImpl.changed(placeholder) ? 8388608 : 4194304;
+            dirty |= currentComposer.changed(placeholder) ? 8388608 : 4194304;
         }
         if ((defaults & 256) != 0) {
             dirty |= 100663296;
         } else if ((changed & 234881024) == 0) {
-            dirty |= composerImpl.changed(leadingIcon) ? 67108864 : 33554432;
+            dirty |= currentComposer.changed(leadingIcon) ? 67108864 : 33554432;
         }
         if ((defaults & 512) != 0) {
             dirty |= 805306368;
         } else if ((changed & 1879048192) == 0) {
-            dirty |= composerImpl.changed(trailingIcon) ? 536870912 : 268435456;
+            dirty |= currentComposer.changed(trailingIcon) ? 536870912 : 268435456;
         }
         if ((defaults & 1024) != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 14) == 0) {
-            dirty1 = changed1 | (composerImpl.changed(isError) ? 4 : 2);
+            dirty1 = changed1 | (currentComposer.changed(isError) ? 4 : 2);
         }
         if ((defaults & 2048) != 0) {
             dirty1 |= 48;
         } else if ((changed1 & 112) == 0) {
-            dirty1 |= composerImpl.changed(visualTransformation) ? 32 : 16;
+            dirty1 |= currentComposer.changed(visualTransformation) ? 32 : 16;
         }
         if ((changed1 & 896) == 0) {
-            dirty1 |= (defaults & 4096) == 0 && composerImpl.changed(keyboardOptions) ? 256 : 128;
+            dirty1 |= (defaults & 4096) == 0 && currentComposer.changed(keyboardOptions) ? 256 : 128;
         }
         if ((changed1 & 7168) == 0) {
-            dirty1 |= (defaults & 8192) == 0 && composerImpl.changed(keyboardActions) ? 2048 : 1024;
+            dirty1 |= (defaults & 8192) == 0 && currentComposer.changed(keyboardActions) ? 2048 : 1024;
         }
         if ((defaults & 16384) != 0) {
             dirty1 |= 24576;
         } else if ((changed1 & 57344) == 0) {
-            dirty1 |= composerImpl.changed(singleLine) ? 16384 : 8192;
+            dirty1 |= currentComposer.changed(singleLine) ? 16384 : 8192;
         }
         if ((defaults & 32768) != 0) {
             dirty1 |= 196608;
         } else if ((changed1 & 458752) == 0) {
-            dirty1 |= composerImpl.changed(maxLines) ? 131072 : 65536;
+            dirty1 |= currentComposer.changed(maxLines) ? 131072 : 65536;
         }
         if ((defaults & 65536) != 0) {
             dirty1 |= 1572864;
         } else if ((changed1 & 3670016) == 0) {
-            dirty1 |= composerImpl.changed(interactionSource) ? 1048576 : 524288;
+            dirty1 |= currentComposer.changed(interactionSource) ? 1048576 : 524288;
         }
         if ((changed1 & 29360128) == 0) {
-            dirty1 |= ((defaults & 131072) == 0 && composerImpl.changed(shape)) ? 8388608 : 4194304;
+            dirty1 |= ((defaults & 131072) == 0 && currentComposer.changed(shape)) ? 8388608 : 4194304;
         }
         if ((changed1 & 234881024) == 0) {
-            dirty1 |= ((defaults & 262144) == 0 && composerImpl.changed(colors)) ? 67108864 : 33554432;
+            dirty1 |= ((defaults & 262144) == 0 && currentComposer.changed(colors)) ? 67108864 : 33554432;
         }
         if ((defaults & 524288) != 0) {
             dirty1 |= 805306368;
         } else if ((changed1 & 1879048192) == 0) {
-            dirty1 |= composerImpl.changed(contentPadding) ? 536870912 : 268435456;
+            dirty1 |= currentComposer.changed(contentPadding) ? 536870912 : 268435456;
         }
         // Both words are tested against the same pattern at once. The body is skipped only when
-        // both match and composerImpl.getSkipping() holds; the incoming arguments are then kept
+        // both match and currentComposer.getSkipping() holds; the incoming arguments are then kept
         // unchanged.
-        if ((dirty & 1533916891) == 306783378 && (1533916891 & dirty1) == 306783378 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((dirty & 1533916891) == 306783378 && (1533916891 & dirty1) == 306783378 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
             modifier2 = modifier;
             textStyle2 = textStyle;
             label2 = label;
@@ -166,12 +166,12 @@ public final class IndicatorTextField {
             colors2 = colors;
             contentPadding2 = contentPadding;
         } else {
-            composerImpl.startDefaults();
+            currentComposer.startDefaults();
             // Bit 0 of changed is set by the restart lambda below, which passes values that are
             // already resolved. On this path the defaults are not applied again and the passed
             // values are kept.
-            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+            if ((changed & 1) != 0 && !currentComposer.getDefaultsInvalid()) {
+                currentComposer.skipToGroupEnd();
                 if ((defaults & 32) != 0) {
                     // -458753 is ~458752 and clears the textStyle slot. The masks below clear
                     // keyboardOptions, keyboardActions, shape and colors the same way, as the
@@ -212,7 +212,7 @@ public final class IndicatorTextField {
                 }
                 readOnly = (defaults & 16) != 0 ? false : readOnly;
                 if ((defaults & 32) != 0) {
-                    textStyle2 = (TextStyle) composerImpl.consume(TextKt.getLocalTextStyle());
+                    textStyle2 = (TextStyle) currentComposer.consume(TextKt.getLocalTextStyle());
                     dirty &= -458753;
                 } else {
                     textStyle2 = textStyle;
@@ -253,55 +253,55 @@ public final class IndicatorTextField {
                     // A default interaction source is built only when the read value equals
                     // Composer.Companion.getEmpty(), and is then remembered. Later passes that read
                     // it back reuse the same source.
-                    composerImpl.startReplaceableGroup(-492369756);
-                    Object remembered = composerImpl.rememberedValue();
+                    currentComposer.startReplaceableGroup(-492369756);
+                    Object remembered = currentComposer.rememberedValue();
                     if (remembered == Composer.Companion.getEmpty()) {
                         remembered = InteractionSourceKt.MutableInteractionSource();
-                        composerImpl.updateRememberedValue(remembered);
+                        currentComposer.updateRememberedValue(remembered);
                     }
-                    composerImpl.endReplaceableGroup();
+                    currentComposer.endReplaceableGroup();
                     interactionSource2 = (MutableInteractionSource) remembered;
                 } else {
                     interactionSource2 = interactionSource;
                 }
                 if ((defaults & 131072) != 0) {
-                    shape2 = TextFieldDefaults.INSTANCE.getTextFieldShape(composerImpl, 6);
+                    shape2 = TextFieldDefaults.INSTANCE.getTextFieldShape(currentComposer, 6);
                     dirty1 &= -29360129;
                 } else {
                     shape2 = shape;
                 }
                 if ((defaults & 262144) != 0) {
-                    colors2 = SkeletonForwards.textFieldColors(composerImpl, 0);
+                    colors2 = SkeletonForwards.textFieldColors(currentComposer, 0);
                     dirty1 &= -234881025;
                 } else {
                     colors2 = colors;
                 }
                 if ((defaults & 524288) != 0) {
                     // The default padding is zero on all four sides.
-                    float f = 0;
-                    contentPadding2 = SkeletonForwards.paddingValues(f, f, f, f);
+                    float zero = 0;
+                    contentPadding2 = SkeletonForwards.paddingValues(zero, zero, zero, zero);
                 } else {
                     contentPadding2 = contentPadding;
                 }
             }
-            composerImpl.endDefaults();
-            composerImpl.startReplaceableGroup(-69680887);
+            currentComposer.endDefaults();
+            currentComposer.startReplaceableGroup(-69680887);
             long styleColor = SkeletonForwards.getColor(textStyle2);
             // Fall back to the colors' text color when the style leaves it unspecified.
-            long j = styleColor != SkeletonForwards.getUnspecified() ? styleColor : SkeletonForwards.colorValue(colors2.textColor(enabled, composerImpl, 0));
-            composerImpl.endReplaceableGroup();
-            // textStyle2 is kept and only its color is replaced with j.
-            TextStyle c = textStyle2.merge(SkeletonForwards.textStyle(j));
-            Modifier v2 = SkeletonForwards.background(modifier2, SkeletonForwards.colorValue(colors2.backgroundColor(enabled, composerImpl, 0)), shape2);
-            float f2 = SkeletonForwards.getFocusedBorderThickness();
-            float f3 = SkeletonForwards.getUnfocusedBorderThickness();
-            Intrinsics.checkNotNullParameter(v2, "$this$indicatorLine");
+            long textColor = styleColor != SkeletonForwards.getUnspecified() ? styleColor : SkeletonForwards.colorValue(colors2.textColor(enabled, currentComposer, 0));
+            currentComposer.endReplaceableGroup();
+            // textStyle2 is kept and only its color is replaced with textColor.
+            TextStyle mergedStyle = textStyle2.merge(SkeletonForwards.textStyle(textColor));
+            Modifier backgroundModifier = SkeletonForwards.background(modifier2, SkeletonForwards.colorValue(colors2.backgroundColor(enabled, currentComposer, 0)), shape2);
+            float focusedThickness = SkeletonForwards.getFocusedBorderThickness();
+            float unfocusedThickness = SkeletonForwards.getUnfocusedBorderThickness();
+            Intrinsics.checkNotNullParameter(backgroundModifier, "$this$indicatorLine");
             Intrinsics.checkNotNullParameter(interactionSource2, "interactionSource");
             // The indicator line takes enabled, isError, interactionSource2 and colors2, so the
             // line uses the same state as the decoration box.
-            Modifier fieldModifier = SkeletonForwards.defaultMinSize(SkeletonForwards.indicatorLine(v2, enabled, isError, interactionSource2, colors2, f2, f3), SkeletonForwards.getMinWidth(), SkeletonForwards.getMinHeight());
+            Modifier fieldModifier = SkeletonForwards.defaultMinSize(SkeletonForwards.indicatorLine(backgroundModifier, enabled, isError, interactionSource2, colors2, focusedThickness, unfocusedThickness), SkeletonForwards.getMinWidth(), SkeletonForwards.getMinHeight());
             // The cursor color comes from colors2.cursorColor with isError, so it follows isError.
-            Brush cursorBrush = SkeletonForwards.solidColor(SkeletonForwards.colorValue(colors2.cursorColor(isError, composerImpl, 0)));
+            Brush cursorBrush = SkeletonForwards.solidColor(SkeletonForwards.colorValue(colors2.cursorColor(isError, currentComposer, 0)));
             // The lambda needs final copies because the locals above are assigned on several
             // paths.
             final boolean boxEnabled = enabled;
@@ -317,16 +317,16 @@ public final class IndicatorTextField {
             final PaddingValues boxContentPadding = contentPadding2;
             final int boxDirty = dirty;
             final int boxDirty1 = dirty1;
-            ComposableLambda decorationBox = ComposableLambdaKt.composableLambda(composerImpl, 1042767371, true, new Function3() {
+            ComposableLambda decorationBox = ComposableLambdaKt.composableLambda(currentComposer, 1042767371, true, new Function3() {
                 @Override
                 public final Object invoke(Object textFieldArg, Object composerArg, Object changedArg) {
                     Function2 innerTextField = (Function2) textFieldArg;
-                    Composer composer2 = (Composer) composerArg;
-                    int intValue = ((Number) changedArg).intValue();
+                    Composer boxComposer = (Composer) composerArg;
+                    int changedValue = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
-                    int innerDirty = (intValue & 14) == 0 ? intValue | (composer2.changed(innerTextField) ? 4 : 2) : intValue;
-                    if ((innerDirty & 91) == 18 && composer2.getSkipping()) {
-                        composer2.skipToGroupEnd();
+                    int innerDirty = (changedValue & 14) == 0 ? changedValue | (boxComposer.changed(innerTextField) ? 4 : 2) : changedValue;
+                    if ((innerDirty & 91) == 18 && boxComposer.getSkipping()) {
+                        boxComposer.skipToGroupEnd();
                     } else {
                         int dirty1Shr3 = boxDirty1 >> 3;
                         int dirtyShl3 = boxDirty << 3;
@@ -335,7 +335,7 @@ public final class IndicatorTextField {
                         // TextFieldDecorationBox. value (mask 14) stays put, innerTextField moves
                         // up by 3 into 112, enabled drops from 7168 to 896, and singleLine drops
                         // from 57344 to 7168.
-                        SkeletonForwards.textFieldDecorationBox(value, innerTextField, boxEnabled, boxSingleLine, boxVisualTransformation, boxInteractionSource, boxIsError, boxLabel, boxPlaceholder, boxLeadingIcon, boxTrailingIcon, boxColors, boxContentPadding, composer2,
+                        SkeletonForwards.textFieldDecorationBox(value, innerTextField, boxEnabled, boxSingleLine, boxVisualTransformation, boxInteractionSource, boxIsError, boxLabel, boxPlaceholder, boxLeadingIcon, boxTrailingIcon, boxColors, boxContentPadding, boxComposer,
                                 (dirty1Shr3 & 458752)
                                 | ((boxDirty & 14) | ((innerDirty << 3) & 112) | ((boxDirty >> 3) & 896) | (dirty1Shr3 & 7168) | ((boxDirty1 << 9) & 57344))
                                 | ((boxDirty1 << 18) & 3670016) | (29360128 & dirtyShl3) | (234881024 & dirtyShl3) | (dirtyShl3 & 1879048192),
@@ -347,34 +347,34 @@ public final class IndicatorTextField {
             // Shifting by 12 moves dirty1 up four slots. keyboardOptions goes from 896 to 3670016
             // and keyboardActions from 7168 to 29360128; singleLine and maxLines follow. This
             // matches their 7th to 10th positions in BasicTextField.
-            int i14 = dirty1 << 12;
-            // The modifier and textStyle slots are left out because fieldModifier and c are new
+            int dirty1Shl12 = dirty1 << 12;
+            // The modifier and textStyle slots are left out because fieldModifier and mergedStyle are new
             // objects. In the second word, visualTransformation moves 112 >> 3 = 14 and
             // interactionSource moves 3670016 >> 12 = 896.
-            SkeletonForwards.basicTextField(value, onValueChange, fieldModifier, enabled, readOnly, c, keyboardOptions2, keyboardActions2, singleLine, maxLines, visualTransformation2, null, interactionSource2, cursorBrush, (Function3) decorationBox, composerImpl,
-                    (dirty & 14) | (dirty & 112) | (dirty & 7168) | (dirty & 57344) | (i14 & 3670016) | (i14 & 29360128)
-                    | (i14 & 234881024) | (i14 & 1879048192), ((dirty1 >> 3) & 14) | 24576 | ((dirty1 >> 12) & 896), 2048);
+            SkeletonForwards.basicTextField(value, onValueChange, fieldModifier, enabled, readOnly, mergedStyle, keyboardOptions2, keyboardActions2, singleLine, maxLines, visualTransformation2, null, interactionSource2, cursorBrush, (Function3) decorationBox, currentComposer,
+                    (dirty & 14) | (dirty & 112) | (dirty & 7168) | (dirty & 57344) | (dirty1Shl12 & 3670016) | (dirty1Shl12 & 29360128)
+                    | (dirty1Shl12 & 234881024) | (dirty1Shl12 & 1879048192), ((dirty1 >> 3) & 14) | 24576 | ((dirty1 >> 12) & 896), 2048);
         }
-        // Restart passes the resolved values with changed | 1. Unless composerImpl.getDefaultsInvalid()
+        // Restart passes the resolved values with changed | 1. Unless currentComposer.getDefaultsInvalid()
         // holds, the defaults branch is then skipped and omitted arguments keep the values chosen
         // on this pass.
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
-            final Modifier modifier3 = modifier2;
+            final Modifier restartModifier = modifier2;
             final boolean restartEnabled = enabled;
             final boolean restartReadOnly = readOnly;
-            final TextStyle textStyle4 = textStyle2;
+            final TextStyle restartTextStyle = textStyle2;
             final Function2<? super Composer, ? super Integer, Unit> restartLabel = label2;
             final Function2<? super Composer, ? super Integer, Unit> restartPlaceholder = placeholder2;
             final Function2<? super Composer, ? super Integer, Unit> restartLeadingIcon = leadingIcon2;
             final Function2<? super Composer, ? super Integer, Unit> restartTrailingIcon = trailingIcon2;
             final boolean restartIsError = isError;
-            final VisualTransformation visualTransformation3 = visualTransformation2;
-            final KeyboardOptions keyboardOptions4 = keyboardOptions2;
-            final KeyboardActions keyboardActions4 = keyboardActions2;
+            final VisualTransformation restartVisualTransformation = visualTransformation2;
+            final KeyboardOptions restartKeyboardOptions = keyboardOptions2;
+            final KeyboardActions restartKeyboardActions = keyboardActions2;
             final boolean restartSingleLine = singleLine;
             final int restartMaxLines = maxLines;
-            final MutableInteractionSource interactionSource4 = interactionSource2;
+            final MutableInteractionSource restartInteractionSource = interactionSource2;
             final Shape restartShape = shape2;
             final TextFieldColors restartColors = colors2;
             final PaddingValues restartContentPadding = contentPadding2;
@@ -382,9 +382,9 @@ public final class IndicatorTextField {
             scope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    Composer composer2 = (Composer) composerArg;
+                    Composer restartComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    IndicatorTextField.showIndicatorField(value, onValueChange, modifier3, restartEnabled, restartReadOnly, textStyle4, restartLabel, restartPlaceholder, restartLeadingIcon, restartTrailingIcon, restartIsError, visualTransformation3, keyboardOptions4, keyboardActions4, restartSingleLine, restartMaxLines, interactionSource4, restartShape, restartColors, restartContentPadding, composer2, changed | 1, changed1, defaults);
+                    IndicatorTextField.showIndicatorField(value, onValueChange, restartModifier, restartEnabled, restartReadOnly, restartTextStyle, restartLabel, restartPlaceholder, restartLeadingIcon, restartTrailingIcon, restartIsError, restartVisualTransformation, restartKeyboardOptions, restartKeyboardActions, restartSingleLine, restartMaxLines, restartInteractionSource, restartShape, restartColors, restartContentPadding, restartComposer, changed | 1, changed1, defaults);
                     return Unit.INSTANCE;
                 }
             });

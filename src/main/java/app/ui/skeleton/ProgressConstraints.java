@@ -22,8 +22,8 @@ public final class ProgressConstraints extends Lambda implements Function1 {
     public final ConstrainedLayoutReference descriptionReference;
 
     @Override
-    public final Object invoke(Object o) {
-        ConstrainScope constrain = (ConstrainScope) o;
+    public final Object invoke(Object receiver) {
+        ConstrainScope constrain = (ConstrainScope) receiver;
         Intrinsics.checkNotNullParameter(constrain, "$this$constrainAs");
         ConstrainedLayoutReference progress = progressReference;
         ConstraintLayoutBaseScope.VerticalAnchor end = progress.getEnd();

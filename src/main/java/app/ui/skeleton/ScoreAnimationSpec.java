@@ -18,10 +18,10 @@ public final class ScoreAnimationSpec extends Lambda implements Function3 {
     public static final ScoreAnimationSpec INSTANCE = new ScoreAnimationSpec();
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
-        Transition.Segment segment = (Transition.Segment) o;
-        Composer composer = (Composer) o1;
-        ((Number) o2).intValue();
+    public final Object invoke(Object segmentArg, Object composerArg, Object changedArg) {
+        Transition.Segment segment = (Transition.Segment) segmentArg;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(segment, "$this$animateFloat");
         composer.startReplaceableGroup(529906027);
         TweenSpec tween = AnimationSpecKt.tween(2000, 0, EasingKt.getFastOutSlowInEasing());

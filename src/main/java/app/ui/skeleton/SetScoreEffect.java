@@ -21,13 +21,13 @@ public final class SetScoreEffect extends SuspendLambda implements Function2<Obj
     public final MutableState<Float> state;
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        return ((SetScoreEffect) (Object) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SetScoreEffect) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Float value = target;
         state.setValue(value);
         return Unit.INSTANCE;
@@ -40,7 +40,7 @@ public final class SetScoreEffect extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation<Unit> create(Object o, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each run gets a fresh instance with the same target and state.
         return (Continuation<Unit>) (Continuation) new SetScoreEffect(target, state, (Continuation) completion);
     }

@@ -17,8 +17,8 @@ public final class TopStartConstraints extends Lambda implements Function1 {
     public static final TopStartConstraints INSTANCE = new TopStartConstraints();
 
     @Override
-    public final Object invoke(Object o) {
-        ConstrainScope constrain = (ConstrainScope) o;
+    public final Object invoke(Object receiver) {
+        ConstrainScope constrain = (ConstrainScope) receiver;
         Intrinsics.checkNotNullParameter(constrain, "$this$constrainAs");
         ConstrainedLayoutReference parent = constrain.getParent();
         ConstraintLayoutBaseScope.VerticalAnchor start = parent.getStart();

@@ -192,9 +192,9 @@ public final class TrainingScoreKt {
         if (recomposeScope != null) {
             final class RecomposeTrainingScore extends Lambda implements Function2 {
                 @Override
-                public final Object invoke(Object o1, Object o2) {
-                    Composer nextComposer = (Composer) o1;
-                    ((Number) o2).intValue();
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer nextComposer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
                     int nextChanged = changed | 1;
                     TrainingScoreKt.TrainingScore(trainingData, viewType, launchUrl, nextComposer, nextChanged);
                     return Unit.INSTANCE;
@@ -269,12 +269,12 @@ public final class TrainingScoreKt {
             // Lays out the six children in the ConstraintLayout's scope.
             final class ScoreLayoutContent extends Lambda implements Function3 {
                 @Override
-                public final Object invoke(Object o2, Object o3, Object o4) {
-                    Composer content = (Composer) o3;
-                    if ((((Number) o4).intValue() & 0xb ^ 2) == 0 && content.getSkipping()) {
+                public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+                    Composer content = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && content.getSkipping()) {
                         content.skipToGroupEnd();
                     } else {
-                        ConstraintLayoutScope scope = (ConstraintLayoutScope) o2;
+                        ConstraintLayoutScope scope = (ConstraintLayoutScope) scopeArg;
                         content.startReplaceableGroup(-506308409);
                         // The references are created on the scope that owns them
                         ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
@@ -461,9 +461,9 @@ public final class TrainingScoreKt {
             Modifier finalModifier = actualModifier;
             final class RecomposeTrainingScoreBody extends Lambda implements Function2 {
                 @Override
-                public final Object invoke(Object o3, Object o4) {
-                    Composer nextComposer = (Composer) o3;
-                    ((Number) o4).intValue();
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer nextComposer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
                     TrainingScoreKt.TrainingScoreBody(trainingData, progressData, color, label, padding,
                             finalModifier, nextComposer, changed | 1, defaults);
                     return Unit.INSTANCE;

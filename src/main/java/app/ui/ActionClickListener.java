@@ -9,7 +9,6 @@ import com.dalmedor.proemailer.R;
 import com.dalmedor.proemailer.databinding.FragmentLoginBinding;
 import app.login.DeleteAccountAction;
 import app.login.DismissDialogAction;
-import app.login.LoginFragment;
 import app.login.SettingsFragment;
 import app.login.SettingsFragment2;
 import app.login.SetupAccountFragment;
@@ -38,7 +37,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                int defaultTab = SettingsFragment.defaultTab;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // The dialog is built from the content fragment, not from settingsFragment, so its
                 // context and strings come from that fragment.
@@ -60,13 +58,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 FragmentLoginBinding fragmentLoginBinding = (FragmentLoginBinding) this.target;
-                int loginDefault = LoginFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(fragmentLoginBinding, "$this_with");
                 fragmentLoginBinding.cbTncAndPrivacy.toggle();
                 return;
             default:
                 SetupAccountFragment setupAccountFragment = (SetupAccountFragment) this.target;
-                int setupFlag = SetupAccountFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(setupAccountFragment, "this$0");
                 // The sign-in result comes back through the callback registered with
                 // signInLauncher, not through this method.

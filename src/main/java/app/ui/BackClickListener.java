@@ -31,7 +31,6 @@ public final class BackClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                int defaultTab = SettingsFragment.defaultTab;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // getActivity can be null once the fragment is detached; the click is then ignored
                 // rather than failing.
@@ -43,7 +42,6 @@ public final class BackClickListener implements View.OnClickListener {
                 return;
             case 2:
                 SendMailFragment sendMailFragment = (SendMailFragment) this.target;
-                int sendMailDefault = SendMailFragment.ZERO;
                 Intrinsics.checkNotNullParameter(sendMailFragment, "this$0");
                 // Unlike kind 1, requireActivity throws IllegalStateException when no activity is
                 // attached.
@@ -51,7 +49,6 @@ public final class BackClickListener implements View.OnClickListener {
                 return;
             default:
                 SetupAccountFragment setupAccountFragment = (SetupAccountFragment) this.target;
-                int setupFlag = SetupAccountFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(setupAccountFragment, "this$0");
                 // The listener must be assigned before this click; if it is unset, this throws
                 // instead of skipping the callback.

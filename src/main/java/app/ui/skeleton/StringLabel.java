@@ -39,24 +39,21 @@ public final class StringLabel {
             // left by 3 moves it into mask 112.
             SkeletonForwards.text(StringResources_androidKt.stringResource(com.dalmedor.proemailer.R.string.pe_0_1, currentComposer, 0), modifier2, SkeletonForwards.getBlack(), TextUnitKt.getSp(24), null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, null, null, currentComposer, ((dirty << 3) & 112) | 200064, 0, 65488);
         }
-        ScopeRestart:
-        {
-            ScopeUpdateScope scope = currentComposer.endRestartGroup();
-            if (scope != null) {
-                final Modifier restartModifier = modifier2;
-                // Re-run this composable with the same arguments when the scope is invalidated.
-                scope.updateScope(new Function2() {
-                    @Override
-                    public final Object invoke(Object composerArg, Object changedArg) {
-                        Composer restartComposer = (Composer) composerArg;
-                        ((Number) changedArg).intValue();
-                        // The resolved modifier goes back with the same defaults, so an omitted
-                        // modifier still resolves to Modifier.Companion.
-                        showLabel(restartModifier, restartComposer, changed | 1, defaults);
-                        return Unit.INSTANCE;
-                    }
-                });
-            }
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
+        if (scope != null) {
+            final Modifier restartModifier = modifier2;
+            // Re-run this composable with the same arguments when the scope is invalidated.
+            scope.updateScope(new Function2() {
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer restartComposer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
+                    // The resolved modifier goes back with the same defaults, so an omitted
+                    // modifier still resolves to Modifier.Companion.
+                    showLabel(restartModifier, restartComposer, changed | 1, defaults);
+                    return Unit.INSTANCE;
+                }
+            });
         }
     }
 }

@@ -30,7 +30,7 @@ public final class ActionDialog extends Dialog {
         super(context);
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before content is set, and
         // content is set in onCreate.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(context).inflate(R.layout.view_dalmedor_dialog, null);
         Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(R.…view_sample_dialog, null)");
         this.root = view;

@@ -36,7 +36,7 @@ public final class ProgressDialog extends Dialog {
         super(context);
         this.binding = LazyKt.lazy(new InflateBinding(context));
         // No-title feature 1 has to be requested before onCreate sets the content.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         ((ProgressDialogBinding) this.binding.getValue()).getRoot().setClipToOutline(true);
     }
 

@@ -127,12 +127,12 @@ class HomeActivity : InjectingActivity<ActivityHomeBinding>(ActivityHomeBindingI
     }
 
     /**
-     * A new intent goes down the action path (initial = true) and never restarts the normal splash
+     * A new intent goes down the action path (isNewIntent = true) and never restarts the normal splash
      * flow.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        intent.let { handleIntent(intent, initial = true) }
+        handleIntent(intent, isNewIntent = true)
     }
 
     override fun initialize() {
@@ -169,7 +169,7 @@ class HomeActivity : InjectingActivity<ActivityHomeBinding>(ActivityHomeBindingI
 
         // The launch intent always starts the normal splash flow. Only intents from onNewIntent
         // reach handleActionIntent.
-        handleIntent(intent, initial = false)
+        handleIntent(intent, isNewIntent = false)
 
         // Launched on its own, so waiting for the token does not hold up the steps above.
         lifecycleScope.launch { FcmTokenLogger.logToken() }
@@ -185,15 +185,15 @@ class HomeActivity : InjectingActivity<ActivityHomeBinding>(ActivityHomeBindingI
         // IncomingMail.
         intent.getParcelableExtra<Action>("action")?.let { action ->
             if (action is Action.IncomingMail) {
-                val fragmentTag = findCurrentFragment(supportFragmentManager, binding.container.id)
-                openScreen(binding.container.id, fragmentTag, ThreadMessagesFragment.newInstance(action.threadId, null))
+                val currentFragment = findCurrentFragment(supportFragmentManager, binding.container.id)
+                openScreen(binding.container.id, currentFragment, ThreadMessagesFragment.newInstance(action.threadId, null))
             }
         }
 
     }
 
-    private fun handleIntent(intent: Intent, initial: Boolean) {
-        if (initial) {
+    private fun handleIntent(intent: Intent, isNewIntent: Boolean) {
+        if (isNewIntent) {
             handleActionIntent(intent)
         } else { // app was started normally
             val model = splashViewModel

@@ -13,12 +13,12 @@ class AuthenticateOtpCoroutine(private val viewModel: LoginViewModel, private va
         // toInt throws NumberFormatException for a non-numeric code and drops leading zeros, so
         // "0123" is sent as 123.
         val request = AuthenticateOtpRequest(viewModel.state.value.email, code.toInt())
-        val throughBond =
+        val userFlow =
             viewModel.loginRepository.authenticateOtp(request)
                 .flatMapConcat { viewModel.concatUserCall(it) }
         // Calls run in sequence: OTP check, then the user call, then the current plan, each
         // starting after the previous one emits.
-        throughBond.flatMapConcat { ConcatCurrentPlanCallFunction(viewModel, it) }
+        userFlow.flatMapConcat { ConcatCurrentPlanCallFunction(viewModel, it) }
             .onStart {
                 viewModel.mutableState.update { it: LoginViewModel.LoginViewState ->
                     it.copy(isLoading = true)

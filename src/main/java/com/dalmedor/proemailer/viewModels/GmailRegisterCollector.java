@@ -10,21 +10,21 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 @DebugMetadata(c = "com.dalmedor.proemailer.viewModels.SettingsViewModel$registerForGmail$1$4$emit$2", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class GmailRegisterCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-  public Object email;
-  public final SettingsViewModel $viewModel;
+  public Object message;
+  public final SettingsViewModel viewModel;
 
-  public GmailRegisterCollector(SettingsViewModel $viewModel, Continuation<? super GmailRegisterCollector> $completion) {
+  public GmailRegisterCollector(SettingsViewModel viewModel, Continuation<? super GmailRegisterCollector> $completion) {
     super(2, (Continuation) $completion);
-    this.$viewModel = $viewModel;
+    this.viewModel = viewModel;
   }
 
   @Override
   public final Object invokeSuspend(Object $result) {
     ResultKt.throwOnFailure($result);
-    String it = (String) this.email;
-    SettingsViewModel viewModel = this.$viewModel;
+    String message = (String) this.message;
+    SettingsViewModel viewModel = this.viewModel;
     // The error is shown before the state changes, even when the CAS loop has to retry.
-    viewModel.showError(it);
+    viewModel.showError(message);
     MutableStateFlow<SettingsViewModel.ViewState> viewState;
     SettingsViewModel.ViewState value;
     do {
@@ -37,8 +37,8 @@ public final class GmailRegisterCollector extends SuspendLambda implements Funct
 
   @Override
   public final Continuation<Unit> create(Object it, Continuation<?> $completion) {
-    GmailRegisterCollector collector = new GmailRegisterCollector(this.$viewModel, (Continuation) $completion);
-    collector.email = it;
+    GmailRegisterCollector collector = new GmailRegisterCollector(this.viewModel, (Continuation) $completion);
+    collector.message = it;
     return (Continuation<Unit>) (Continuation) collector;
   }
 

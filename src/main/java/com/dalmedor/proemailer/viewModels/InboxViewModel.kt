@@ -208,7 +208,7 @@ class InboxViewModel(
 
     @Suppress("UNCHECKED_CAST")
     fun fetchDeltaForAiMode(
-        deltaTasksResultWrapper: Result<*>,
+        markResult: Result<*>,
         localList: List<String>
     ): Flow<Result<Pair<List<MailThread>?, Int>>> {
         // More pages are fetched only while currentPage is below totalPages. With totalPages = 3
@@ -217,13 +217,13 @@ class InboxViewModel(
         return if (currentPage.get() < totalPages) {
             // An Error result skips the request and is re-emitted unchanged through the unchecked
             // cast below.
-            if (deltaTasksResultWrapper is Result.Success || deltaTasksResultWrapper is Result.EmptySuccess) {
+            if (markResult is Result.Success || markResult is Result.EmptySuccess) {
                 inboxRepository.getAiThreads(currentPage.get()).map {
                     when (it) {
                         is Result.Success -> {
                             // A null list in the pair means there are no threads to add.
                             // totalPages is still reported.
-                            var doResultCorrespond: Pair<List<MailThread>?, Int> =
+                            var delta: Pair<List<MailThread>?, Int> =
                                 Pair(null, it.data.totalPages)
                             if (it.data.docs.isNotEmpty()) {
                                 // hand back the fetched threads only when the current list doesn't contain them all
@@ -237,11 +237,11 @@ class InboxViewModel(
                                         n = localList.size,
                                     )
 
-                                    doResultCorrespond = Pair(deltaItemList, it.data.totalPages)
+                                    delta = Pair(deltaItemList, it.data.totalPages)
                                 }
                             }
 
-                            doResultCorrespond.toSuccess()
+                            delta.toSuccess()
                         }
 
                         is Result.Error -> {
@@ -254,7 +254,7 @@ class InboxViewModel(
                     }
                 }
             } else {
-                flow { emit(deltaTasksResultWrapper as Result<Pair<List<MailThread>?, Int>>) }
+                flow { emit(markResult as Result<Pair<List<MailThread>?, Int>>) }
             }
         } else flow { emit(Result.Success(Pair(null, totalPages))) }
     }

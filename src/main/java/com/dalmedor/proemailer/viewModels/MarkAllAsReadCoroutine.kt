@@ -12,8 +12,8 @@ class MarkAllAsReadCoroutine(
     suspend operator fun invoke() {
         val flow = viewModel.inboxRepository.markAiThreadsAsRead(threadIds)
         // Each delta fetch finishes before the next result is handled, so updates stay in order.
-        val thenBond = flow.flatMapConcat { result -> viewModel.fetchDeltaForAiMode(result, threadIds) }
-        thenBond.onStart {
+        val deltaFlow = flow.flatMapConcat { result -> viewModel.fetchDeltaForAiMode(result, threadIds) }
+        deltaFlow.onStart {
             // Unread changes show no loading state.
             if (read) {
                 viewModel.mutableEvents.update { InboxViewModel.UiEvent.Loading(true) }

@@ -6,19 +6,19 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dalmedor.proemailer.viewModels.InboxViewModel$launchDashUrl$1$3$emit$2", f = "InboxViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RedirectUrlCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-  public Object item;
-  public final InboxViewModel $viewModel;
+  public Object response;
+  public final InboxViewModel viewModel;
 
-  public RedirectUrlCollector(InboxViewModel $viewModel, kotlin.coroutines.Continuation<? super RedirectUrlCollector> $completion) {
+  public RedirectUrlCollector(InboxViewModel viewModel, kotlin.coroutines.Continuation<? super RedirectUrlCollector> $completion) {
     super(2, (kotlin.coroutines.Continuation) $completion);
-    this.$viewModel = $viewModel;
+    this.viewModel = viewModel;
   }
 
   @Override
   public final Object invokeSuspend(Object $result) {
     kotlin.ResultKt.throwOnFailure($result);
-    GetRedirectUrlResponse response = (GetRedirectUrlResponse) this.item;
-    MutableStateFlow<InboxViewModel.UiEvent> events = this.$viewModel.mutableEvents;
+    GetRedirectUrlResponse response = (GetRedirectUrlResponse) this.response;
+    MutableStateFlow<InboxViewModel.UiEvent> events = this.viewModel.mutableEvents;
     InboxViewModel.UiEvent current;
     // Retry until compareAndSet wins. The previous event is discarded, not merged, so the
     // LaunchUrl always replaces whatever is current.
@@ -30,9 +30,9 @@ public final class RedirectUrlCollector extends kotlin.coroutines.jvm.internal.S
 
   @Override
   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object it, kotlin.coroutines.Continuation<?> $completion) {
-    RedirectUrlCollector collector = new RedirectUrlCollector(this.$viewModel, (kotlin.coroutines.Continuation) $completion);
-    // invokeSuspend reads the emitted response from item, so each run must come from create.
-    collector.item = it;
+    RedirectUrlCollector collector = new RedirectUrlCollector(this.viewModel, (kotlin.coroutines.Continuation) $completion);
+    // invokeSuspend reads the emitted response from this.response, so each run must come from create.
+    collector.response = it;
     return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) collector;
   }
 

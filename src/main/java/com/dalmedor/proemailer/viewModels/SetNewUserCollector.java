@@ -12,21 +12,21 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 @DebugMetadata(c = "com.dalmedor.proemailer.viewModels.LoginViewModel$setNewUser$1", f = "LoginViewModel.kt", l = {}, m = "invokeSuspend")
 /* compiled from: LoginViewModel.kt */
 public final class SetNewUserCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-  public final boolean $newUser;
+  public final boolean newUser;
 
   public final LoginViewModel viewModel;
 
   public SetNewUserCollector(LoginViewModel viewModel, boolean newUser, Continuation<? super SetNewUserCollector> $completion) {
     super(2, (Continuation) $completion);
     this.viewModel = viewModel;
-    this.$newUser = newUser;
+    this.newUser = newUser;
   }
 
   @Override
   public final Object invokeSuspend(Object $result) {
     ResultKt.throwOnFailure($result);
     MutableStateFlow<LoginViewModel.LoginViewState> mutableStateFlow = this.viewModel.mutableState;
-    boolean newUser = this.$newUser;
+    boolean newUser = this.newUser;
     LoginViewModel.LoginViewState value;
     LoginViewModel.LoginViewState loginViewState;
     // Recompute from the latest value on every retry so a concurrent change to other fields is
@@ -43,7 +43,7 @@ public final class SetNewUserCollector extends SuspendLambda implements Function
   @Override
   public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
     // The emitted value is ignored; only newUser matters.
-    return (Continuation<Unit>) (Continuation) new SetNewUserCollector(this.viewModel, this.$newUser, (Continuation) $completion);
+    return (Continuation<Unit>) (Continuation) new SetNewUserCollector(this.viewModel, this.newUser, (Continuation) $completion);
   }
 
   @Override

@@ -14,19 +14,19 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class UpdateFlowStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   public final LoginViewModel viewModel;
 
-  public final LoginViewModel.LoginFlowState $flowState;
+  public final LoginViewModel.LoginFlowState flowState;
 
   public UpdateFlowStateCollector(LoginViewModel viewModel, LoginViewModel.LoginFlowState flowState, Continuation<? super UpdateFlowStateCollector> $completion) {
     super(2, (Continuation) $completion);
     this.viewModel = viewModel;
-    this.$flowState = flowState;
+    this.flowState = flowState;
   }
 
   @Override
   public final Object invokeSuspend(Object $result) {
     ResultKt.throwOnFailure($result);
     MutableStateFlow<LoginViewModel.LoginViewState> mutableStateFlow = this.viewModel.mutableState;
-    LoginViewModel.LoginFlowState loginFlowState = this.$flowState;
+    LoginViewModel.LoginFlowState loginFlowState = this.flowState;
     LoginViewModel.LoginViewState value;
     LoginViewModel.LoginViewState loginViewState;
     // Each retry starts from the latest value, so other fields changed meanwhile are not lost.
@@ -40,7 +40,7 @@ public final class UpdateFlowStateCollector extends SuspendLambda implements Fun
 
   @Override
   public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
-    return (Continuation<Unit>) (Continuation) new UpdateFlowStateCollector(this.viewModel, this.$flowState, (Continuation) $completion);
+    return (Continuation<Unit>) (Continuation) new UpdateFlowStateCollector(this.viewModel, this.flowState, (Continuation) $completion);
   }
 
   @Override

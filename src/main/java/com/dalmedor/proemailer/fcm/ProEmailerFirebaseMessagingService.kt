@@ -102,7 +102,7 @@ class ProEmailerFirebaseMessagingService : FirebaseMessagingService() {
         // Text is parsed as HTML only when it contains "<". Plain text is returned unchanged.
         fun String.htmlCompat(): CharSequence {
             return if (this.contains("<")) HtmlCompat
-                .fromHtml(this, 63) else this
+                .fromHtml(this, HtmlCompat.FROM_HTML_MODE_COMPACT) else this
         }
 
         val titleHtml = messageBody.optString("title").htmlCompat()

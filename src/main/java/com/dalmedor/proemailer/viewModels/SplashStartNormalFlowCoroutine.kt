@@ -1,6 +1,7 @@
 package com.dalmedor.proemailer.viewModels
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import fragment.LoginStep
 import kotlinx.coroutines.flow.collect
 
 internal suspend fun SplashViewModel.startNormalFlow() {
@@ -9,7 +10,7 @@ internal suspend fun SplashViewModel.startNormalFlow() {
         // if user is not logged in, login screen
         if (!user.isLoggedIn) {
             mutableState.apply {
-                value = SplashViewModel.ViewState(2)
+                value = SplashViewModel.ViewState(LoginStep.LOGIN)
             }
             // Logged-out users stop here, so the Crashlytics user ID is never set and the plan is
             // never requested.
@@ -23,16 +24,16 @@ internal suspend fun SplashViewModel.startNormalFlow() {
             result.onSuccess {
                 if (!it.isActive) {
                     mutableState.apply {
-                        value = SplashViewModel.ViewState(4)
+                        value = SplashViewModel.ViewState(LoginStep.PLANS)
                     }
                 } else {
                     if (isEmailClientLinked()) {
                         mutableState.apply {
-                            value = SplashViewModel.ViewState(5)
+                            value = SplashViewModel.ViewState(LoginStep.INBOX)
                         }
                     } else {
                         mutableState.apply {
-                            value = SplashViewModel.ViewState(3)
+                            value = SplashViewModel.ViewState(LoginStep.SETUP)
                         }
                     }
                 }
@@ -40,7 +41,7 @@ internal suspend fun SplashViewModel.startNormalFlow() {
                 // A failed plan lookup ends in the same state as an inactive plan.
                 errorHandler.showMessage(this@startNormalFlow, it)
                 mutableState.apply {
-                    value = SplashViewModel.ViewState(4)
+                    value = SplashViewModel.ViewState(LoginStep.PLANS)
                 }
             }
         }

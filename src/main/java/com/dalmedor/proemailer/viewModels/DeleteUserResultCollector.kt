@@ -17,7 +17,7 @@ class DeleteUserResultCollector(private val viewModel: SettingsViewModel) :
                 // Same teardown as logOutContinuation: token storage, then user details, then the
                 // event.
                 val localDatasource: AuthTokenLocalDatasource =
-                    viewModel.settingsRepository.localDatasource as AuthTokenLocalDatasource
+                    viewModel.settingsRepository.localDatasource
                 localDatasource.clearData()
                 viewModel.userDetailsRepository.clearData()
                 viewModel.mutableEvents.update { SettingsEvent.DeleteAccountEvent }

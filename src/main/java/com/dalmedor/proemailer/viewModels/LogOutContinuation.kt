@@ -8,7 +8,7 @@ suspend fun SettingsViewModel.logOutContinuation() {
 
     // Token storage and user details are cleared before LogoutEvent is published, as in the
     // delete-account success path.
-    val localDatasource: AuthTokenLocalDatasource = this.settingsRepository.localDatasource as AuthTokenLocalDatasource
+    val localDatasource: AuthTokenLocalDatasource = this.settingsRepository.localDatasource
     localDatasource.clearData()
     this.userDetailsRepository.clearData()
     this.mutableEvents.update {

@@ -70,7 +70,7 @@ class SendMailContinuation(
                         viewModel.mutableState.update {
                             SendMailEffect.SendMailSuccess(successResult.threadId)
                         }
-                        // The filter event fires on every successful send; the thread count event
+                        // The SyncTasks event fires on every successful send; the thread changed event
                         // only fires when the reply landed in the target's own thread.
                         EventBus.dispatch(2, SyncTasks)
                         if (replyTarget != null && replyTarget.threadId == successResult.threadId) {

@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 class FirebasePushNotifModule {
 
     /**
-     * The client comes as a Provider, not an instance, so getRetrofit decides when to obtain it.
+     * The client comes as a Lazy, not an instance, so getRetrofit decides when to obtain it.
      */
     fun providesFirebaseNotifService(client: Lazy<OkHttpClient>): FirebaseNotifAPIService =
         getRetrofit(client)

@@ -8,7 +8,7 @@ import app.network.getRetrofit
 class InboxModule {
 
     /**
-     * The client goes in as a Provider and is handed to getRetrofit unchanged, not resolved here.
+     * The client goes in as a Lazy and is handed to getRetrofit unchanged, not resolved here.
      */
     fun providesInboxService(client: Lazy<OkHttpClient>): InboxService {
         return getRetrofit(client).create(InboxService::class.java)

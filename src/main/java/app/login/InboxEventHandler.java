@@ -72,8 +72,8 @@ public final class InboxEventHandler extends Lambda implements Function1 {
                     }
                 }
             } else {
-                String searchQuery = viewModel.searchQuery;
-                if (searchQuery != null && !StringsKt.isBlank(searchQuery)) {
+                String nextPageToken = viewModel.nextPageToken;
+                if (nextPageToken != null && !StringsKt.isBlank(nextPageToken)) {
                     Job job = viewModel.refreshJob;
                     if (!(job != null ? job.isActive() : false)) {
                         viewModel.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchNextThreadsCoroutine(viewModel).invoke(continuation));

@@ -18,7 +18,7 @@ class AuthenticateOtpCoroutine(private val viewModel: LoginViewModel, private va
                 .flatMapConcat { viewModel.concatUserCall(it) }
         // Calls run in sequence: OTP check, then the user call, then the current plan, each
         // starting after the previous one emits.
-        userFlow.flatMapConcat { ConcatCurrentPlanCallFunction(viewModel, it) }
+        userFlow.flatMapConcat { concatCurrentPlanCall(viewModel, it) }
             .onStart {
                 viewModel.mutableState.update { it: LoginViewModel.LoginViewState ->
                     it.copy(isLoading = true)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
-fun ConcatCurrentPlanCallFunction(
+fun concatCurrentPlanCall(
     viewModel: LoginViewModel,
     result: Result<User>
 ) : Flow<Result<LoginViewModel.UserData>> = when(result) {

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.update
 class FetchNextThreadsCoroutine(private val model: InboxViewModel) {
 
     suspend operator fun invoke() {
-        // Blank search text is sent as null; searchQuery carries the page token saved by the
+        // Blank search text is sent as null; nextPageToken carries the page token saved by the
         // previous fetch.
-        model.inboxRepository.readThreads(model.searchText.takeIf { it.isNotBlank() }, model.searchQuery)
+        model.inboxRepository.readThreads(model.searchText.takeIf { it.isNotBlank() }, model.nextPageToken)
             .onStart {
                 model.mutableViewState.update { viewState ->
                     viewState.copy(isRefreshing = true)
@@ -23,7 +23,7 @@ class FetchNextThreadsCoroutine(private val model: InboxViewModel) {
                         )
                     }
                     // Saved so the next call continues from this page.
-                    model.searchQuery = response.nextPageToken
+                    model.nextPageToken = response.nextPageToken
                 }.onError { error ->
                     model.showError(error)
                     // isRefreshing is cleared on error as well as success.

@@ -5,16 +5,16 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 
-class FetchThreadsCoroutine(private val model: InboxViewModel, private val refresh: Boolean, private val pageToken: String) {
+class FetchThreadsCoroutine(private val model: InboxViewModel, private val refresh: Boolean, private val searchQuery: String) {
 
     @OptIn(FlowPreview::class)
     suspend operator fun invoke() {
-        // A refresh reuses the current search text; otherwise pageToken becomes the query and,
+        // A refresh reuses the current search text; otherwise searchQuery becomes the query and,
         // below, the new search text.
         val query = if (refresh) {
             model.searchText
         } else {
-            pageToken
+            searchQuery
         }
         model.searchText = query
         model.inboxRepository.readThreads(query.takeIf { it.isNotBlank() })
@@ -49,7 +49,7 @@ class FetchThreadsCoroutine(private val model: InboxViewModel, private val refre
                     }
                     // Stored for FetchNextThreadsCoroutine, which passes it as the next page
                     // query.
-                    model.searchQuery = response.nextPageToken
+                    model.nextPageToken = response.nextPageToken
                 }.onError { error ->
                     model.showError(error)
                     model.mutableViewState.update { viewState ->

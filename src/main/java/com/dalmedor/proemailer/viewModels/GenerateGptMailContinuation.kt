@@ -43,8 +43,8 @@ class GenerateGptMailContinuation(
                 viewModel.mutableEffects.update {
                     it.copy(isLoading = true)
                 }
-            }.collect { gptGeneratedMessage ->
-                gptGeneratedMessage.onSuccess { generatedEmail ->
+            }.collect { result ->
+                result.onSuccess { generatedEmail ->
                     viewModel.mutableEffects.update {
                         it.copy(isLoading = false, gptGeneratedMessage = generatedEmail.body, gptGeneratedSubject = generatedEmail.subject)
                     }

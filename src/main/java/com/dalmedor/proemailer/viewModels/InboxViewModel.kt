@@ -63,7 +63,7 @@ class InboxViewModel(
 
     internal var inboxMode: InboxMode = InboxMode.Inbox
     @JvmField
-    internal var searchQuery: String? = null
+    internal var nextPageToken: String? = null
     /**
      * The last AI page loaded: 1 after the first load, one more for each next page fetched.
      */

@@ -14,12 +14,12 @@ class RegisterForGmailAction(
     private val viewModel: SetupAccountViewModel
 ) {
     suspend fun execute() {
-        val token = GenerateTokenRequest(code, email)
+        val request = GenerateTokenRequest(code, email)
         // An Error from any stage is re-emitted unchanged, so later stages skip their request and
         // it reaches collect. EmptySuccess counts as success. flatMapLatest cancels an unfinished
         // inner request if upstream emits again.
         viewModel.setupAccountRepository
-            .generateToken(token)
+            .generateToken(request)
             .flatMapLatest { result ->
                 when (result) {
                     is Result.EmptySuccess,

@@ -64,16 +64,16 @@ class SendMailContinuation(
             }.catch {
                 // A thrown error only hides the loading state; no message is shown to the user.
                 viewModel.mutableState.update { SendMailEffect.Loading(resourceId = -1, show = false) }
-            }.collect { nullableResult ->
-                nullableResult
-                    .onSuccess { successResult ->
+            }.collect { result ->
+                result
+                    .onSuccess { response ->
                         viewModel.mutableState.update {
-                            SendMailEffect.SendMailSuccess(successResult.threadId)
+                            SendMailEffect.SendMailSuccess(response.threadId)
                         }
                         // The SyncTasks event fires on every successful send; the thread changed event
                         // only fires when the reply landed in the target's own thread.
                         EventBus.dispatch(2, SyncTasks)
-                        if (replyTarget != null && replyTarget.threadId == successResult.threadId) {
+                        if (replyTarget != null && replyTarget.threadId == response.threadId) {
                             EventBus.dispatch(3, ThreadEvent(replyTarget.threadId))
                         }
                     }.onError { message ->

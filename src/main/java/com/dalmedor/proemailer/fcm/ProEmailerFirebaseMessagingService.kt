@@ -43,7 +43,7 @@ class ProEmailerFirebaseMessagingService : FirebaseMessagingService() {
         val messageJson = JSONObject(notificationData)
         // If the channel details are missing or cannot be parsed, a default ChannelDetails is used
         // so the channel is still created and the notification still posts.
-        val channelJson = try {
+        val channelDetails = try {
             val channelDetailsStr = messageJson.optString("channelDetails")
             Gson().fromJson(channelDetailsStr, ChannelHelper.ChannelDetails::class.java)
                     ?: ChannelHelper.ChannelDetails()
@@ -54,17 +54,17 @@ class ProEmailerFirebaseMessagingService : FirebaseMessagingService() {
 
         // The channel is created before any notification is built, because the notification is
         // posted to this channel's id.
-        ChannelHelper.createChannel(this, channelJson)
+        ChannelHelper.createChannel(this, channelDetails)
         // Uppercasing with Locale.ROOT keeps the match against the constant the same under any
         // device locale.
-        val notif: String = messageJson.optString("notificationType").uppercase(Locale.ROOT)
+        val notificationType: String = messageJson.optString("notificationType").uppercase(Locale.ROOT)
 
-        if (notif == "NEW_EMAIL_NOTIFICATION") {
+        if (notificationType == "NEW_EMAIL_NOTIFICATION") {
             EventBus.publish(2, SyncTasks)
             val threadId = messageJson.optString("threadId")
             // From Android 12 (API 31) a PendingIntent must state its mutability, so FLAG_MUTABLE
             // is added only there.
-            val flagMutable =
+            val pendingIntentFlags =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 else PendingIntent.FLAG_UPDATE_CURRENT
             // Setup PendingIntent which launches HomeActivity for specific thread
@@ -73,14 +73,14 @@ class ProEmailerFirebaseMessagingService : FirebaseMessagingService() {
             intent.putExtra("action", HomeActivity.Action.IncomingMail(threadId))
             // The request code is the thread's, so FLAG_UPDATE_CURRENT updates only a notification
             // of the same thread and each one opens its own thread.
-            val pendingIntent = PendingIntent.getActivity(this, threadId.hashCode(), intent, flagMutable)
-            showNotification(messageJson, channelJson, pendingIntent)
+            val pendingIntent = PendingIntent.getActivity(this, threadId.hashCode(), intent, pendingIntentFlags)
+            showNotification(messageJson, channelDetails, pendingIntent)
 
             return
         }
 
         // Show a normal notification that opens HomeActivity
-        showNotification(messageJson, channelJson, null)
+        showNotification(messageJson, channelDetails, null)
     }
 
     override fun onNewToken(token: String) {
@@ -91,11 +91,11 @@ class ProEmailerFirebaseMessagingService : FirebaseMessagingService() {
     /*
      * Create and show a simple notification containing the received FCM message.
      *
-     * @param messageBody FCM message body received.
+     * @param messageJson FCM message data received.
      */
     private fun showNotification(
-        messageBody: JSONObject,
-        channelJson: ChannelHelper.ChannelDetails,
+        messageJson: JSONObject,
+        channelDetails: ChannelHelper.ChannelDetails,
         pendingIntent: PendingIntent?
     ) {
 
@@ -105,8 +105,8 @@ class ProEmailerFirebaseMessagingService : FirebaseMessagingService() {
                 .fromHtml(this, HtmlCompat.FROM_HTML_MODE_COMPACT) else this
         }
 
-        val titleHtml = messageBody.optString("title").htmlCompat()
-        val bodyHtml = messageBody.optString("body").htmlCompat()
+        val titleHtml = messageJson.optString("title").htmlCompat()
+        val bodyHtml = messageJson.optString("body").htmlCompat()
         // If both title and body are blank, nothing is posted.
         if (titleHtml.isBlank() && bodyHtml.isBlank()) {
             return
@@ -115,8 +115,8 @@ class ProEmailerFirebaseMessagingService : FirebaseMessagingService() {
         // for the fallback PendingIntent. Reusing an id replaces the earlier notification.
         val notificationId = (Math.random() * 1000000).toInt()
 
-        val channelId = channelJson.id
-        val importance = channelJson.importance
+        val channelId = channelDetails.id
+        val importance = channelDetails.importance
         val bigTextStyle = NotificationCompat.BigTextStyle()
         bigTextStyle.bigText(bodyHtml)
 

@@ -22,7 +22,6 @@ class FcmWorker(
 ) : CoroutineWorker(context, workerParameters) {
 
     override suspend fun doWork(): Result {
-        val inputData = inputData
         log(this, "doWork: inputData = $inputData")
         // A missing type finishes as success, so the work is not retried.
         val type = inputData.getString("type") ?: return Result.success()

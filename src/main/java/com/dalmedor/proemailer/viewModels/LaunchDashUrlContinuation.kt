@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 
-suspend fun SettingsViewModel.launchDashUrlContinuation(memberId: String) {
+suspend fun SettingsViewModel.launchDashUrlContinuation(redirectPage: String) {
     userDetailsRepository
-        .getRedirectUrl(memberId)
+        .getRedirectUrl(redirectPage)
         .onStart {
             mutableEvents.update {
                 SettingsEvent.LoadingEvent(

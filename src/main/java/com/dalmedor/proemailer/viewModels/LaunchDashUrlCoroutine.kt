@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 
-class LaunchDashUrlCoroutine(private val viewModel: InboxViewModel, private val dashId: String) {
+class LaunchDashUrlCoroutine(private val viewModel: InboxViewModel, private val redirectPage: String) {
     suspend operator fun invoke() {
-        viewModel.userDetailsRepository.getRedirectUrl(dashId).onStart {
+        viewModel.userDetailsRepository.getRedirectUrl(redirectPage).onStart {
             viewModel.mutableEvents.update { InboxViewModel.UiEvent.Loading(true) }
         }.onCompletion {
             // Runs on normal end, on error and on cancellation, so the loading flag is cleared in

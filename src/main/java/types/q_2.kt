@@ -1,4 +1,4 @@
-package kf
+package types
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
@@ -7,7 +7,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 
-abstract class q_2 : SimpleType() {
+abstract class DelegatingSimpleType : SimpleType() {
 
     // Refines the wrapped type and wraps the result again.
     override fun refine(kotlinTypeRefiner: KotlinTypeRefiner): SimpleType {
@@ -31,7 +31,7 @@ abstract class q_2 : SimpleType() {
     abstract fun getDelegate(): SimpleType
 
     /** Returns a copy of this type that wraps [delegate] instead. */
-    abstract fun replaceDelegate(delegate: SimpleType): q_2
+    abstract fun replaceDelegate(delegate: SimpleType): DelegatingSimpleType
 
     final override fun getMemberScope(): MemberScope = getDelegate().getMemberScope()
 }

@@ -8,8 +8,6 @@ import android.webkit.WebView;
 import java.util.Arrays;
 import java.util.Collections;
 
-import mail2.ThreadMessage;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

@@ -2,7 +2,7 @@ package app.inbox;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mail2.ThreadMessage;
+import mail.ThreadMessage;
 
 /**
  * Stateless events are shared singletons compared by identity. Events that carry a message are

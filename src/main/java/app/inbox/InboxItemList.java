@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.TimeZone;
 
-import mail2.MailThread;
+import mail.MailThread;
 
 /**
  * Composes one row per position. The position indexes items for the row and threads for date

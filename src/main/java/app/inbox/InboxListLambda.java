@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import mail2.MailThread;
+import mail.MailThread;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;

@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import mail2.MailThread;
+import mail.MailThread;
 
 /**
  * The inbox screen: the header, the training score banner and the pull-to-refresh list of threads

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import mail2.MailThread;
+import mail.MailThread;
 
 /**
  * Used for the subject line: it sits below the first ref, starts with it, and ends at the second

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import mail2.ThreadMessage;
+import mail.ThreadMessage;
 
 /**
  * Effect body started from MessageItem with the card's expanded state. Each run checks the current

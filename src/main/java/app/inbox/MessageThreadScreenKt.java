@@ -81,7 +81,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import mail2.ThreadMessage;
+import mail.ThreadMessage;
 
 /**
  * Composable screen pieces for one message thread. ThreadScreen delegates to ThreadList, which

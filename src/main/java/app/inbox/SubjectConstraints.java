@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import mail2.MailThread;
+import mail.MailThread;
 
 /**
  * Used for the body preview: 4 below the first ref, starting at the second ref's start and ending

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import mail.HtmlRenderer;
-import mail2.ThreadMessage;
+import mail.ThreadMessage;
 
 public final class ThreadBodyView {
     /**

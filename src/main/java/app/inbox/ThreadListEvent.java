@@ -2,7 +2,7 @@ package app.inbox;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mail2.MailThread;
+import mail.MailThread;
 
 /**
  * Events sent from the thread list screen, the one set the inbox screen sends and

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import mail2.MailThread;
+import mail.MailThread;
 
 /**
  * Each run builds a new ThreadItem event for the held thread and passes it to the callback.

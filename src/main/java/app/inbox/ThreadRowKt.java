@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import mail2.MailThread;
+import mail.MailThread;
 
 /**
  * Renders one mail thread as a row: a status marker, sender name, date, subject, body preview and

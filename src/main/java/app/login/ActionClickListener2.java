@@ -22,7 +22,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import mail2.ThreadMessage;
+import mail.ThreadMessage;
 import model.ContactMailDateModel;
 
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import mail2.MailThread;
+import mail.MailThread;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -22,7 +22,7 @@ import com.dalmedor.proemailer.viewModels.InboxViewModel
 import app.ui.ProgressDialog
 import app.extensions.showToast
 import fragment.LoginStep
-import mail2.ThreadMessage
+import mail.ThreadMessage
 
 class InboxFragment : BaseInboxFragment<FragmentInboxBinding>() {
 

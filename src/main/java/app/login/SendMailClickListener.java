@@ -12,7 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import mail2.ThreadMessage;
+import mail.ThreadMessage;
 
 /**
  * Sends the body text as a prompt to GenerateGptMailContinuation; the view type decides whether a

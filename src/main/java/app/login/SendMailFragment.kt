@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mail.HtmlRenderer
-import mail2.ThreadMessage
+import mail.ThreadMessage
 import model.ContactMailDateModel
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import com.dalmedor.proemailer.viewModels.ThreadMessagesViewModel
 import androidx.compose.runtime.currentComposer
 import app.theme.AppTheme
-import mail2.ThreadMessage
+import mail.ThreadMessage
 
 class ThreadMessagesFragment : HiltFragment() {
 

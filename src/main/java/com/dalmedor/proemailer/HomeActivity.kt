@@ -31,7 +31,7 @@ import com.dalmedor.proemailer.viewModels.startNormalFlow
 import com.dalmedor.proemailer.viewModels.SplashViewModel
 import fragment.LoginStep
 import kotlinx.coroutines.launch
-import mail2.ThreadMessage
+import mail.ThreadMessage
 
 /**
  * Single-activity host. Every screen is a fragment shown in binding.container, and the fragment

@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.function.Consumer;
 
-import mail2.MailThread;
+import mail.MailThread;
 
 /**
  * J7 inbox, J8 AI mode, J9 search, J10 mark a day read, J11 training score, J23 notification

@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
-import mail2.ThreadMessage;
+import mail.ThreadMessage;
 import model.ContactMailDateModel;
 
 /**

@@ -2,7 +2,7 @@ package com.dalmedor.proemailer.viewModels
 
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
-import mail2.ThreadMessage
+import mail.ThreadMessage
 
 /**
  * Fetches the messages of a specific thread by its ID.

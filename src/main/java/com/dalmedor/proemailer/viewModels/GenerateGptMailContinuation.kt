@@ -5,7 +5,7 @@ import com.dalmedor.core.inbox.request.GenerateReplyRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
-import mail2.ThreadMessage
+import mail.ThreadMessage
 
 /**
  * Runs one AI draft request and mirrors its progress into the view model's effects.

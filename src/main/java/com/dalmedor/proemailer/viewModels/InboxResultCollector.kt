@@ -3,7 +3,7 @@ package com.dalmedor.proemailer.viewModels
 import com.dalmedor.core.data.Result
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import mail2.MailThread
+import mail.MailThread
 
 internal class InboxResultCollector(
     private val resetLoading: Boolean,

@@ -32,7 +32,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import mail.MailReadEvent
 import app.viewmodel.collectors.removeMailFromAiList
-import mail2.MailThread
+import mail.MailThread
 import app.network.MessageHandler
 
 class InboxViewModel(

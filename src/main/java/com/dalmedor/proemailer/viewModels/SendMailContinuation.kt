@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
-import mail2.ThreadMessage
+import mail.ThreadMessage
 
 class SendMailContinuation(
     val sendType: Int,

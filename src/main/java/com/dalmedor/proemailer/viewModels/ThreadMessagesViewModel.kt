@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import mail2.ThreadMessage
+import mail.ThreadMessage
 
 class ThreadMessagesViewModel(val inboxRepository: InboxRepository) : ViewModel() {
   /**

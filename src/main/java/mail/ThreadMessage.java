@@ -1,4 +1,4 @@
-package mail2;
+package mail;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -33,11 +33,11 @@ abstract class LoginStep<T : ViewBinding>(
     /**
      * Called each time the screen shows again, when the screen opened over it is gone.
      */
-    open fun onFirstShow() {}
+    open fun onShownAgain() {}
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        if (!hidden) onFirstShow()
+        if (!hidden) onShownAgain()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -61,9 +61,9 @@ public final class CallContinuationCallback implements OnCompleteListener, Callb
             this.continuation.resumeWith(result.getResult());
         } else {
             // getException reads the exception under the task's own lock.
-            Exception it = result.getException();
-            if (it != null) {
-                this.continuation.resumeWith(ResultKt.createFailure(it));
+            Exception exception = result.getException();
+            if (exception != null) {
+                this.continuation.resumeWith(ResultKt.createFailure(exception));
             } else {
                 // A cancelled task has no exception: the waiting coroutine is cancelled.
                 this.continuation.cancel(null);

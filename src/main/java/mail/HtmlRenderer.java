@@ -124,14 +124,14 @@ public final class HtmlRenderer {
             // The message HTML goes inside body as is. The forced body colours and the 100% caps
             // on tables and images are marked !important, so the message's own styles cannot
             // override them. Without the linked web font the page falls back to monospace.
-            String css = head + "<link href='https://fonts.googleapis.com/css?family=Roboto Mono' rel='stylesheet'><style type='text/css'>\n        body {\n            font-family: 'Roboto Mono', monospace !important;\n            font-size: 12px;\n            color: black;\n            background: #F5F5F5 !important;\n            background-color: #F5F5F5 !important;\n            padding: 0;\n            margin: 0;\n            width: 100% !important;\n            overflow-wrap: anywhere !important;\n        }\n        table {\n            max-width: 100% !important;\n        }\n        img {\n            max-width: 100% !important;\n            object-fit: contain;\n        }\n" + ("</style>" + ("</head><body>" + html) + "</body>");
+            String page = head + "<link href='https://fonts.googleapis.com/css?family=Roboto Mono' rel='stylesheet'><style type='text/css'>\n        body {\n            font-family: 'Roboto Mono', monospace !important;\n            font-size: 12px;\n            color: black;\n            background: #F5F5F5 !important;\n            background-color: #F5F5F5 !important;\n            padding: 0;\n            margin: 0;\n            width: 100% !important;\n            overflow-wrap: anywhere !important;\n        }\n        table {\n            max-width: 100% !important;\n        }\n        img {\n            max-width: 100% !important;\n            object-fit: contain;\n        }\n" + ("</style>" + ("</head><body>" + html) + "</body>");
             // Parse the page
-            Document doc = Jsoup.parse(css);
+            Document doc = Jsoup.parse(page);
             // Force the light colour scheme and cap wide widths inside style blocks
             Elements styleElements = doc.select("style");
-            Iterator it = styleElements.iterator();
-            while (it.hasNext()) {
-                Element styleElement = (Element) it.next();
+            Iterator styleIterator = styleElements.iterator();
+            while (styleIterator.hasNext()) {
+                Element styleElement = (Element) styleIterator.next();
                 if (styleElement != null) {
                     List dataNodes = styleElement.dataNodes();
                     if (dataNodes != null) {
@@ -197,13 +197,13 @@ public final class HtmlRenderer {
                                             endIndex = textLength;
                                         }
                                         Intrinsics.checkNotNullParameter(digits, "value");
-                                        Integer num = StringsKt.toIntOrNull(digits);
+                                        Integer widthValue = StringsKt.toIntOrNull(digits);
                                         // With widthLimit 600, "div{width:900px;}" yields
                                         // 900. The text between ':' and ';' becomes "100%
                                         // !important", giving "div{width:100% !important;}".
                                         // A value with no digits counts as 0 and is never
                                         // replaced.
-                                        if ((num != null ? num.intValue() : 0) > widthLimit) {
+                                        if ((widthValue != null ? widthValue.intValue() : 0) > widthLimit) {
                                             // This checks the splice bounds before the substring
                                             // copy.
                                             if (endIndex < colonIndex) {
@@ -250,8 +250,8 @@ public final class HtmlRenderer {
                 }
                 String digits = digitBuilder.toString();
                 Intrinsics.checkNotNullExpressionValue(digits, "filterTo(StringBuilder(), predicate).toString()");
-                Integer num2 = StringsKt.toIntOrNull(digits);
-                if ((num2 != null ? num2.intValue() : 0) > widthLimit) {
+                Integer widthValue = StringsKt.toIntOrNull(digits);
+                if ((widthValue != null ? widthValue.intValue() : 0) > widthLimit) {
                     element.attr("width", "100%");
                 }
             }
@@ -301,8 +301,8 @@ public final class HtmlRenderer {
                                 }
                                 String digits = valueDigits.toString();
                                 Intrinsics.checkNotNullExpressionValue(digits, "filterTo(StringBuilder(), predicate).toString()");
-                                Integer num3 = StringsKt.toIntOrNull(digits);
-                                if ((num3 != null ? num3.intValue() : 0) > widthLimit) {
+                                Integer widthValue = StringsKt.toIntOrNull(digits);
+                                if ((widthValue != null ? widthValue.intValue() : 0) > widthLimit) {
                                     // Only index 1 is replaced. Further ':' pieces of
                                     // the value stay, and ColonJoiner puts them back.
                                     pair.set(1, "100% !important");

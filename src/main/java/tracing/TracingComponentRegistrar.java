@@ -10,7 +10,7 @@ import java.util.List;
 public final class TracingComponentRegistrar implements ComponentRegistrarProcessor {
     @Override
     public final List<Component<?>> processRegistrar(ComponentRegistrar componentRegistrar) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList processed = new ArrayList();
         for (Component<?> component : componentRegistrar.getComponents()) {
             String name = component.getName();
             // Only named components get a traced factory; the others pass through unchanged.
@@ -21,8 +21,8 @@ public final class TracingComponentRegistrar implements ComponentRegistrarProces
                 component = component.withFactory(tracingInterceptor);
             }
             // One output entry per input, in input order.
-            arrayList.add(component);
+            processed.add(component);
         }
-        return arrayList;
+        return processed;
     }
 }

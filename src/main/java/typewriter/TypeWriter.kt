@@ -30,23 +30,23 @@ class TypeWriter {
     private var typing: Runnable? = null
 
     /**
-     * Starts typing txt, stopping any typing still running; onComplete runs once the whole text
+     * Starts typing text, stopping any typing still running; onComplete runs once the whole text
      * shows. A speed of 0 or less uses the speed property.
      */
-    fun addAnimatedText(txt: String, speed: Long, onComplete: () -> Unit) {
+    fun addAnimatedText(text: String, speed: Long, onComplete: () -> Unit) {
         typing?.let { handler.removeCallbacks(it) }
         val start = if (autoAppendText) displayText() else ""
         val delay = if (speed > 0L) speed else this.speed
         var typed = 0
         val step = object : Runnable {
             override fun run() {
-                if (typed < txt.length) typed++
-                if (typed < txt.length) {
-                    updateText(start + txt.substring(0, typed) + appendCharAtEnd)
+                if (typed < text.length) typed++
+                if (typed < text.length) {
+                    updateText(start + text.substring(0, typed) + appendCharAtEnd)
                     handler.postDelayed(this, delay)
                 } else {
                     typing = null
-                    updateText(start + txt)
+                    updateText(start + text)
                     onComplete()
                 }
             }

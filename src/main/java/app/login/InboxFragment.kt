@@ -80,8 +80,8 @@ class InboxFragment : BaseInboxFragment<FragmentInboxBinding>() {
         backPressedCallback.remove()
     }
 
-    override fun onFirstShow() {
-        super.onFirstShow()
+    override fun onShownAgain() {
+        super.onShownAgain()
         // Re-arms the callback, which the non-search back path leaves disabled.
         backPressedCallback.isEnabled = true
     }

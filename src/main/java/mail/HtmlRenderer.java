@@ -3,6 +3,7 @@ package mail;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -33,10 +34,10 @@ public final class HtmlRenderer {
      * blocks, width attributes and inline styles are capped, then the page is loaded. Any failure
      * propagates unchanged through sneakyThrow.
      */
-    public static final void loadContent(WebView $this$loadContent, ThreadMessage thread, int widthLimit) {
+    public static final void loadContent(WebView webView, ThreadMessage thread, int widthLimit) {
         try {
             Intrinsics.checkNotNullParameter(thread, "thread");
-            WebSettings settings = $this$loadContent.getSettings();
+            WebSettings settings = webView.getSettings();
             // Overview mode is on while wide viewport, zoom support and zoom controls are off. The
             // page is fitted by the zoom-out loops and CSS below, not by the user.
             settings.setLoadWithOverviewMode(true);
@@ -52,26 +53,24 @@ public final class HtmlRenderer {
             settings.setLoadsImagesAutomatically(true);
             // Cache mode 1 is LOAD_CACHE_ELSE_NETWORK: cached resources are used even when
             // expired.
-            settings.setCacheMode(1);
+            settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
             settings.setNeedInitialFocus(false);
             settings.setSupportZoom(false);
             // These two calls run only on API 29 and above; older devices skip them.
-            if (Build.VERSION.SDK_INT >= 29) {
-                $this$loadContent.setForceDarkAllowed(false);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                webView.setForceDarkAllowed(false);
                 settings.setForceDark(WebSettings.FORCE_DARK_OFF);
             }
             settings.setMediaPlaybackRequiresUserGesture(false);
-            $this$loadContent.setWebViewClient(new WebViewClient() {
+            webView.setWebViewClient(new WebViewClient() {
                 @Override // android.webkit.WebViewClient
                 public final void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
-                    WebView webView = $this$loadContent;
-                    WebView target = webView;
                     // zoomOut runs at least once, then repeats until canZoomOut reports false,
                     // leaving the page fully zoomed out.
                     do {
-                        target.zoomOut();
-                    } while (target.canZoomOut());
+                        webView.zoomOut();
+                    } while (webView.canZoomOut());
                     // The same full zoom-out runs once more 1000 ms after the page finishes.
                     webView.postDelayed(new ZoomOutRunnable(webView), 1000L);
                 }
@@ -83,7 +82,7 @@ public final class HtmlRenderer {
                     if (request == null) {
                         return true;
                     }
-                    Context context = $this$loadContent.getContext();
+                    Context context = webView.getContext();
                     Uri url = request.getUrl();
                     // Every link is handed to whatever activity handles ACTION_VIEW for its URI.
                     Intent intent = new Intent("android.intent.action.VIEW", url);
@@ -95,21 +94,19 @@ public final class HtmlRenderer {
                     return true;
                 }
             });
-            $this$loadContent.setWebChromeClient(new WebChromeClient() {
+            webView.setWebChromeClient(new WebChromeClient() {
                 @Override // android.webkit.WebChromeClient
                 public final void onProgressChanged(WebView view, int newProgress) {
                     super.onProgressChanged(view, newProgress);
-                    WebView webView = $this$loadContent;
-                    WebView target = webView;
                     // This runs on every progress update, so the page keeps zooming out while it
                     // loads.
                     do {
-                        target.zoomOut();
-                    } while (target.canZoomOut());
+                        webView.zoomOut();
+                    } while (webView.canZoomOut());
                 }
             });
             // 0 is fully transparent, so the view's own background shows through.
-            $this$loadContent.setBackgroundColor(0);
+            webView.setBackgroundColor(Color.TRANSPARENT);
             String html = thread.bodyHtml;
             // When bodyHtml is blank, the page is built from the plain-text body instead, escaped
             // and with its line breaks kept.
@@ -320,7 +317,7 @@ public final class HtmlRenderer {
             }
             String result = doc.toString();
             Intrinsics.checkNotNullExpressionValue(result, "doc.toString()");
-            $this$loadContent.loadDataWithBaseURL("", result, "text/html", "UTF-8", "");
+            webView.loadDataWithBaseURL("", result, "text/html", "UTF-8", "");
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

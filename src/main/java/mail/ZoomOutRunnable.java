@@ -11,7 +11,6 @@ public final class ZoomOutRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        WebView webView = this.webView;
         // Zooms out at least once, then until canZoomOut reports false.
         do {
             webView.zoomOut();

@@ -8,7 +8,7 @@ import com.dalmedor.proemailer.HomeActivity
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import util.StringUtils
+import util.LogUtils
 import util.logError
 
 internal suspend fun HomeActivity.checkAppUpdateCoroutine(coroutineScope: CoroutineScope) {
@@ -23,11 +23,11 @@ internal suspend fun HomeActivity.checkAppUpdateCoroutine(coroutineScope: Corout
         }
 
         if (appUpdateInfo != null) {
-            StringUtils.log(
+            LogUtils.log(
                 this,
                 "updateAvailability: " + (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE)
             )
-            StringUtils.log(
+            LogUtils.log(
                 this,
                 "isUpdateTypeAllowed: " + appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
             )

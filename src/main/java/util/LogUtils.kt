@@ -1,6 +1,6 @@
 package util
 
-object StringUtils {
+object LogUtils {
     /**
      * Writes a debug line tagged with the owner's class name.
      */

@@ -3,7 +3,7 @@ package app.login
 import app.extensions.hide
 import app.login.SendMailFragment.ViewType
 import com.dalmedor.proemailer.R
-import utils.normalizeText
+import util.normalizeText
 
 /**
  * Fills recipients and subject from the thread message according to viewType. A null message hides

@@ -1,4 +1,4 @@
-package utils
+package util
 
 /**
  * The text without surrounding whitespace, as compared for the "re:" and "fwd:" prefixes.

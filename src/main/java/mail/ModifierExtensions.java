@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ModifierExtensions {
 
-    public static final Modifier clickable(Modifier $this$clickable, Function0<Unit> onClick) {
-        Intrinsics.checkNotNullParameter($this$clickable, "<this>");
+    public static final Modifier clickable(Modifier modifier, Function0<Unit> onClick) {
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         // The receiver is wrapped through composed with a ClickableComposed that holds onClick.
-        return ComposedModifierKt.composed($this$clickable, InspectableValueKt.getNoInspectorInfo(), new ClickableComposed(onClick));
+        return ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), new ClickableComposed(onClick));
     }
 
     private static final class ClickableComposed extends Lambda implements Function3 {
@@ -32,10 +32,10 @@ public final class ModifierExtensions {
 
         @Override // kotlin.jvm.functions.Function3
         public final Object invoke(Object receiver, Object composerObject, Object changedFlags) {
-            Modifier $this$composed = (Modifier) receiver;
+            Modifier base = (Modifier) receiver;
             Composer composer = (Composer) composerObject;
             ((Number) changedFlags).intValue();
-            Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
+            Intrinsics.checkNotNullParameter(base, "$this$composed");
             composer.startReplaceableGroup(2040758040);
             // A MutableInteractionSource is created and remembered only when the slot is
             // empty. Otherwise the remembered value is passed to clickable as is.
@@ -44,7 +44,7 @@ public final class ModifierExtensions {
                 remembered = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(remembered);
             }
-            Modifier modifier = ModifierForwards.clickable($this$composed, (MutableInteractionSource) remembered, ModifierForwards.ripple(false), true, null, null, onClick);
+            Modifier modifier = ModifierForwards.clickable(base, (MutableInteractionSource) remembered, ModifierForwards.ripple(false), true, null, null, onClick);
             composer.endReplaceableGroup();
             return modifier;
         }

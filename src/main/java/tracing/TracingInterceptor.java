@@ -15,8 +15,6 @@ public final class TracingInterceptor implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer componentRequest) {
-        String name = this.name;
-        Component component = this.component;
         try {
             // Sections nest per thread. The finally block ends this one even when the call below
             // throws, keeping begin and end paired.

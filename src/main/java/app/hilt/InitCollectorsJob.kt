@@ -167,7 +167,7 @@ class InitCollectorsJob(
                         )
                         // With no fragment in the container the event does nothing.
                         if (frag != null) {
-                            activity.onSettingsBack(frag)
+                            activity.openLogin(frag)
                         }
                     }
                 }

@@ -53,7 +53,7 @@ public final class InboxEventHandler extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("onInteractionListener");
                 throw null;
             }
-            listener.openScreen(fragment, SendMailFragment.ViewType.NEW_MAIL, null);
+            listener.openSendMail(fragment, SendMailFragment.ViewType.NEW_MAIL, null);
             // The back callback is disabled once another screen opens, so it stops intercepting
             // back presses.
             fragment.backPressedCallback.setEnabled(false);
@@ -106,7 +106,7 @@ public final class InboxEventHandler extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("onInteractionListener");
                 throw null;
             }
-            listener.onPlanSelected(fragment, SettingsFragment2.ViewType.Normal);
+            listener.openSettings(fragment, SettingsFragment2.ViewType.Normal);
             fragment.backPressedCallback.setEnabled(false);
         } else if (it instanceof ThreadListEvent.ThreadItem) {
             InboxFragment.InteractionListener onInteractionListener = fragment.onInteractionListener;
@@ -122,7 +122,7 @@ public final class InboxEventHandler extends Lambda implements Function1 {
             // When isBlank holds for messageId, null is passed, so the listener gets the thread id
             // alone.
             String selectedMessageId = StringsKt.isBlank(messageId) ? null : messageId;
-            onInteractionListener.onResultSelected(inboxFragment, threadId, selectedMessageId);
+            onInteractionListener.openThread(inboxFragment, threadId, selectedMessageId);
             fragment.backPressedCallback.setEnabled(false);
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {

@@ -27,9 +27,9 @@ import mail.ThreadMessage
 class InboxFragment : BaseInboxFragment<FragmentInboxBinding>() {
 
     interface InteractionListener {
-        fun onPlanSelected(currentFragment: LoginStep<*>, viewType: SettingsFragment2.ViewType?)
-        fun openScreen(currentFragment: Fragment, viewType: SendMailFragment.ViewType?, threadMessage: ThreadMessage?)
-        fun onResultSelected(currentFragment: InboxFragment, threadId: String, messageId: String?)
+        fun openSettings(currentFragment: LoginStep<*>, viewType: SettingsFragment2.ViewType?)
+        fun openSendMail(currentFragment: Fragment, viewType: SendMailFragment.ViewType?, threadMessage: ThreadMessage?)
+        fun openThread(currentFragment: InboxFragment, threadId: String, messageId: String?)
     }
 
     object InboxBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentInboxBinding {

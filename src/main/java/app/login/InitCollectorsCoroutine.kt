@@ -75,19 +75,19 @@ class InitCollectorsCoroutine(
                         // again.
                         fragment.getSignInClient().signOut()
                         fragment.getSignInClient().revokeAccess()
-                        fragment.listener.navigateTo(fragment.requireParentFragment())
+                        fragment.listener.openSetupAccount(fragment.requireParentFragment())
                     }
 
                     SettingsViewModel.SettingsEvent.DeleteAccountEvent -> {
                         fragment.getSignInClient().signOut()
                         fragment.getSignInClient().revokeAccess()
-                        fragment.listener.onSettingsBack(fragment.requireParentFragment())
+                        fragment.listener.openLogin(fragment.requireParentFragment())
                     }
 
                     SettingsViewModel.SettingsEvent.LogoutEvent -> {
                         // Signs out without revoking, so the earlier grant is kept.
                         fragment.getSignInClient().signOut()
-                        fragment.listener.onSettingsBack(fragment.requireParentFragment())
+                        fragment.listener.openLogin(fragment.requireParentFragment())
                     }
 
                     is SettingsViewModel.SettingsEvent.LoadingEvent -> {

@@ -69,16 +69,16 @@ class LoginCollectorsCoroutine(
 
                     is LoginViewModel.LoginFlowState.LoggedIn -> {
                         // The plan is checked before the email-client link, and FCM registration
-                        // is enqueued only when both pass, just before onPlanDetails.
+                        // is enqueued only when both pass, just before openInbox.
                         if (loginViewState.flowState.currentPlan.isActive) {
                             if (loginViewState.flowState.user.isEmailClientLinked) {
                                 FcmWorker.enqueue(fragment.requireActivity(), null)
-                                fragment.onInteractionListener.onPlanDetails(fragment)
+                                fragment.onInteractionListener.openInbox(fragment)
                             } else {
-                                fragment.onInteractionListener.navigateTo(fragment)
+                                fragment.onInteractionListener.openSetupAccount(fragment)
                             }
                         } else {
-                            fragment.onInteractionListener.onPlanInactive(fragment)
+                            fragment.onInteractionListener.openPlans(fragment)
                         }
                     }
                 }

@@ -35,9 +35,9 @@ class LoginFragment :
     BaseLoginFragment<FragmentLoginBinding>() {
 
     interface Listener {
-        fun onPlanInactive(currentFragment: LoginFragment)
-        fun onPlanDetails(currentFragment: LoginStep<*>)
-        fun navigateTo(currentFragment: Fragment)
+        fun openPlans(currentFragment: LoginFragment)
+        fun openInbox(currentFragment: LoginStep<*>)
+        fun openSetupAccount(currentFragment: Fragment)
     }
 
     object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginBinding {

@@ -3,15 +3,15 @@ package app.login
 class NextScreenLauncher(private val fragment: PlansFragment) {
 
     /**
-     * A linked email client leads to the plan details callback, and every other case goes to
-     * navigateTo.
+     * A linked email client leads to the inbox via openInbox, and every other case goes to
+     * openSetupAccount.
      */
     suspend fun proceedToNextScreen() {
         val userDetailsRepository = fragment.viewModel.userDetailsRepository
         if (userDetailsRepository.isEmailClientLinked()) {
-            fragment.onInteractionListener.onPlanDetails(fragment)
+            fragment.onInteractionListener.openInbox(fragment)
         } else {
-            fragment.onInteractionListener.navigateTo(fragment)
+            fragment.onInteractionListener.openSetupAccount(fragment)
         }
     }
 }

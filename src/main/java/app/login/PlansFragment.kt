@@ -35,9 +35,9 @@ class PlansFragment :
     val loadingDialog by lazy { ProgressDialog(requireContext()).apply { setCancelable(false) } }
 
     interface PlansFragmentListener {
-        fun onPlanSelected(currentFragment: LoginStep<*>, viewType: SettingsFragment2.ViewType?)
-        fun onPlanDetails(currentFragment: LoginStep<*>)
-        fun navigateTo(currentFragment: Fragment)
+        fun openSettings(currentFragment: LoginStep<*>, viewType: SettingsFragment2.ViewType?)
+        fun openInbox(currentFragment: LoginStep<*>)
+        fun openSetupAccount(currentFragment: Fragment)
     }
 
     override fun onAttach(context: Context) {

@@ -53,7 +53,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(plansFragment, "this$0");
 				PlansFragment.PlansFragmentListener plansFragmentListener = plansFragment.onInteractionListener;
 				if (plansFragmentListener != null) {
-					plansFragmentListener.onPlanSelected(plansFragment, SettingsFragment2.ViewType.FromSetup);
+					plansFragmentListener.openSettings(plansFragment, SettingsFragment2.ViewType.FromSetup);
 					return;
 				} else {
 					Intrinsics.throwUninitializedPropertyAccessException("onInteractionListener");

@@ -288,9 +288,9 @@ public final class SettingsFragment2 extends BaseSettingsFragment2<FragmentSetti
     }
 
     public interface SettingsListener {
-        void onSettingsBack(Fragment fragment);
+        void openLogin(Fragment fragment);
 
-        void navigateTo(Fragment fragment);
+        void openSetupAccount(Fragment fragment);
     }
 
     /**

@@ -37,9 +37,9 @@ class SetupAccountFragment : BaseSetupAccountFragment<FragmentSetupAccountBindin
     }
 
     interface OnInteractionListener {
-        fun onPlanSelected(currentFragment: LoginStep<*>, viewType: SettingsFragment2.ViewType?)
+        fun openSettings(currentFragment: LoginStep<*>, viewType: SettingsFragment2.ViewType?)
 
-        fun onPlanDetails(currentFragment: LoginStep<*>)
+        fun openInbox(currentFragment: LoginStep<*>)
     }
     lateinit var onInteractionListener: OnInteractionListener
 
@@ -79,7 +79,7 @@ class SetupAccountFragment : BaseSetupAccountFragment<FragmentSetupAccountBindin
                             SetupAccountFlowState.NONE -> { }
 
                             SetupAccountFlowState.GOTO_PLAN_REQUEST -> {
-                                onInteractionListener.onPlanDetails(this@SetupAccountFragment)
+                                onInteractionListener.openInbox(this@SetupAccountFragment)
                             }
                         }
                 }

@@ -32,8 +32,8 @@ public final class ThreadEventHandler extends Lambda implements Function1 {
             }
             ThreadMessagesFragment fragment1 = this.fragment;
             SendMailFragment.ViewType viewType = SendMailFragment.ViewType.FORWARD;
-            // Forward, Reply and ReplyAll differ only in the view type passed to openScreen.
-            listener.openScreen(fragment1, viewType, ((InboxEvent.ForwardClick) it).thread);
+            // Forward, Reply and ReplyAll differ only in the view type passed to openSendMail.
+            listener.openSendMail(fragment1, viewType, ((InboxEvent.ForwardClick) it).thread);
         } else if (it instanceof InboxEvent.ReplyClick) {
             ThreadMessagesFragment.Listener listener = fragment.getListener();
             if (listener == null) {
@@ -42,7 +42,7 @@ public final class ThreadEventHandler extends Lambda implements Function1 {
             }
             ThreadMessagesFragment fragment1 = this.fragment;
             SendMailFragment.ViewType viewType = SendMailFragment.ViewType.REPLY;
-            listener.openScreen(fragment1, viewType, ((InboxEvent.ReplyClick) it).thread);
+            listener.openSendMail(fragment1, viewType, ((InboxEvent.ReplyClick) it).thread);
         } else if (it instanceof InboxEvent.ReplyAllClick) {
             ThreadMessagesFragment.Listener listener = fragment.getListener();
             if (listener == null) {
@@ -51,7 +51,7 @@ public final class ThreadEventHandler extends Lambda implements Function1 {
             }
             ThreadMessagesFragment fragment1 = this.fragment;
             SendMailFragment.ViewType viewType = SendMailFragment.ViewType.REPLY_ALL;
-            listener.openScreen(fragment1, viewType, ((InboxEvent.ReplyAllClick) it).thread);
+            listener.openSendMail(fragment1, viewType, ((InboxEvent.ReplyAllClick) it).thread);
         } else if (!Intrinsics.areEqual(it, InboxEvent.ActionClick.instance)) {
             // ActionClick needs no handling here.
             if (it instanceof InboxEvent.ExpandClick) {

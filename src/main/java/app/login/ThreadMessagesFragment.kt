@@ -18,7 +18,7 @@ import mail.ThreadMessage
 class ThreadMessagesFragment : HiltFragment() {
 
     interface Listener {
-        fun openScreen(currentFragment: Fragment, viewType: SendMailFragment.ViewType?, threadMessage: ThreadMessage? = null)
+        fun openSendMail(currentFragment: Fragment, viewType: SendMailFragment.ViewType?, threadMessage: ThreadMessage? = null)
     }
 
     /**

@@ -54,7 +54,7 @@ public final class BackClickListener implements View.OnClickListener {
                 // instead of skipping the callback.
                 SetupAccountFragment.OnInteractionListener onInteractionListener = setupAccountFragment.onInteractionListener;
                 if (onInteractionListener != null) {
-                    onInteractionListener.onPlanSelected(setupAccountFragment, SettingsFragment2.ViewType.FromSetup);
+                    onInteractionListener.openSettings(setupAccountFragment, SettingsFragment2.ViewType.FromSetup);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("onInteractionListener");

@@ -62,7 +62,7 @@ class HomeActivity : InjectingActivity<ActivityHomeBinding>(ActivityHomeBindingI
 
     }
 
-    override fun onPlanSelected(
+    override fun openSettings(
         currentFragment: LoginStep<*>,
         viewType: SettingsFragment2.ViewType?
     ) {
@@ -77,18 +77,18 @@ class HomeActivity : InjectingActivity<ActivityHomeBinding>(ActivityHomeBindingI
         )
     }
 
-    override fun onPlanDetails(currentFragment: LoginStep<*>) {
+    override fun openInbox(currentFragment: LoginStep<*>) {
         navigateTo(binding.container.id, InboxFragment())
     }
 
     /**
      * Always opens SetupAccountFragment, whatever fragment is passed.
      */
-    override fun navigateTo(currentFragment: Fragment) {
+    override fun openSetupAccount(currentFragment: Fragment) {
         navigateTo(binding.container.id, SetupAccountFragment())
     }
 
-    override fun openScreen(
+    override fun openSendMail(
         currentFragment: Fragment,
         viewType: SendMailFragment.ViewType?,
         threadMessage: ThreadMessage?
@@ -106,11 +106,11 @@ class HomeActivity : InjectingActivity<ActivityHomeBinding>(ActivityHomeBindingI
         )
     }
 
-    override fun onPlanInactive(currentFragment: LoginFragment) {
+    override fun openPlans(currentFragment: LoginFragment) {
         navigateTo(binding.container.id, PlansFragment())
     }
 
-    override fun onResultSelected(
+    override fun openThread(
         currentFragment: InboxFragment,
         threadId: String,
         messageId: String?
@@ -122,7 +122,7 @@ class HomeActivity : InjectingActivity<ActivityHomeBinding>(ActivityHomeBindingI
         )
     }
 
-    override fun onSettingsBack(fragment: Fragment?) {
+    override fun openLogin(fragment: Fragment?) {
         navigateTo(binding.container.id, LoginFragment())
     }
 

@@ -63,9 +63,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Idle requests an OTP, and Pending clears the OTP field and resets to Idle. Any
                 // other state ignores the click.
                 if (Intrinsics.areEqual(currentState, flowState)) {
-                    LoginViewModel viewModel1 = loginFragment.getViewModel();
-                    viewModel1.getClass();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GenerateOtpFunctionKt.GenerateOtpFunction(viewModel1, continuation));
+                    LoginViewModel loginViewModel = loginFragment.getViewModel();
+                    loginViewModel.getClass();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GenerateOtpFunctionKt.GenerateOtpFunction(loginViewModel, continuation));
                 } else if (Intrinsics.areEqual(currentState, LoginViewModel.LoginFlowState.Pending.INSTANCE)) {
                     // The field is cleared before the state returns to Idle.
                     loginBinding.edtOtp.setText(null);
@@ -81,17 +81,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int flag2 = SendMailFragment.ZERO;
                 Intrinsics.checkNotNullParameter(sendMailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(sendMailBinding, "$this_with");
-                SendMailViewModel viewModel2 = sendMailFragment.getViewModel();
-                Iterable emailList1 = sendMailBinding.toEmailView.getEmailList();
+                SendMailViewModel sendMailViewModel = sendMailFragment.getViewModel();
+                Iterable toTokens = sendMailBinding.toEmailView.getEmailList();
                 // To addresses go into toEmails and CC addresses into ccEmails. Either
                 // list may be empty.
-                ArrayList toEmails = new ArrayList(CollectionsKt.collectionSizeOrDefault(emailList1, 10));
-                for (Iterator iterator = emailList1.iterator(); iterator.hasNext();) {
+                ArrayList toEmails = new ArrayList(CollectionsKt.collectionSizeOrDefault(toTokens, 10));
+                for (Iterator iterator = toTokens.iterator(); iterator.hasNext();) {
                     toEmails.add(((ContactMailDateModel) iterator.next()).email);
                 }
-                Iterable emailList2 = sendMailBinding.ccEmailView.getEmailList();
-                ArrayList ccEmails = new ArrayList(CollectionsKt.collectionSizeOrDefault(emailList2, 10));
-                for (ContactMailDateModel token : (Iterable<ContactMailDateModel>) emailList2) {
+                Iterable ccTokens = sendMailBinding.ccEmailView.getEmailList();
+                ArrayList ccEmails = new ArrayList(CollectionsKt.collectionSizeOrDefault(ccTokens, 10));
+                for (ContactMailDateModel token : (Iterable<ContactMailDateModel>) ccTokens) {
                     ccEmails.add(token.email);
                 }
                 AppCompatEditText edtSubjectMail = sendMailBinding.edtSubjectMail;
@@ -102,7 +102,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String body = edtBodyMail.getText().toString();
                 ThreadMessage threadMessage = (ThreadMessage) sendMailFragment.threadMessage.getValue();
                 int viewTypeOrdinal = sendMailFragment.getViewType().ordinal();
-                int ordinal;
+                int sendType;
                 // Maps the view type ordinal: 0 becomes 2, 1 or 2 becomes 1, and 3 stays 3. Any
                 // other ordinal throws NoWhenBranchMatchedException.
                 if (viewTypeOrdinal != 0) {
@@ -110,19 +110,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         if (viewTypeOrdinal != 3) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        ordinal = 3;
+                        sendType = 3;
                     } else {
-                        ordinal = 1;
+                        sendType = 1;
                     }
                 } else {
-                    ordinal = 2;
+                    sendType = 2;
                 }
-                viewModel2.getClass();
+                sendMailViewModel.getClass();
                 Intrinsics.checkNotNullParameter(subject, "subjectText");
                 Intrinsics.checkNotNullParameter(body, "bodyText");
-                // The argument order is ordinal, subject, CC, body, thread message, then To, so CC
+                // The argument order is sendType, subject, CC, body, thread message, then To, so CC
                 // precedes To here.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendMailContinuation(ordinal, subject, ccEmails, body, threadMessage, toEmails, viewModel2).execute(continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(sendMailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendMailContinuation(sendType, subject, ccEmails, body, threadMessage, toEmails, sendMailViewModel).execute(continuation));
                 return;
             default:
                 SettingsFragment2 settingsFragment = (SettingsFragment2) target;
@@ -130,11 +130,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int flag3 = SettingsFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(planDetail, "$planDetail");
-                SettingsViewModel viewModel3 = settingsFragment.getViewModel();
+                SettingsViewModel settingsViewModel = settingsFragment.getViewModel();
                 // The plan's query param is passed unchanged to the launched continuation.
-                String param = planDetail.getQueryParam();
-                viewModel3.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LaunchDashUrlContinuationKt.launchDashUrlContinuation(viewModel3, param, continuation));
+                String redirectPage = planDetail.getQueryParam();
+                settingsViewModel.getClass();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LaunchDashUrlContinuationKt.launchDashUrlContinuation(settingsViewModel, redirectPage, continuation));
 
                 return;
         }

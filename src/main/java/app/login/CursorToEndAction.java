@@ -18,9 +18,9 @@ public final class CursorToEndAction extends Lambda<Unit> implements Function0<U
 
     @Override
     public final Unit invoke() {
-        // The body is disabled first, then the cursor moves past the last character. For example,
+        // The body is editable again, then the cursor moves past the last character. For example,
         // text of length 12 puts it at 12.
-        fragment.setBodyEnabled(false);
+        fragment.setBodyReadOnly(false);
         TypeWriterEditText editText = this.editText;
         Intrinsics.checkNotNullExpressionValue(editText, "invoke");
         editText.setSelection(editText.getText().toString().length());

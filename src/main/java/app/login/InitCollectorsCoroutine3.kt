@@ -69,16 +69,16 @@ private class FormStateHandler(
         binding.sendButton.isClickable = !value.isLoading
         binding.flLoading.visibility = if (value.isLoading) View.VISIBLE else View.GONE
 
-        fragment.setBodyEnabled(value.isLoading)
+        fragment.setBodyReadOnly(value.isLoading)
 
         if (!value.isLoading) {
             if (value.gptGeneratedMessage.isNotBlank()) {
 
                 binding.edtBody.apply {
-                    // textWatcher is detached around the call to c, so changes made during that
+                    // textWatcher is detached around the call to typeText, so changes made during that
                     // call don't reach it.
                     removeTextChangedListener(fragment.textWatcher)
-                    fragment.setBodyEnabled(true)
+                    fragment.setBodyReadOnly(true)
                     typeText(value.gptGeneratedMessage, 0L, CursorToEndAction(fragment, this))
                     addTextChangedListener(fragment.textWatcher)
                 }

@@ -64,8 +64,8 @@ class SendMailFragment : BaseSendMailFragment<FragmentSendMailBinding>() {
         const val ZERO = 0
     }
 
-    fun addEmailTokens(view: EmailView, list: List<String>) {
-        list.forEach {
+    fun addEmailTokens(view: EmailView, emails: List<String>) {
+        emails.forEach {
             val emailId = it.lowercase()
             view.addObjectSync(
                 ContactMailDateModel(
@@ -139,8 +139,8 @@ class SendMailFragment : BaseSendMailFragment<FragmentSendMailBinding>() {
         HtmlRenderer.loadContent(binding.webViewReplyBody, threadMessage, displayWidth - 66 - 12)
     }
 
-    fun setBodyEnabled(enabled: Boolean) = binding.apply {
-        if (enabled) {
+    fun setBodyReadOnly(readOnly: Boolean) = binding.apply {
+        if (readOnly) {
             edtBodyMail.keyListener = null
             edtBodyMail.apply {
                 isSingleLine = false
@@ -202,7 +202,7 @@ class SendMailFragment : BaseSendMailFragment<FragmentSendMailBinding>() {
 
             clBottomView.visibility = if (edtBodyMail.hasFocus()) View.VISIBLE else View.GONE
 
-            // Keep the original key listener so setBodyEnabled can put it back after removing it.
+            // Keep the original key listener so setBodyReadOnly can put it back after removing it.
             edtBodyKeyListener = edtBodyMail.keyListener
 
             edtBodyMail.speed = 10

@@ -63,7 +63,6 @@ public final class ThreadEventHandler extends Lambda implements Function1 {
                 // view-model's scope.
                 viewModel.markAsRead(messageId);
             } else if (Intrinsics.areEqual(it, InboxEvent.BackClick.instance)) {
-                // BackClick is the back event.
                 fragment.requireActivity().onBackPressed();
             } else if (Intrinsics.areEqual(it, InboxEvent.Refresh.instance)) {
                 ThreadMessagesViewModel viewModel = fragment.getViewModel();
@@ -71,7 +70,7 @@ public final class ThreadEventHandler extends Lambda implements Function1 {
                 String threadId = fragment.getThreadId();
                 Intrinsics.checkNotNullExpressionValue(threadId, "threadId");
                 viewModel.getClass();
-                // Refresh (the refresh event) refetches every message in the thread.
+                // Refreshing refetches every message in the thread.
                 viewModel.refresh(threadId);
             }
         }

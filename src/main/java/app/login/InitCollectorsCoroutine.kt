@@ -47,14 +47,14 @@ class InitCollectorsCoroutine(
                     edtEmailSignature.setSelection(edtEmailSignature.length())
                 }
 
-                val state = InboxViewModel.TrainingData(
+                val trainingData = InboxViewModel.TrainingData(
                     data.training.overallProgress,
                     data.training.indicator,
                     data.training.dashboardRedirectUrl.queryParam
                 )
                 // Replaces the composed account card on every emission, so the card always shows
                 // the latest training state.
-                val accountCard = InboxContentLambda(state, fragment)
+                val accountCard = InboxContentLambda(trainingData, fragment)
                 fragment.binding.trainingCompose.setContent {
                     accountCard(currentComposer, 0)
                 }

@@ -123,9 +123,9 @@ public final class SettingsFragment extends BaseSettingsFragment<FragmentFullScr
 			if (arguments != null) {
 				serializable = arguments.getSerializable("view_type");
 			}
-			SettingsFragment2.ViewType viewType2 = (SettingsFragment2.ViewType) serializable;
-			if (viewType2 != null) {
-				return viewType2;
+			SettingsFragment2.ViewType viewType = (SettingsFragment2.ViewType) serializable;
+			if (viewType != null) {
+				return viewType;
 			}
 			throw new IllegalStateException("view_type required".toString());
 		}

@@ -164,25 +164,25 @@ public final class SettingsFragment2 extends BaseSettingsFragment2<FragmentSetti
             LayoutInflater layoutInflater = LayoutInflater.from(fragment.requireContext());
             final ItemPlanDetailBinding planViewBinding = ItemPlanDetailBinding.inflate(layoutInflater);
             String displayValue = detail.getDisplayValue();
-            final MaterialTextView miterator = planViewBinding.detailText;
-            miterator.setText(displayValue);
+            final MaterialTextView detailText = planViewBinding.detailText;
+            detailText.setText(displayValue);
             // Only LINK details get link colour, underline and a click listener; other types stay
             // plain text rows.
             if (detail.getType() == PlanDetailType.LINK) {
                 Context context = fragment.requireContext();
-                miterator.setTextColor(ContextCompat.getColor(context, R.color.baseColor0500FF));
-                Paint paint = miterator.getPaint();
+                detailText.setTextColor(ContextCompat.getColor(context, R.color.baseColor0500FF));
+                Paint paint = detailText.getPaint();
                 if (paint != null) {
                     paint.setUnderlineText(true);
                 }
                 TextViewCompat.setCompoundDrawableTintList(
-                        miterator,
+                        detailText,
                         ColorStateList.valueOf(ContextCompat.getColor(
                                 fragment.requireContext(),
                                 R.color.baseColor0500FF
                         ))
                 );
-                miterator.setOnClickListener(new ActionClickListener2(fragment, detail, 2));
+                detailText.setOnClickListener(new ActionClickListener2(fragment, detail, 2));
             }
             // A divider goes before every row, so the list starts with a divider. Two plan details
             // and one extra string give six children: divider, row, divider, row, divider, row.
@@ -195,10 +195,10 @@ public final class SettingsFragment2 extends BaseSettingsFragment2<FragmentSetti
         int count = strings.length;
 
         while (index < count) {
-            String spString = strings[index];
+            String extraString = strings[index];
             LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
             final ItemPlanDetailBinding binding = ItemPlanDetailBinding.inflate(inflater);
-            binding.detailText.setText(spString);
+            binding.detailText.setText(extraString);
             addDivider(linearLayout, fragment);
             linearLayout.addView(binding.getRoot());
             ++index;

@@ -30,7 +30,7 @@ public abstract class BaseInboxFragment<T extends ViewBinding> extends LoginStep
      */
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
-    public boolean useBaseContext;
+    public boolean disableGetContextFix;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -54,18 +54,18 @@ public abstract class BaseInboxFragment<T extends ViewBinding> extends LoginStep
     }
 
     public final void initContextWrapper() {
-        // Only the first call creates the wrapper and sets useBaseContext; later contexts are
+        // Only the first call creates the wrapper and sets disableGetContextFix; later contexts are
         // ignored.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.useBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Returns null while detached, unless a previous init set useBaseContext.
-        if (super.getContext() == null && !this.useBaseContext) {
+        // Returns null while detached, unless a previous init set disableGetContextFix.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

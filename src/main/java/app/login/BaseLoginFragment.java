@@ -29,7 +29,7 @@ public abstract class BaseLoginFragment<T extends ViewBinding> extends LoginStep
      */
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
-    public boolean useBaseContext;
+    public boolean disableGetContextFix;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -56,14 +56,14 @@ public abstract class BaseLoginFragment<T extends ViewBinding> extends LoginStep
         // Creates the wrapper once from the first context; repeat calls change nothing.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.useBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Null is returned when there is no host context and useBaseContext is still false.
-        if (super.getContext() == null && !this.useBaseContext) {
+        // Null is returned when there is no host context and disableGetContextFix is still false.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

@@ -29,7 +29,7 @@ public abstract class BasePlansFragment<T extends ViewBinding> extends LoginStep
      */
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
-    public boolean useBaseContext;
+    public boolean disableGetContextFix;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -56,14 +56,14 @@ public abstract class BasePlansFragment<T extends ViewBinding> extends LoginStep
         // The wrapper and flag come from the first context only and are then reused.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.useBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // While detached, null is returned unless an earlier init set useBaseContext.
-        if (super.getContext() == null && !this.useBaseContext) {
+        // While detached, null is returned unless an earlier init set disableGetContextFix.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

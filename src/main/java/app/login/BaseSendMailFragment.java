@@ -30,7 +30,7 @@ public abstract class BaseSendMailFragment<T extends ViewBinding> extends LoginS
      */
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
-    public boolean useBaseContext;
+    public boolean disableGetContextFix;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -54,18 +54,18 @@ public abstract class BaseSendMailFragment<T extends ViewBinding> extends LoginS
     }
 
     public final void initContextWrapper() {
-        // Runs once; the first context decides both the wrapper and useBaseContext.
+        // Runs once; the first context decides both the wrapper and disableGetContextFix.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.useBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // With no host context, null is returned unless useBaseContext was set during an earlier
+        // With no host context, null is returned unless disableGetContextFix was set during an earlier
         // init.
-        if (super.getContext() == null && !this.useBaseContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

@@ -30,7 +30,7 @@ public abstract class BaseSettingsFragment<T extends ViewBinding> extends LoginS
      */
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
-    public boolean useBaseContext;
+    public boolean disableGetContextFix;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -57,14 +57,14 @@ public abstract class BaseSettingsFragment<T extends ViewBinding> extends LoginS
         // Runs once; later calls keep the wrapper and flag taken from the first context seen.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.useBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // With no host context, null is returned unless an earlier init set useBaseContext.
-        if (super.getContext() == null && !this.useBaseContext) {
+        // With no host context, null is returned unless an earlier init set disableGetContextFix.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

@@ -29,7 +29,7 @@ public abstract class BaseSettingsFragment2<T extends ViewBinding> extends Login
      */
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
-    public boolean useBaseContext;
+    public boolean disableGetContextFix;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -56,14 +56,14 @@ public abstract class BaseSettingsFragment2<T extends ViewBinding> extends Login
         // Only the first call builds the wrapper; later contexts leave it unchanged.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.useBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Null while detached, unless an earlier init set useBaseContext.
-        if (super.getContext() == null && !this.useBaseContext) {
+        // Null while detached, unless an earlier init set disableGetContextFix.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

@@ -29,7 +29,7 @@ public abstract class BaseSetupAccountFragment<T extends ViewBinding> extends Lo
      */
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
-    public boolean useBaseContext;
+    public boolean disableGetContextFix;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -53,17 +53,17 @@ public abstract class BaseSetupAccountFragment<T extends ViewBinding> extends Lo
     }
 
     public final void initContextWrapper() {
-        // The first context fixes the wrapper and useBaseContext; later calls are no-ops.
+        // The first context fixes the wrapper and disableGetContextFix; later calls are no-ops.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.useBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Returns null without a host context unless useBaseContext was set earlier.
-        if (super.getContext() == null && !this.useBaseContext) {
+        // Returns null without a host context unless disableGetContextFix was set earlier.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

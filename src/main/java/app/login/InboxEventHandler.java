@@ -59,8 +59,8 @@ public final class InboxEventHandler extends Lambda implements Function1 {
             fragment.backPressedCallback.setEnabled(false);
         } else if (Intrinsics.areEqual(it, ThreadListEvent.LoadNextPage.INSTANCE)) {
             InboxViewModel viewModel = fragment.getViewModel();
-            // In AI mode, paging is limited by totalPages. Otherwise it needs a non-null search
-            // query that isBlank rejects.
+            // In AI mode, paging is limited by totalPages. Otherwise it needs a non-null page
+            // token that isBlank rejects.
             if (((InboxViewModel.ViewState) viewModel.getViewState().getValue()).getState() == InboxViewModel.InboxMode.AiMode) {
                 // Once currentPage reaches totalPages, no further page is requested.
                 if (viewModel.currentPage.get() < viewModel.totalPages) {
@@ -114,7 +114,6 @@ public final class InboxEventHandler extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("onInteractionListener");
                 throw null;
             }
-            InboxFragment inboxFragment = fragment;
             ThreadListEvent.ThreadItem threadClick = (ThreadListEvent.ThreadItem) it;
             String threadId = threadClick.thread.threadId;
             String messageId = threadClick.thread.messageId;
@@ -122,7 +121,7 @@ public final class InboxEventHandler extends Lambda implements Function1 {
             // When isBlank holds for messageId, null is passed, so the listener gets the thread id
             // alone.
             String selectedMessageId = StringsKt.isBlank(messageId) ? null : messageId;
-            onInteractionListener.openThread(inboxFragment, threadId, selectedMessageId);
+            onInteractionListener.openThread(fragment, threadId, selectedMessageId);
             fragment.backPressedCallback.setEnabled(false);
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
@@ -154,7 +153,7 @@ public final class InboxEventHandler extends Lambda implements Function1 {
             // Keeps the threads that DateUtils.isSameDay matches against the picked time in the
             // view-model's time zone.
             Iterable threadList = ((InboxViewModel.ViewState) viewModel.getViewState().getValue()).getThreadList();
-            ArrayList mailThreads = new ArrayList();
+            ArrayList sameDayThreads = new ArrayList();
             for (Object element : threadList) {
                 MailThread thread = (MailThread) element;
                 long timestamp = thread.timestamp;
@@ -163,13 +162,13 @@ public final class InboxEventHandler extends Lambda implements Function1 {
                 // thread is kept.
                 Intrinsics.checkNotNullExpressionValue(timeZone, "timeZone");
                 if (DateUtils.isSameDay(timeInMillis, timestamp, timeZone)) {
-                    mailThreads.add(element);
+                    sameDayThreads.add(element);
                 }
             }
             // Collects the message ids of the kept threads. An empty day still launches with an
             // empty list.
-            ArrayList<String> messageIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mailThreads, 10));
-            for (Iterator iterator = mailThreads.iterator(); iterator.hasNext();) {
+            ArrayList<String> messageIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sameDayThreads, 10));
+            for (Iterator iterator = sameDayThreads.iterator(); iterator.hasNext();) {
                 MailThread mailThread = (MailThread) iterator.next();
                 messageIds.add(mailThread.messageId);
             }

@@ -234,7 +234,7 @@ class LoginFragment :
         val uiState = viewModel.state.value
         // While idle, a valid email is needed; new users must also tick the terms box. A pending
         // login always enables the button.
-        val newState = when (viewModel.state.value.flowState) {
+        val buttonEnabled = when (viewModel.state.value.flowState) {
             LoginViewModel.LoginFlowState.Idle -> {
                 val newUser = uiState.newUser
 
@@ -251,6 +251,6 @@ class LoginFragment :
             is LoginViewModel.LoginFlowState.LoggedIn -> false
         }
 
-        binding.btnCta.isEnabled = newState
+        binding.btnCta.isEnabled = buttonEnabled
     }
 }

@@ -10,7 +10,6 @@ import app.extensions.showToast
 import com.dalmedor.proemailer.R
 import com.dalmedor.proemailer.fcm.workers.FcmWorker
 import com.dalmedor.proemailer.viewModels.LoginViewModel
-import com.dalmedor.proemailer.databinding.FragmentLoginBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -26,9 +25,9 @@ class LoginCollectorsCoroutine(
 
     fun start() {
         scope.launch {
-            val binding = fragment.binding as FragmentLoginBinding
+            val binding = fragment.binding
             fragment.viewModel.state.collect { loginViewState ->
-                TransitionManager.beginDelayedTransition((fragment.binding as FragmentLoginBinding).root, null)
+                TransitionManager.beginDelayedTransition(binding.root, null)
 
                 when (loginViewState.flowState) {
                     LoginViewModel.LoginFlowState.Idle -> {

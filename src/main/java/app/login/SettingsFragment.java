@@ -293,7 +293,7 @@ public final class SettingsFragment extends BaseSettingsFragment<FragmentFullScr
 		Intrinsics.checkNotNullExpressionValue(materialTextView, "tvBack");
 		// Widens tvBack's touch area by 6 dp in system display metrics; at density 2.0 that is 12
 		// px.
-		LoginStep.expandTouchArea(this, materialTextView, (int) TypedValue.applyDimension(1, 6, Resources.getSystem().getDisplayMetrics()));
+		LoginStep.expandTouchArea(this, materialTextView, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, Resources.getSystem().getDisplayMetrics()));
 		ViewBinding listenerBinding = this.getBinding();
 		Intrinsics.checkNotNull(listenerBinding);
 		FragmentFullScreenSettingsBinding settingsBinding = (FragmentFullScreenSettingsBinding) listenerBinding;

@@ -39,11 +39,11 @@ public final class ActionClickListener implements View.OnClickListener {
 				SettingsFragment settingsFragment = (SettingsFragment) owner;
 				Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
 				SettingsFragment2 contentFragment = (SettingsFragment2) settingsFragment.contentFragmentLazy.getValue();
-				Context requireContext = contentFragment.requireContext();
-				Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+				Context context = contentFragment.requireContext();
+				Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 				// Go back dismisses the dialog, and Delete runs ClearDataAction against the
 				// content fragment.
-				ActionDialog confirmationDialog = new ActionDialog(requireContext);
+				ActionDialog confirmationDialog = new ActionDialog(context);
 				confirmationDialog.setTitle(R.string.delete_confirmation_title);
 				String message = confirmationDialog.getContext().getString(R.string.delete_confirmation_message);
 				Intrinsics.checkNotNullExpressionValue(message, "context.getString(messageId)");

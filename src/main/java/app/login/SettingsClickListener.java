@@ -37,9 +37,9 @@ public final class SettingsClickListener implements View.OnClickListener {
 				SettingsViewModel viewModel = contentFragment.getViewModel();
 				ViewBinding binding = contentFragment.getBinding();
 				Intrinsics.checkNotNull(binding);
-				AppCompatEditText appCompatEditText = ((FragmentSettingsBinding) binding).edtEmailSignature;
-				Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.edtEmailSignature");
-				String signature = appCompatEditText.getText().toString();
+				AppCompatEditText signatureEditText = ((FragmentSettingsBinding) binding).edtEmailSignature;
+				Intrinsics.checkNotNullExpressionValue(signatureEditText, "binding.edtEmailSignature");
+				String signature = signatureEditText.getText().toString();
 				viewModel.getClass();
 				Intrinsics.checkNotNullParameter(signature, "signature");
 				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateUserCoroutineKt.updateUser(viewModel, signature, continuation));

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Passes on only envelopes of the given type that carry an EmptyEvent
 class FilteringCollector<T>(
-    private val upstream: FlowCollector<EventBus.Envelope>,
+    private val downstream: FlowCollector<EventBus.Envelope>,
     private val type: Int
 ) : FlowCollector<EventBus.Envelope> {
     override suspend fun emit(value: EventBus.Envelope) {
-        // Envelopes failing either check are dropped silently, never passed upstream.
-        if (value.type == type && value.event is EmptyEvent) upstream.emit(value)
+        // Envelopes failing either check are dropped silently, never passed on.
+        if (value.type == type && value.event is EmptyEvent) downstream.emit(value)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Passes on bus messages of the given type whose payload is an [EmptyEvent].
  */
 class EmptyEventFilter<T>(
-    private val upstream: FlowCollector<T>,
+    private val downstream: FlowCollector<T>,
     private val eventType: Int
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
@@ -16,7 +16,7 @@ class EmptyEventFilter<T>(
         val message = value as EventBus.Envelope
         // The type and payload class must both match, and the whole message is passed on.
         if (message.type == eventType && message.event is EmptyEvent) {
-            upstream.emit(value)
+            downstream.emit(value)
         }
         // Other event types silently dropped -- no exception.
     }

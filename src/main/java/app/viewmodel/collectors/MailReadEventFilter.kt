@@ -8,7 +8,7 @@ import mail.MailReadEvent
  * Passes on bus messages of the given type whose payload is a [MailReadEvent].
  */
 class MailReadEventFilter<T>(
-    private val upstream: FlowCollector<T>,
+    private val downstream: FlowCollector<T>,
     private val eventType: Int
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
@@ -16,7 +16,7 @@ class MailReadEventFilter<T>(
         val message = value as EventBus.Envelope
         // Anything else is dropped without error, and the whole message is passed on.
         if (message.type == eventType && message.event is MailReadEvent) {
-            upstream.emit(value)
+            downstream.emit(value)
         }
     }
 }

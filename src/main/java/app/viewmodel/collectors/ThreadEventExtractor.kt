@@ -5,15 +5,15 @@ import events.ThreadEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps envelope payload to [ThreadEvent] and forwards to [upstream].
+ * Maps envelope payload to [ThreadEvent] and forwards to [downstream].
  */
 internal class ThreadEventExtractor<T>(
-    private val upstream: FlowCollector<ThreadEvent>,
+    private val downstream: FlowCollector<ThreadEvent>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val env = value as EventBus.Envelope
         // Expects upstream filtering to ThreadEvent payloads; any other payload throws
         // ClassCastException.
-        upstream.emit(env.event as ThreadEvent)
+        downstream.emit(env.event as ThreadEvent)
     }
 }

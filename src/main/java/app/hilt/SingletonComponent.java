@@ -145,10 +145,10 @@ public final class SingletonComponent extends SingletonComponentBase {
     dagger.Lazy authClient = DoubleCheck.lazy(singletonComponent.authOkHttpClientProvider);
     UserDetailsService userDetailsService = UserDetailsModule_ProvidesUserDetailServiceFactory.providesUserDetailService(
         singletonComponent.userDetailsModule, authClient);
-    Context provideContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
     singletonComponent.dataModule.getClass();
     // The Context.dataStore delegate creates the store once, from the application context.
-    DataStore<Preferences> dataStore = DataStoreDelegates.getDataStore(provideContext);
+    DataStore<Preferences> dataStore = DataStoreDelegates.getDataStore(context);
     singletonComponent.commonModule.getClass();
     // A new JSON instance with one adapter factory; the two data sources do not share it.
     Moshi.Builder jsonBuilder = new Moshi.Builder();
@@ -161,9 +161,9 @@ public final class SingletonComponent extends SingletonComponentBase {
     dagger.Lazy authClient1 = DoubleCheck.lazy(singletonComponent.authOkHttpClientProvider);
     UserDetailsService userDetailsService1 = UserDetailsModule_ProvidesUserDetailServiceFactory.providesUserDetailService(
         singletonComponent.userDetailsModule, authClient1);
-    Context provideContext1 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
+    Context context1 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
     singletonComponent.dataModule.getClass();
-    DataStore<Preferences> dataStore1 = DataStoreDelegates.getDataStore(provideContext1);
+    DataStore<Preferences> dataStore1 = DataStoreDelegates.getDataStore(context1);
     Moshi.Builder jsonBuilder1 = new Moshi.Builder();
     KotlinJsonAdapterFactory adapterFactory1 = new KotlinJsonAdapterFactory();
     jsonBuilder1.add(adapterFactory1);
@@ -278,8 +278,8 @@ public final class SingletonComponent extends SingletonComponentBase {
        singletonComponent.commonModule.getClass();
        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
-       Context provideContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
-       NetworkConnectionInterceptor connectionInterceptor = new NetworkConnectionInterceptor(provideContext);
+       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
+       NetworkConnectionInterceptor connectionInterceptor = new NetworkConnectionInterceptor(context);
        OkHttpClient.Builder builder = new OkHttpClient.Builder();
        TimeUnit unit = TimeUnit.SECONDS;
        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");

@@ -1,7 +1,7 @@
 package app.hilt;
 
 /**
- * App-wide interfaces; SingletonComponent fills inject(App) with the worker factory.
+ * App-wide interfaces; SingletonComponent fills injectApp(App) with the worker factory.
  */
 public abstract class SingletonComponentBase implements Injector,
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,

@@ -27,14 +27,14 @@ public final class ViewComponent extends ViewComponentBase {
 
   @Override
   public void injectFragment(PlansFragment plansFragment) {
-    injectplansFragment(plansFragment);
+    injectPlansFragment(plansFragment);
   }
 
   /**
    * Each injection gives the fragment a new billing client built from the application context and
    * the shared BillingUpdateListener.INSTANCE. The context must be non-null.
    */
-  private PlansFragment injectplansFragment(PlansFragment instance) {
+  private PlansFragment injectPlansFragment(PlansFragment instance) {
     SingletonComponent singleton = singletonComponent;
     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
     BillingUpdateListener listener = BillingUpdateListener.INSTANCE;

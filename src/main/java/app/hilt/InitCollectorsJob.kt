@@ -85,8 +85,8 @@ class InitCollectorsJob(
              * Every step but LOGIN enqueues the FcmWorker before the fragment swap; contentReady
              * is set after any swap.
              */
-            private fun HomeActivity.openScreen(screen: LoginStep<*>, fcmWorker: Boolean) {
-                if (fcmWorker) {
+            private fun HomeActivity.openScreen(screen: LoginStep<*>, enqueueFcmWorker: Boolean) {
+                if (enqueueFcmWorker) {
                     FcmWorker.enqueue(this, null)
                 }
                 with(binding) {
@@ -161,13 +161,13 @@ class InitCollectorsJob(
                     // Events arriving after the owning coroutine is cancelled are ignored.
                     if (scope.coroutineContext.isActive) {
                         val binding = activity.binding
-                        val frag = Validation.findFragment(
+                        val fragment = Validation.findFragment(
                             activity.supportFragmentManager,
                             binding.container.id
                         )
                         // With no fragment in the container the event does nothing.
-                        if (frag != null) {
-                            activity.openLogin(frag)
+                        if (fragment != null) {
+                            activity.openLogin(fragment)
                         }
                     }
                 }

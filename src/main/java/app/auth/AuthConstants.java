@@ -11,20 +11,20 @@ import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public final class AuthConstants {
     public static final LinkedHashSet allowedClassIds;
-    public static final ClassId specialId;
+    public static final ClassId repeatableAnnotationId;
 
     static {
         // The six names become top-level class ids. LinkedHashSet keeps the listed order and drops
         // duplicates.
         Iterable names = CollectionsKt.listOf(new FqName[]{JvmAnnotationNames.METADATA_FQ_NAME, JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION, JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION, JvmAnnotationNames.TARGET_ANNOTATION, JvmAnnotationNames.RETENTION_ANNOTATION, JvmAnnotationNames.DOCUMENTED_ANNOTATION});
-        LinkedHashSet linkedHashSet = new LinkedHashSet();
+        LinkedHashSet classIds = new LinkedHashSet();
         Iterator it = names.iterator();
         while (it.hasNext()) {
-            linkedHashSet.add(ClassId.topLevel((FqName) it.next()));
+            classIds.add(ClassId.topLevel((FqName) it.next()));
         }
-        allowedClassIds = linkedHashSet;
+        allowedClassIds = classIds;
         // The repeatable annotation is kept apart from allowedClassIds, so a membership test on
         // that set does not match it.
-        specialId = ClassId.topLevel(JvmAnnotationNames.REPEATABLE_ANNOTATION);
+        repeatableAnnotationId = ClassId.topLevel(JvmAnnotationNames.REPEATABLE_ANNOTATION);
     }
 }

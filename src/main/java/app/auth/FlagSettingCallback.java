@@ -13,17 +13,17 @@ import kotlin.reflect.jvm.internal.impl.name.JvmStandardClassIds;
  * visits.
  */
 public final class FlagSettingCallback implements KotlinJvmBinaryClass.AnnotationVisitor {
-    public final BooleanRef state;
+    public final BooleanRef jvmSyntheticFound;
 
-    public FlagSettingCallback(BooleanRef state) {
-        this.state = state;
+    public FlagSettingCallback(BooleanRef jvmSyntheticFound) {
+        this.jvmSyntheticFound = jvmSyntheticFound;
     }
 
     // Sets the flag when the visited annotation is the one being looked for.
     @Override // kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationVisitor
     public KotlinJvmBinaryClass.AnnotationArgumentVisitor visitAnnotation(ClassId classId, SourceElement sourceElement) {
         if (Intrinsics.areEqual(classId, JvmStandardClassIds.JVM_SYNTHETIC_ANNOTATION_CLASS_ID)) {
-            this.state.element = true;
+            this.jvmSyntheticFound.element = true;
         }
         // Returning null skips the annotation's arguments; only the class id is checked.
         return null;

@@ -39,11 +39,9 @@ internal suspend fun HomeActivity.checkAppUpdateCoroutine(coroutineScope: Corout
             ) {
                 if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
 
-                    val splashViewModel = splashViewModel
                     val isForceUpdate = splashViewModel.isForceUpdate()
 
                     if (isForceUpdate) {
-                        val activityResultLauncher = activityResultLauncher
                         appUpdateManager.startUpdateFlowForResult(
                             appUpdateInfo, activityResultLauncher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
                         )

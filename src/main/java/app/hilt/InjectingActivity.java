@@ -7,7 +7,6 @@ import androidx.viewbinding.ViewBinding;
 
 import base.ViewBindingActivity;
 
-import com.dalmedor.proemailer.ActivityHomeBindingInflater;
 import com.dalmedor.proemailer.HomeActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -30,8 +29,6 @@ public abstract class InjectingActivity<T extends ViewBinding> extends ViewBindi
 
     public InjectingActivity(Function1<? super LayoutInflater, ? extends T> bindingInflater) {
         super(bindingInflater);
-        // Reads the binding inflater instance; the value itself is not used here.
-        ActivityHomeBindingInflater inflater = ActivityHomeBindingInflater.INSTANCE;
         this.componentManagerLock = new Object();
         this.injected = false;
         // The listener is registered in the constructor so that injection runs once the context is

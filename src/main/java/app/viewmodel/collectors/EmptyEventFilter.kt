@@ -13,9 +13,9 @@ class EmptyEventFilter<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Throws ClassCastException for any value that is not an EventBus.Envelope.
-        val message = value as EventBus.Envelope
+        val envelope = value as EventBus.Envelope
         // The type and payload class must both match, and the whole message is passed on.
-        if (message.type == eventType && message.event is EmptyEvent) {
+        if (envelope.type == eventType && envelope.event is EmptyEvent) {
             downstream.emit(value)
         }
         // Other event types silently dropped -- no exception.

@@ -13,9 +13,9 @@ class MailReadEventFilter<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Throws ClassCastException for any value that is not an EventBus.Envelope.
-        val message = value as EventBus.Envelope
+        val envelope = value as EventBus.Envelope
         // Anything else is dropped without error, and the whole message is passed on.
-        if (message.type == eventType && message.event is MailReadEvent) {
+        if (envelope.type == eventType && envelope.event is MailReadEvent) {
             downstream.emit(value)
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Places the body 33 in from both parent edges and 20 below the given reference, the recipients.
+ * Places the subject 33 in from both parent edges and 20 below the given reference, the recipients.
  */
 public final class BodyConstraints extends Lambda implements Function1 {
     public final ConstrainedLayoutReference $item;

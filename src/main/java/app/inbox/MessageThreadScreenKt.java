@@ -90,7 +90,7 @@ import mail.ThreadMessage;
 public final class MessageThreadScreenKt {
     /**
      * Draws a single message card. A collapsed card shows the sender, the date, the optional
-     * chevron and a snippet. An expanded card adds the recipients, the time, the body,
+     * chevron and a snippet. An expanded card adds the recipients, the time, the subject,
      * ThreadBody and a reply / reply-all / forward row. Bit 0x40 of defaults makes
      * isExpandable true and bit 0x80 makes isSelected false, whatever values were passed in. All
      * six object parameters are null-checked before anything is drawn.
@@ -228,14 +228,14 @@ public final class MessageThreadScreenKt {
                     ConstrainedLayoutReference dateRef = scope.createRef();
                     ConstrainedLayoutReference timeRef = scope.createRef();
                     ConstrainedLayoutReference recipientsRef = scope.createRef();
-                    ConstrainedLayoutReference bodyRef = scope.createRef();
+                    ConstrainedLayoutReference subjectRef = scope.createRef();
                     ConstrainedLayoutReference contentRef = scope.createRef();
                     ConstrainedLayoutReference dividerRef = scope.createRef();
                     ConstrainedLayoutReference arrowRef = scope.createRef();
-                    // The barrier covers sender, date, time, recipients and body. The content
+                    // The barrier covers sender, date, time, recipients and subject. The content
                     // column is placed under whichever of these ends lowest, including when time,
-                    // recipients or body are not drawn.
-                    ConstrainedLayoutReference[] barrierRefs = {senderRef, dateRef, timeRef, recipientsRef, bodyRef};
+                    // recipients or subject are not drawn.
+                    ConstrainedLayoutReference[] barrierRefs = {senderRef, dateRef, timeRef, recipientsRef, subjectRef};
                     float barrierMargin = 0;
                     ConstraintLayoutBaseScope.HorizontalAnchor bottomBarrier = MessageThreadForwards.createBottomBarrier(scope, barrierRefs, barrierMargin);
                     ThreadMessage message = thread;
@@ -326,19 +326,19 @@ public final class MessageThreadScreenKt {
                     innerComposer.endReplaceableGroup();
                     innerComposer.startReplaceableGroup(-1545149743);
                     if (MessageThreadScreenKt.isExpanded(expanded)) {
-                        String body = message.subject;
-                        if (!StringsKt.isBlank(body)) {
-                            String bodyText = HtmlCompat.fromHtml(body, 63).toString();
-                            long bodySize = TextUnitKt.getSp(16);
+                        String subject = message.subject;
+                        if (!StringsKt.isBlank(subject)) {
+                            String subjectText = HtmlCompat.fromHtml(subject, 63).toString();
+                            long subjectSize = TextUnitKt.getSp(16);
                             innerComposer.startReplaceableGroup(1157296644);
                             boolean recipientsChanged = innerComposer.changed(recipientsRef);
-                            Object bodyConstraints = innerComposer.rememberedValue();
-                            if (recipientsChanged || bodyConstraints == emptyContentSlot) {
-                                bodyConstraints = new BodyConstraints(recipientsRef);
-                                innerComposer.updateRememberedValue(bodyConstraints);
+                            Object subjectConstraints = innerComposer.rememberedValue();
+                            if (recipientsChanged || subjectConstraints == emptyContentSlot) {
+                                subjectConstraints = new BodyConstraints(recipientsRef);
+                                innerComposer.updateRememberedValue(subjectConstraints);
                             }
                             innerComposer.endReplaceableGroup();
-                            MessageThreadForwards.Text(bodyText, scope.constrainAs(baseModifier, bodyRef, (Function1) bodyConstraints), textColor, bodySize, null, regularWeight, null, 0L, null, null, 0L, 0,
+                            MessageThreadForwards.Text(subjectText, scope.constrainAs(baseModifier, subjectRef, (Function1) subjectConstraints), textColor, subjectSize, null, regularWeight, null, 0L, null, null, 0L, 0,
                                     false, 0, null, null, innerComposer, 200064, 0, 65488);
                         }
                     }
@@ -543,12 +543,12 @@ public final class MessageThreadScreenKt {
     /**
      * Collects viewState and draws the TopBar. While loading it shows a centered indicator;
      * otherwise it shows a pull-to-refresh, scrollable column of MessageItem cards. Bit 2 of
-     * defaults replaces threadId with "".
+     * defaults replaces messageId with "".
      */
-    public static final void ThreadList(StateFlow<ThreadMessagesViewModel.ViewState> viewState, String threadId,
+    public static final void ThreadList(StateFlow<ThreadMessagesViewModel.ViewState> viewState, String messageId,
             Function1<? super InboxEvent, Unit> onAction, Composer composer, int changed, int defaults) {
         Composer currentComposer = composer.startRestartGroup(-241204024);
-        String selectedThreadId = (defaults & 2) != 0 ? "" : threadId;
+        String selectedMessageId = (defaults & 2) != 0 ? "" : messageId;
         Modifier.Companion baseModifier = Modifier.Companion;
         Modifier fillModifier = SizeKt.fillMaxSize(baseModifier, 1.0F);
         Modifier screenModifier = WindowInsetsPadding_androidKt.systemBarsPadding(fillModifier);
@@ -724,16 +724,16 @@ public final class MessageThreadScreenKt {
             currentComposer.startReplaceableGroup(2058660585);
             currentComposer.startReplaceableGroup(-2137368960);
             currentComposer.startReplaceableGroup(-619141464);
-            // Scrolling is enabled only when the selected thread (if any) is in the list and there is more than one message.
+            // Scrolling is enabled only when the selected message (if any) is in the list and there is more than one message.
             boolean selectionInList = true;
-            // Examples: an empty selectedThreadId with 2 messages gives scrolling; an id matching
+            // Examples: an empty selectedMessageId with 2 messages gives scrolling; an id matching
             // one of 5 messages gives scrolling; an id that matches none of them turns scrolling
             // off.
-            if (!StringsKt.isBlank(selectedThreadId)) {
+            if (!StringsKt.isBlank(selectedMessageId)) {
                 selectionInList = false;
                 List<ThreadMessage> messages = ((ThreadMessagesViewModel.ViewState) state.getValue()).getMessageThreadList();
                 for (ThreadMessage candidate : messages) {
-                    if (Intrinsics.areEqual(candidate.messageId, selectedThreadId)) {
+                    if (Intrinsics.areEqual(candidate.messageId, selectedMessageId)) {
                         selectionInList = true;
                         break;
                     }
@@ -833,7 +833,7 @@ public final class MessageThreadScreenKt {
                 }
                 // The last message in the list stays expanded and cannot be collapsed.
                 MessageItem(message, baseModifier, new ReplyAction(), new ReplyAllAction(), new ForwardAction(), new ExpandAction(),
-                        index != CollectionsKt.getLastIndex(((ThreadMessagesViewModel.ViewState) state.getValue()).getMessageThreadList()), Intrinsics.areEqual(message.messageId, selectedThreadId), currentComposer,
+                        index != CollectionsKt.getLastIndex(((ThreadMessagesViewModel.ViewState) state.getValue()).getMessageThreadList()), Intrinsics.areEqual(message.messageId, selectedMessageId), currentComposer,
                         56, 0);
                 index = nextIndex;
             }
@@ -881,7 +881,7 @@ public final class MessageThreadScreenKt {
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer recomposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    MessageThreadScreenKt.ThreadList(viewState, selectedThreadId, onAction, recomposer, changed | 1, defaults);
+                    MessageThreadScreenKt.ThreadList(viewState, selectedMessageId, onAction, recomposer, changed | 1, defaults);
                     return Unit.INSTANCE;
                 }
 
@@ -894,29 +894,29 @@ public final class MessageThreadScreenKt {
     }
 
     /**
-     * Entry point for the thread screen. Bit 2 of defaults replaces threadId with "". Everything
+     * Entry point for the thread screen. Bit 2 of defaults replaces messageId with "". Everything
      * else is forwarded to ThreadList with its own defaults set to 0.
      */
-    public static final void ThreadScreen(StateFlow<ThreadMessagesViewModel.ViewState> viewState, String threadId,
+    public static final void ThreadScreen(StateFlow<ThreadMessagesViewModel.ViewState> viewState, String messageId,
             Function1<? super InboxEvent, Unit> onAction, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(viewState, "viewState");
         Intrinsics.checkNotNullParameter(onAction, "onAction");
         Composer currentComposer = composer.startRestartGroup(-1730309122);
         if ((defaults & 2) != 0) {
-            threadId = "";
+            messageId = "";
         }
-        // Only the changed bits for threadId (0x70) and onAction (0x380) are passed on. The bit
+        // Only the changed bits for messageId (0x70) and onAction (0x380) are passed on. The bit
         // for viewState is replaced with 8.
-        ThreadList(viewState, threadId, onAction, currentComposer, changed & 0x70 | 8 | changed & 0x380, 0);
+        ThreadList(viewState, messageId, onAction, currentComposer, changed & 0x70 | 8 | changed & 0x380, 0);
         ScopeUpdateScope scopeUpdater = currentComposer.endRestartGroup();
         if (scopeUpdater != null) {
-            String selectedThreadId = threadId;
+            String selectedMessageId = messageId;
             final class ThreadScreenRecomposer extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer recomposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    MessageThreadScreenKt.ThreadScreen(viewState, selectedThreadId, onAction, recomposer, changed | 1, defaults);
+                    MessageThreadScreenKt.ThreadScreen(viewState, selectedMessageId, onAction, recomposer, changed | 1, defaults);
                     return Unit.INSTANCE;
                 }
 

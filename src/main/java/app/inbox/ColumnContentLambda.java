@@ -38,12 +38,12 @@ public final class ColumnContentLambda extends Lambda implements Function3 {
             final class ColumnContent extends Lambda implements Function3 {
                 @Override
                 public final Object invoke(Object columnScope, Object composerArg, Object changedArg) {
-                    Composer content = (Composer) composerArg;
-                    content.startReplaceableGroup(-1663012499);
+                    Composer columnComposer = (Composer) composerArg;
+                    columnComposer.startReplaceableGroup(-1663012499);
                     Modifier sizedModifier = MessageThreadForwards.size(Modifier.Companion, 28);
                     long color = MessageThreadForwards.black();
-                    MessageThreadForwards.LoadingIndicator(sizedModifier, color, 0.0f, content, 54, 4);
-                    content.endReplaceableGroup();
+                    MessageThreadForwards.LoadingIndicator(sizedModifier, color, 0.0f, columnComposer, 54, 4);
+                    columnComposer.endReplaceableGroup();
                     return Unit.INSTANCE;
                 }
 

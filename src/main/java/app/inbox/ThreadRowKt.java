@@ -119,14 +119,14 @@ public final class ThreadRowKt {
             final class ContentBlock extends Lambda implements Function3 {
                 @Override
                 public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-                    Composer content = (Composer) composerArg;
+                    Composer layoutComposer = (Composer) composerArg;
                     // Only (changed & 0xb) == 2 allows skipping: 2 skips, 3 or 10 do not, and
-                    // content.getSkipping() must also be true.
-                    if (((((Number) changedArg).intValue() & 0xb) ^ 2) == 0 && content.getSkipping()) {
-                        content.skipToGroupEnd();
+                    // layoutComposer.getSkipping() must also be true.
+                    if (((((Number) changedArg).intValue() & 0xb) ^ 2) == 0 && layoutComposer.getSkipping()) {
+                        layoutComposer.skipToGroupEnd();
                     } else {
                         ConstraintLayoutScope scope = (ConstraintLayoutScope) scopeArg;
-                        content.startReplaceableGroup(-1662174511);
+                        layoutComposer.startReplaceableGroup(-1662174511);
                         // The scope keeps one references object, so later passes reuse the same
                         // references.
                         ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
@@ -137,16 +137,16 @@ public final class ThreadRowKt {
                         ConstrainedLayoutReference bodyRef = refs.component5();
                         ConstrainedLayoutReference arrowRef = refs.component6();
                         Modifier.Companion companion = Modifier.Companion;
-                        content.startReplaceableGroup(1157296644);
-                        boolean iconChanged = content.changed(nameRef);
-                        Object iconConstraints = content.rememberedValue();
+                        layoutComposer.startReplaceableGroup(1157296644);
+                        boolean iconChanged = layoutComposer.changed(nameRef);
+                        Object iconConstraints = layoutComposer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         // TopRowConstraints reads only nameRef, so nameRef is its only key.
                         if (iconChanged || iconConstraints == empty) {
                             iconConstraints = new TopRowConstraints(nameRef);
-                            content.updateRememberedValue(iconConstraints);
+                            layoutComposer.updateRememberedValue(iconConstraints);
                         }
-                        content.endReplaceableGroup();
+                        layoutComposer.endReplaceableGroup();
                         Modifier iconModifier = scope.constrainAs(companion, iconRef, (Function1) iconConstraints);
                         final MailThread rowThread = thread;
                         boolean replied = rowThread.isReplied;
@@ -184,26 +184,26 @@ public final class ThreadRowKt {
                                 super(3);
                             }
                         }
-                        BoxKt.Box(iconModifier, Alignment.Companion.getTopStart(), false, new IconBoxContent(), content, 48, 0);
+                        BoxKt.Box(iconModifier, Alignment.Companion.getTopStart(), false, new IconBoxContent(), layoutComposer, 48, 0);
                         String name = rowThread.name;
                         FontWeight nameWeight = FontWeight.Companion.getSemiBold();
                         long nameSize = TextUnitKt.getSp(14);
                         long textColor = MessageThreadForwards.black();
-                        content.startReplaceableGroup(1157296644);
-                        boolean nameChanged = content.changed(dateRef);
-                        Object nameConstraints = content.rememberedValue();
+                        layoutComposer.startReplaceableGroup(1157296644);
+                        boolean nameChanged = layoutComposer.changed(dateRef);
+                        Object nameConstraints = layoutComposer.rememberedValue();
                         // The name's constraints (DateConstraints) read only dateRef, so that is
                         // the only key.
                         if (nameChanged || nameConstraints == empty) {
                             nameConstraints = new DateConstraints(dateRef);
-                            content.updateRememberedValue(nameConstraints);
+                            layoutComposer.updateRememberedValue(nameConstraints);
                         }
-                        content.endReplaceableGroup();
+                        layoutComposer.endReplaceableGroup();
                         Modifier nameModifier = scope.constrainAs(companion, nameRef, (Function1) nameConstraints);
                         boolean bodyChanged = false;
-                        MessageThreadForwards.Text(name, nameModifier, textColor, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, null, null, content, 200064,
+                        MessageThreadForwards.Text(name, nameModifier, textColor, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, null, null, layoutComposer, 200064,
                                 3120, 55248);
-                        content.startReplaceableGroup(-746096835);
+                        layoutComposer.startReplaceableGroup(-746096835);
                         long timestamp = rowThread.timestamp;
                         // Today shows HH:mm. A timestamp that falls on today once a day is added
                         // shows the yesterday string. Anything older uses dd/MM/yyyy.
@@ -215,13 +215,13 @@ public final class ThreadRowKt {
                         } else if (DateUtils.isToday(TimeUnit.DAYS.toMillis(1L) + timestamp)) {
                             // Locale.ROOT keeps the upper-casing independent of the device
                             // language.
-                            dateText = StringResources_androidKt.stringResource(com.dalmedor.proemailer.R.string.yesterday, content, 0).toUpperCase(Locale.ROOT);
+                            dateText = StringResources_androidKt.stringResource(com.dalmedor.proemailer.R.string.yesterday, layoutComposer, 0).toUpperCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(dateText, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                         } else {
                             Long boxedTimestamp = timestamp;
                             dateText = dateFormat.format(boxedTimestamp);
                         }
-                        content.endReplaceableGroup();
+                        layoutComposer.endReplaceableGroup();
                         DisplayMode aiMode = DisplayMode.AI_MODE;
                         DisplayMode currentMode = rowMode;
                         // AI mode replaces any of those with HH:mm, so older threads show a time
@@ -230,18 +230,18 @@ public final class ThreadRowKt {
                             dateText = shortFormat.format(Long.valueOf(timestamp));
                         }
                         long dateSize = TextUnitKt.getSp(12);
-                        content.startReplaceableGroup(1157296644);
-                        boolean dateChanged = content.changed(nameRef);
-                        Object dateConstraints = content.rememberedValue();
+                        layoutComposer.startReplaceableGroup(1157296644);
+                        boolean dateChanged = layoutComposer.changed(nameRef);
+                        Object dateConstraints = layoutComposer.rememberedValue();
                         // The date's constraints (SenderConstraints) depend only on nameRef.
                         if (dateChanged || dateConstraints == empty) {
                             dateConstraints = new SenderConstraints(nameRef);
-                            content.updateRememberedValue(dateConstraints);
+                            layoutComposer.updateRememberedValue(dateConstraints);
                         }
-                        content.endReplaceableGroup();
+                        layoutComposer.endReplaceableGroup();
                         Modifier dateModifier = scope.constrainAs(companion, dateRef, (Function1) dateConstraints);
                         Intrinsics.checkNotNullExpressionValue(dateText, "if (inboxItemState == In\u2026) else formattedTimestamp");
-                        MessageThreadForwards.Text(dateText, dateModifier, textColor, dateSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, content, 3456,
+                        MessageThreadForwards.Text(dateText, dateModifier, textColor, dateSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, layoutComposer, 3456,
                                 0, 65520);
                         String subject = rowThread.subject;
                         Intrinsics.checkNotNullParameter(subject, "<this>");
@@ -255,19 +255,19 @@ public final class ThreadRowKt {
                         subjectKeys[1] = dateRef;
                         subjectKeys[2] = rowThread;
                         subjectKeys[3] = currentMode;
-                        content.startReplaceableGroup(-568225417);
+                        layoutComposer.startReplaceableGroup(-568225417);
                         boolean subjectChanged = false;
                         for (int i = 0; i < 4; i++) {
-                            subjectChanged |= content.changed(subjectKeys[i]);
+                            subjectChanged |= layoutComposer.changed(subjectKeys[i]);
                         }
-                        Object subjectConstraints = content.rememberedValue();
+                        Object subjectConstraints = layoutComposer.rememberedValue();
                         if (subjectChanged || subjectConstraints == empty) {
                             subjectConstraints = new LabelConstraints(nameRef, dateRef, rowThread, currentMode);
-                            content.updateRememberedValue(subjectConstraints);
+                            layoutComposer.updateRememberedValue(subjectConstraints);
                         }
-                        content.endReplaceableGroup();
+                        layoutComposer.endReplaceableGroup();
                         MessageThreadForwards.Text(subjectText, scope.constrainAs(companion, subjectRef, (Function1) subjectConstraints), textColor, subjectSize, null, null, null, 0L, null, null, 0L, 2,
-                                false, 1, null, null, content, 3456, 3120, 55280);
+                                false, 1, null, null, layoutComposer, 3456, 3120, 55280);
                         String body = rowThread.body;
                         Intrinsics.checkNotNullParameter(body, "<this>");
                         String bodyText = HtmlCompat.fromHtml(body, 63).toString();
@@ -283,32 +283,32 @@ public final class ThreadRowKt {
                         bodyKeys[1] = nameRef;
                         bodyKeys[2] = dateRef;
                         bodyKeys[3] = rowThread;
-                        content.startReplaceableGroup(-568225417);
+                        layoutComposer.startReplaceableGroup(-568225417);
                         for (int i = 0; i < 4; i++) {
-                            bodyChanged |= content.changed(bodyKeys[i]);
+                            bodyChanged |= layoutComposer.changed(bodyKeys[i]);
                         }
-                        Object bodyConstraints = content.rememberedValue();
+                        Object bodyConstraints = layoutComposer.rememberedValue();
                         if (bodyChanged || bodyConstraints == empty) {
                             bodyConstraints = new SubjectConstraints(subjectRef, nameRef, dateRef, rowThread);
-                            content.updateRememberedValue(bodyConstraints);
+                            layoutComposer.updateRememberedValue(bodyConstraints);
                         }
-                        content.endReplaceableGroup();
+                        layoutComposer.endReplaceableGroup();
                         MessageThreadForwards.Text(bodyText, scope.constrainAs(companion, bodyRef, (Function1) bodyConstraints), bodyColor, bodySize, null, bodyWeight, null, 0L, null, null, 0L, 2,
-                                false, 2, null, null, content, 3456, 3120, 55248);
-                        Painter arrowIcon = PainterResources_androidKt.painterResource(com.dalmedor.proemailer.R.drawable.ic_arrow_right_24, content, 0);
+                                false, 2, null, null, layoutComposer, 3456, 3120, 55248);
+                        Painter arrowIcon = PainterResources_androidKt.painterResource(com.dalmedor.proemailer.R.drawable.ic_arrow_right_24, layoutComposer, 0);
                         long arrowTint = AppColors.getIconTint();
                         Modifier arrowModifier = MessageThreadForwards.size(companion, 10);
-                        content.startReplaceableGroup(1157296644);
-                        boolean arrowChanged = content.changed(dateRef);
-                        Object arrowConstraints = content.rememberedValue();
+                        layoutComposer.startReplaceableGroup(1157296644);
+                        boolean arrowChanged = layoutComposer.changed(dateRef);
+                        Object arrowConstraints = layoutComposer.rememberedValue();
                         // The chevron's constraints depend only on dateRef.
                         if (arrowChanged || arrowConstraints == empty) {
                             arrowConstraints = new ChevronConstraints(dateRef);
-                            content.updateRememberedValue(arrowConstraints);
+                            layoutComposer.updateRememberedValue(arrowConstraints);
                         }
-                        content.endReplaceableGroup();
-                        MessageThreadForwards.Icon(arrowIcon, "Open Thread", scope.constrainAs(arrowModifier, arrowRef, (Function1) arrowConstraints), arrowTint, content, 3128, 0);
-                        content.endReplaceableGroup();
+                        layoutComposer.endReplaceableGroup();
+                        MessageThreadForwards.Icon(arrowIcon, "Open Thread", scope.constrainAs(arrowModifier, arrowRef, (Function1) arrowConstraints), arrowTint, layoutComposer, 3128, 0);
+                        layoutComposer.endReplaceableGroup();
                     }
                     return Unit.INSTANCE;
                 }

@@ -270,12 +270,12 @@ public final class TrainingScoreKt {
             final class ScoreLayoutContent extends Lambda implements Function3 {
                 @Override
                 public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-                    Composer content = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && content.getSkipping()) {
-                        content.skipToGroupEnd();
+                    Composer layoutComposer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && layoutComposer.getSkipping()) {
+                        layoutComposer.skipToGroupEnd();
                     } else {
                         ConstraintLayoutScope scope = (ConstraintLayoutScope) scopeArg;
-                        content.startReplaceableGroup(-506308409);
+                        layoutComposer.startReplaceableGroup(-506308409);
                         // The references are created on the scope that owns them
                         ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
                         ConstrainedLayoutReference progressRef = refs.component1();
@@ -287,38 +287,38 @@ public final class TrainingScoreKt {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         // Each constraint lambda is remembered and rebuilt only when the reference
                         // it captures changes.
-                        content.startReplaceableGroup(1157296644);
-                        boolean borderChanged = content.changed(progressRef);
-                        Object borderConstraints = content.rememberedValue();
+                        layoutComposer.startReplaceableGroup(1157296644);
+                        boolean borderChanged = layoutComposer.changed(progressRef);
+                        Object borderConstraints = layoutComposer.rememberedValue();
                         Object emptySlot = Composer.Companion.getEmpty();
                         if (borderChanged || borderConstraints == emptySlot) {
                             borderConstraints = new ScoreBarConstraints(progressRef);
-                            content.updateRememberedValue(borderConstraints);
+                            layoutComposer.updateRememberedValue(borderConstraints);
                         }
-                        content.endReplaceableGroup();
+                        layoutComposer.endReplaceableGroup();
                         Modifier borderModifier = scope.constrainAs(modifierCompanion, borderRef, (Function1) borderConstraints);
                         ProgressData style = progressData;
                         long borderColor = style.bgColor;
                         RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
                         Intrinsics.checkNotNullParameter(borderModifier, "$this$border");
                         Intrinsics.checkNotNullParameter(shape, "shape");
-                        SpacerKt.Spacer(SkeletonForwards.border(borderModifier, 4, borderColor, shape), content, 0);
+                        SpacerKt.Spacer(SkeletonForwards.border(borderModifier, 4, borderColor, shape), layoutComposer, 0);
                         InboxViewModel.TrainingData data = trainingData;
                         // Progress is the score divided by 100. The same score, cast to int, is
                         // used for the percent text below.
                         float targetProgress = data.getOverallProgress() / 100;
-                        content.startReplaceableGroup(-492369756);
+                        layoutComposer.startReplaceableGroup(-492369756);
                         // The animation target starts at 0 and is remembered. The effect below
                         // later sets it to the real score, so the bar animates up from 0 instead
                         // of starting full.
-                        Object progressState = content.rememberedValue();
+                        Object progressState = layoutComposer.rememberedValue();
                         if (progressState == emptySlot) {
                             progressState = SnapshotStateKt.mutableStateOf(0.0F, SnapshotStateKt.structuralEqualityPolicy());
-                            content.updateRememberedValue(progressState);
+                            layoutComposer.updateRememberedValue(progressState);
                         }
-                        content.endReplaceableGroup();
+                        layoutComposer.endReplaceableGroup();
                         MutableState animatedTarget = (MutableState) progressState;
-                        Transition transition = TransitionKt.updateTransition(((Number) animatedTarget.getValue()).floatValue(), "Score", content,
+                        Transition transition = TransitionKt.updateTransition(((Number) animatedTarget.getValue()).floatValue(), "Score", layoutComposer,
                                 48, 0);
                         ScoreAnimationSpec spec = ScoreAnimationSpec.INSTANCE;
                         // The animated value is the transition's state itself.
@@ -336,22 +336,22 @@ public final class TrainingScoreKt {
                         }
                         // Every transition segment uses ScoreAnimationSpec.
                         ConstraintLayoutScope layoutScope = scope;
-                        State scoreAnimation = TransitionKt.animateFloat(transition, spec, "Score", new ScoreTarget(), content, 432, 0);
+                        State scoreAnimation = TransitionKt.animateFloat(transition, spec, "Score", new ScoreTarget(), layoutComposer, 432, 0);
                         Float effectKey = targetProgress;
                         Float effectKeyCheck = targetProgress;
                         // The effect object is rebuilt when the target or the state changes. The
                         // effect is keyed on targetProgress, so a new score runs it again and
                         // animates from the current value.
-                        content.startReplaceableGroup(511388516);
-                        boolean stateChanged = content.changed(animatedTarget);
-                        boolean effectChanged = content.changed(effectKeyCheck) | stateChanged;
-                        Object effect = content.rememberedValue();
+                        layoutComposer.startReplaceableGroup(511388516);
+                        boolean stateChanged = layoutComposer.changed(animatedTarget);
+                        boolean effectChanged = layoutComposer.changed(effectKeyCheck) | stateChanged;
+                        Object effect = layoutComposer.rememberedValue();
                         if (effectChanged || effect == emptySlot) {
                             effect = new SetScoreEffect(targetProgress, animatedTarget, null);
-                            content.updateRememberedValue(effect);
+                            layoutComposer.updateRememberedValue(effect);
                         }
-                        content.endReplaceableGroup();
-                        EffectsKt.LaunchedEffect(effectKey, (Function2) effect, content, 0);
+                        layoutComposer.endReplaceableGroup();
+                        EffectsKt.LaunchedEffect(effectKey, (Function2) effect, layoutComposer, 0);
                         float progress = ((Number) scoreAnimation.getValue()).floatValue();
                         Modifier progressModifier = SkeletonForwards.size(
                                 scope.constrainAs(modifierCompanion, progressRef, TopStartConstraints.INSTANCE), style.size);
@@ -359,7 +359,7 @@ public final class TrainingScoreKt {
                         // Color is the third parameter here and in the progress indicator, so its
                         // 0x380 field carries over unchanged.
                         int colorChanged = finalDirty & 0x380;
-                        SkeletonForwards.circularProgressIndicator(progress, progressModifier, indicatorColor, 0.0F, content,
+                        SkeletonForwards.circularProgressIndicator(progress, progressModifier, indicatorColor, 0.0F, layoutComposer,
                                 colorChanged, 8);
                         // The int cast truncates, so a fractional score shows only its whole part
                         // before '%'.
@@ -367,21 +367,21 @@ public final class TrainingScoreKt {
                         long textColor = style.textColor;
                         long percentSize = TextUnitKt.getSp(16);
                         FontWeight fontWeight = style.fontWeight;
-                        content.startReplaceableGroup(1157296644);
-                        boolean titleChanged = content.changed(progressRef);
-                        Object titleConstraints = content.rememberedValue();
+                        layoutComposer.startReplaceableGroup(1157296644);
+                        boolean titleChanged = layoutComposer.changed(progressRef);
+                        Object titleConstraints = layoutComposer.rememberedValue();
                         if (titleChanged || titleConstraints == emptySlot) {
                             titleConstraints = new TitleConstraints(progressRef);
-                            content.updateRememberedValue(titleConstraints);
+                            layoutComposer.updateRememberedValue(titleConstraints);
                         }
-                        content.endReplaceableGroup();
+                        layoutComposer.endReplaceableGroup();
                         SkeletonForwards.text(percent, scope.constrainAs(modifierCompanion, percentRef, (Function1) titleConstraints), textColor,
                                 percentSize, null, fontWeight, null, 0L, null, SkeletonForwards.getCenter(), 0L, 0, false, 0, null,
-                                null, content, 3072, 0, 64976);
+                                null, layoutComposer, 3072, 0, 64976);
                         Object[] formatArgs = {label};
                         // The label is inserted into the ai_training_score_x string resource.
                         String scoreText = StringResources_androidKt.stringResource(com.dalmedor.proemailer.R.string.ai_training_score_x,
-                                        Arrays.copyOf(formatArgs, 1), content, 0);
+                                        Arrays.copyOf(formatArgs, 1), layoutComposer, 0);
                         long labelSize = TextUnitKt.getSp(13);
                         FontWeight labelWeight = FontWeight.Companion.getSemiBold();
                         // Padding is one of the keys, so the label constraints are rebuilt when
@@ -392,33 +392,33 @@ public final class TrainingScoreKt {
                         keys[1] = Float.valueOf(offset = padding);
                         keys[2] = arrowRef;
                         keys[3] = descriptionRef;
-                        content.startReplaceableGroup(-568225417);
+                        layoutComposer.startReplaceableGroup(-568225417);
                         boolean keysChanged = false;
                         for (int index = 0; index < 4; index++) {
-                            keysChanged |= content.changed(keys[index]);
+                            keysChanged |= layoutComposer.changed(keys[index]);
                         }
-                        Object labelConstraints = content.rememberedValue();
+                        Object labelConstraints = layoutComposer.rememberedValue();
                         if (keysChanged || labelConstraints == emptySlot) {
                             labelConstraints = new ProgressConstraints(progressRef, offset, arrowRef, descriptionRef);
-                            content.updateRememberedValue(labelConstraints);
+                            layoutComposer.updateRememberedValue(labelConstraints);
                         }
-                        content.endReplaceableGroup();
+                        layoutComposer.endReplaceableGroup();
                         SkeletonForwards.text(scoreText, scope.constrainAs(modifierCompanion, scoreLabelRef, (Function1) labelConstraints), color,
                                 labelSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, null, null,
-                                content, colorChanged | 0x30c00, 0, 65488);
+                                layoutComposer, colorChanged | 0x30c00, 0, 65488);
                         long hintColor = SkeletonForwards.copy(SkeletonForwards.getBlack(), 0.5F);
                         long hintSize = TextUnitKt.getSp(11);
-                        content.startReplaceableGroup(1157296644);
-                        boolean descriptionChanged = content.changed(scoreLabelRef);
-                        Object descriptionConstraints = content.rememberedValue();
+                        layoutComposer.startReplaceableGroup(1157296644);
+                        boolean descriptionChanged = layoutComposer.changed(scoreLabelRef);
+                        Object descriptionConstraints = layoutComposer.rememberedValue();
                         if (descriptionChanged || descriptionConstraints == emptySlot) {
                             descriptionConstraints = new DescriptionConstraints(scoreLabelRef);
-                            content.updateRememberedValue(descriptionConstraints);
+                            layoutComposer.updateRememberedValue(descriptionConstraints);
                         }
-                        content.endReplaceableGroup();
+                        layoutComposer.endReplaceableGroup();
                         SkeletonForwards.text("Train your AI to increase the accuracy of your Emails",
                                 scope.constrainAs(modifierCompanion, descriptionRef, (Function1) descriptionConstraints), hintColor,
-                                hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, content, 3462,
+                                hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, layoutComposer, 3462,
                                 0, 65520);
                         // Vertical chain of the score label and the description
                         LayoutReference[] chain = new LayoutReference[2];
@@ -427,18 +427,18 @@ public final class TrainingScoreKt {
                         ChainStyle chainStyle = ChainStyle.Companion.getPacked();
                         Intrinsics.checkNotNullParameter(chainStyle, "chainStyle");
                         layoutScope.createVerticalChain(chain, chainStyle);
-                        Painter arrow = PainterResources_androidKt.painterResource(com.dalmedor.proemailer.R.drawable.arrow_up, content, 0);
-                        content.startReplaceableGroup(1157296644);
-                        boolean arrowChanged = content.changed(scoreLabelRef);
-                        Object arrowConstraints = content.rememberedValue();
+                        Painter arrow = PainterResources_androidKt.painterResource(com.dalmedor.proemailer.R.drawable.arrow_up, layoutComposer, 0);
+                        layoutComposer.startReplaceableGroup(1157296644);
+                        boolean arrowChanged = layoutComposer.changed(scoreLabelRef);
+                        Object arrowConstraints = layoutComposer.rememberedValue();
                         if (arrowChanged || arrowConstraints == emptySlot) {
                             arrowConstraints = new ArrowConstraints(scoreLabelRef);
-                            content.updateRememberedValue(arrowConstraints);
+                            layoutComposer.updateRememberedValue(arrowConstraints);
                         }
-                        content.endReplaceableGroup();
+                        layoutComposer.endReplaceableGroup();
                         SkeletonForwards.icon(arrow, null, RotateKt.rotate(scope.constrainAs(modifierCompanion, arrowRef, (Function1) arrowConstraints),
-                                90.0F), SkeletonForwards.copy(SkeletonForwards.getBlack(), 0.4F), content, 3128, 0);
-                        content.endReplaceableGroup();
+                                90.0F), SkeletonForwards.copy(SkeletonForwards.getBlack(), 0.4F), layoutComposer, 3128, 0);
+                        layoutComposer.endReplaceableGroup();
                     }
                     return Unit.INSTANCE;
                 }

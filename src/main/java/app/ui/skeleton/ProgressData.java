@@ -9,23 +9,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProgressData {
     public final float size;
-    public final long bgColor;
+    public final long borderColor;
     public final long textColor;
     public final FontWeight fontWeight;
 
-    public ProgressData(float size, long bgColor, long textColor, FontWeight fontWeight) {
+    public ProgressData(float size, long borderColor, long textColor, FontWeight fontWeight) {
         this.size = size;
-        this.bgColor = bgColor;
+        this.borderColor = borderColor;
         this.textColor = textColor;
         this.fontWeight = fontWeight;
     }
 
     /**
-     * Folds size, bgColor and textColor with multiplier 31 and adds the font weight last. A field
+     * Folds size, borderColor and textColor with multiplier 31 and adds the font weight last. A field
      * added to equals must join this chain too.
      */
     public final int hashCode() {
-        return this.fontWeight.getWeight() + (Long.hashCode(this.textColor) + (Long.hashCode(this.bgColor) + Float.hashCode(this.size) * 31) * 31) * 31;
+        return this.fontWeight.getWeight() + (Long.hashCode(this.textColor) + (Long.hashCode(this.borderColor) + Float.hashCode(this.size) * 31) * 31) * 31;
     }
 
     /**
@@ -43,7 +43,7 @@ public final class ProgressData {
         if (!SkeletonForwards.equalsDp(this.size, progressData.size)) {
             return false;
         }
-        if (!SkeletonForwards.equalsColor(this.bgColor, progressData.bgColor)) {
+        if (!SkeletonForwards.equalsColor(this.borderColor, progressData.borderColor)) {
             return false;
         }
         if (!SkeletonForwards.equalsColor(this.textColor, progressData.textColor)) {
@@ -56,6 +56,6 @@ public final class ProgressData {
     }
 
     public final String toString() {
-        return "ProgressData(size=" + SkeletonForwards.toStringDp(this.size) + ", bgColor=" + SkeletonForwards.toStringColor(this.bgColor) + ", textColor=" + SkeletonForwards.toStringColor(this.textColor) + ", fontWeight=" + this.fontWeight + ")";
+        return "ProgressData(size=" + SkeletonForwards.toStringDp(this.size) + ", borderColor=" + SkeletonForwards.toStringColor(this.borderColor) + ", textColor=" + SkeletonForwards.toStringColor(this.textColor) + ", fontWeight=" + this.fontWeight + ")";
     }
 }

@@ -43,12 +43,12 @@ fun SkeletonSwitch(
     val height: Dp = size.height
 
     // Radius of the thumb: half the height minus the padding.
-    val offset: Dp = height / 2 - thumbPadding
+    val thumbRadius: Dp = height / 2 - thumbPadding
 
     // Horizontal center of the thumb in pixels.
     val thumbOffset by animateFloatAsState(
-        targetValue = if (checkedState.isChecked) with(LocalDensity.current) { (width - offset - thumbPadding).toPx() }
-        else with(LocalDensity.current) { (offset + thumbPadding).toPx() }
+        targetValue = if (checkedState.isChecked) with(LocalDensity.current) { (width - thumbRadius - thumbPadding).toPx() }
+        else with(LocalDensity.current) { (thumbRadius + thumbPadding).toPx() }
     )
     val trackColor by animateColorAsState(
         targetValue = if (checkedState.isChecked) checkedColor else uncheckedColor,
@@ -71,7 +71,7 @@ fun SkeletonSwitch(
                 )
             }
     ) {
-        drawTrack(trackColor, thumbOffset, offset, height, strokeWidth)
+        drawTrack(trackColor, thumbOffset, thumbRadius, height, strokeWidth)
     }
 }
 

@@ -298,7 +298,7 @@ public final class TrainingScoreKt {
                         layoutComposer.endReplaceableGroup();
                         Modifier borderModifier = scope.constrainAs(modifierCompanion, borderRef, (Function1) borderConstraints);
                         ProgressData style = progressData;
-                        long borderColor = style.bgColor;
+                        long borderColor = style.borderColor;
                         RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
                         Intrinsics.checkNotNullParameter(borderModifier, "$this$border");
                         Intrinsics.checkNotNullParameter(shape, "shape");
@@ -388,8 +388,8 @@ public final class TrainingScoreKt {
                         // the gap changes (14 for the card, 25 for the banner).
                         Object[] keys = new Object[4];
                         keys[0] = progressRef;
-                        float offset;
-                        keys[1] = Float.valueOf(offset = padding);
+                        float labelMargin;
+                        keys[1] = Float.valueOf(labelMargin = padding);
                         keys[2] = arrowRef;
                         keys[3] = descriptionRef;
                         layoutComposer.startReplaceableGroup(-568225417);
@@ -399,7 +399,7 @@ public final class TrainingScoreKt {
                         }
                         Object labelConstraints = layoutComposer.rememberedValue();
                         if (keysChanged || labelConstraints == emptySlot) {
-                            labelConstraints = new ProgressConstraints(progressRef, offset, arrowRef, descriptionRef);
+                            labelConstraints = new ProgressConstraints(progressRef, labelMargin, arrowRef, descriptionRef);
                             layoutComposer.updateRememberedValue(labelConstraints);
                         }
                         layoutComposer.endReplaceableGroup();

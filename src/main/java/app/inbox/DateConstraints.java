@@ -37,8 +37,8 @@ public final class DateConstraints extends Lambda implements Function1 {
         if (this.$belowRef) {
             ConstraintLayoutBaseScope.VerticalAnchor parentEnd = scope.getParent().getEnd();
             MessageThreadForwards.linkTo(scope.getEnd(), parentEnd, 33);
-            ConstraintLayoutBaseScope.HorizontalAnchor itemBottom = this.$ref.getBottom();
-            MessageThreadForwards.linkTo(scope.getTop(), itemBottom, 4);
+            ConstraintLayoutBaseScope.HorizontalAnchor refBottom = this.$ref.getBottom();
+            MessageThreadForwards.linkTo(scope.getTop(), refBottom, 4);
             return Unit.INSTANCE;
         }
         ConstrainedLayoutReference parent = scope.getParent();

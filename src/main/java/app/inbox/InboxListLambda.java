@@ -33,17 +33,17 @@ public final class InboxListLambda extends Lambda implements Function2 {
         if ((changed & 11) != 2 || !composer.getSkipping()) {
             // Starts one day before now, so with offsets of 0 to 2 days the threads run from
             // yesterday to tomorrow.
-            long currentTimeMillis = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1);
-            ArrayList arrayList = new ArrayList(3);
+            long firstTimestamp = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1);
+            ArrayList threads = new ArrayList(3);
             int i = 0;
             // Three sample threads, one day apart, every second one flagged.
             while (i < 3) {
                 // With i from 0 to 2, only i = 1 makes i % 2 != 0 true.
-                arrayList.add(new MailThread("", "", currentTimeMillis + TimeUnit.DAYS.toMillis((long) i), "Jane Doe", "Example Account", "Hi Alex, Just following up on the hiring role. Did you manage to speak and come to ...Hi Alex, Just following up on the hiring role. Did you manage to speak and come to ...", i % 2 != 0, true));
+                threads.add(new MailThread("", "", firstTimestamp + TimeUnit.DAYS.toMillis((long) i), "Jane Doe", "Example Account", "Hi Alex, Just following up on the hiring role. Did you manage to speak and come to ...Hi Alex, Just following up on the hiring role. Did you manage to speak and come to ...", i % 2 != 0, true));
                 i++;
             }
             // Clicks go to IgnoreClickLambda, so events from this list have no effect.
-            InboxScreenKt.inboxContent(StateFlowKt.MutableStateFlow(new InboxViewModel.ViewState(false, new InboxViewModel.TrainingData(5.0f, Indicator.HIGH, ""), arrayList, true, false, InboxViewModel.InboxMode.Inbox, false)), IgnoreClickLambda.instance, composer, 56);
+            InboxScreenKt.inboxContent(StateFlowKt.MutableStateFlow(new InboxViewModel.ViewState(false, new InboxViewModel.TrainingData(5.0f, Indicator.HIGH, ""), threads, true, false, InboxViewModel.InboxMode.Inbox, false)), IgnoreClickLambda.instance, composer, 56);
             return;
         }
         composer.skipToGroupEnd();

@@ -140,9 +140,9 @@ public final class InboxScreenKt {
                 list.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1548306237, true, new InboxItemContent(mode, onEvent, changed)));
                 list.items(threads.size(), null, new ItemLookup(threads), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true,
                         new InboxItemList(threads, mode, threads, timeZone, dateFormat, onEvent, changed, value.getLastPageLoaded())));
-                list.item(null, null, (Function3) Previews.itemIconComposable);
+                list.item(null, null, (Function3) Previews.bottomSpacerComposable);
                 if (value.isNextPageLoading()) {
-                    list.item(null, null, (Function3) Previews.columnComposable);
+                    list.item(null, null, (Function3) Previews.pagingIndicatorComposable);
                 }
                 return Unit.INSTANCE;
             }

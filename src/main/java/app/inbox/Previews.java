@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class Previews {
-    public static final ComposableLambda itemIconComposable = ComposableLambdaKt.composableLambdaInstance(-707327835, false, ItemIconLambda.instance);
-    public static final ComposableLambda columnComposable = ComposableLambdaKt.composableLambdaInstance(-1332500745, false, ColumnContentLambda.instance);
+    public static final ComposableLambda bottomSpacerComposable = ComposableLambdaKt.composableLambdaInstance(-707327835, false, ItemIconLambda.instance);
+    public static final ComposableLambda pagingIndicatorComposable = ComposableLambdaKt.composableLambdaInstance(-1332500745, false, ColumnContentLambda.instance);
     public static final ComposableLambda searchTextComposable = ComposableLambdaKt.composableLambdaInstance(1834613059, false, SearchTextLambda.instance);
 
     static {

@@ -39,8 +39,8 @@ public final class SenderConstraints extends Lambda implements Function1 {
             ConstraintLayoutBaseScope.VerticalAnchor parentStart = parent.getStart();
             MessageThreadForwards.linkTo(scope.getStart(), parentStart, 33);
             MessageThreadForwards.linkTo(scope.getTop(), parent.getTop(), 0.0F);
-            ConstraintLayoutBaseScope.VerticalAnchor itemStart = this.$ref.getStart();
-            MessageThreadForwards.linkTo(scope.getEnd(), itemStart, 10);
+            ConstraintLayoutBaseScope.VerticalAnchor refStart = this.$ref.getStart();
+            MessageThreadForwards.linkTo(scope.getEnd(), refStart, 10);
             scope.setWidth(Dimension.Companion.getFillToConstraints());
             return Unit.INSTANCE;
         }

@@ -42,11 +42,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // context and strings come from that fragment.
                 SettingsFragment2 contentFragment = (SettingsFragment2) settingsFragment.contentFragmentLazy.getValue();
                 contentFragment.getClass();
-                Context requireContext = contentFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                Context context = contentFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // Log-out confirmation: action 1 only dismisses the dialog, while action 2 passes
                 // the dialog and fragment to DeleteAccountAction.
-                ActionDialog dialog = new ActionDialog(requireContext);
+                ActionDialog dialog = new ActionDialog(context);
                 dialog.setTitle(contentFragment.getString(R.string.logout_confirmation_message));
                 String goBackText = contentFragment.getString(R.string.go_back);
                 Intrinsics.checkNotNullExpressionValue(goBackText, "getString(R.string.go_back)");

@@ -36,19 +36,19 @@ public final class IndicatorTextField {
     public static final void showIndicatorField(final String value, final Function1<? super String, Unit> onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, Function2<? super Composer, ? super Integer, Unit> label, Function2<? super Composer, ? super Integer, Unit> placeholder, Function2<? super Composer, ? super Integer, Unit> leadingIcon, Function2<? super Composer, ? super Integer, Unit> trailingIcon, boolean isError, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, MutableInteractionSource interactionSource, Shape shape, TextFieldColors colors, PaddingValues contentPadding, Composer composer, final int changed, final int changed1, final int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
-        Modifier modifier2;
-        TextStyle textStyle2;
-        Function2<? super Composer, ? super Integer, Unit> label2;
-        Function2<? super Composer, ? super Integer, Unit> placeholder2;
-        Function2<? super Composer, ? super Integer, Unit> leadingIcon2;
-        Function2<? super Composer, ? super Integer, Unit> trailingIcon2;
-        VisualTransformation visualTransformation2;
-        KeyboardOptions keyboardOptions2;
-        KeyboardActions keyboardActions2;
-        MutableInteractionSource interactionSource2;
-        Shape shape2;
-        TextFieldColors colors2;
-        PaddingValues contentPadding2;
+        Modifier resolvedModifier;
+        TextStyle resolvedTextStyle;
+        Function2<? super Composer, ? super Integer, Unit> resolvedLabel;
+        Function2<? super Composer, ? super Integer, Unit> resolvedPlaceholder;
+        Function2<? super Composer, ? super Integer, Unit> resolvedLeadingIcon;
+        Function2<? super Composer, ? super Integer, Unit> resolvedTrailingIcon;
+        VisualTransformation resolvedVisualTransformation;
+        KeyboardOptions resolvedKeyboardOptions;
+        KeyboardActions resolvedKeyboardActions;
+        MutableInteractionSource resolvedInteractionSource;
+        Shape resolvedShape;
+        TextFieldColors resolvedColors;
+        PaddingValues resolvedContentPadding;
         // value and onValueChange have no defaults and must not be null.
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
@@ -152,19 +152,19 @@ public final class IndicatorTextField {
         // unchanged.
         if ((dirty & 1533916891) == 306783378 && (1533916891 & dirty1) == 306783378 && currentComposer.getSkipping()) {
             currentComposer.skipToGroupEnd();
-            modifier2 = modifier;
-            textStyle2 = textStyle;
-            label2 = label;
-            placeholder2 = placeholder;
-            leadingIcon2 = leadingIcon;
-            trailingIcon2 = trailingIcon;
-            visualTransformation2 = visualTransformation;
-            keyboardOptions2 = keyboardOptions;
-            keyboardActions2 = keyboardActions;
-            interactionSource2 = interactionSource;
-            shape2 = shape;
-            colors2 = colors;
-            contentPadding2 = contentPadding;
+            resolvedModifier = modifier;
+            resolvedTextStyle = textStyle;
+            resolvedLabel = label;
+            resolvedPlaceholder = placeholder;
+            resolvedLeadingIcon = leadingIcon;
+            resolvedTrailingIcon = trailingIcon;
+            resolvedVisualTransformation = visualTransformation;
+            resolvedKeyboardOptions = keyboardOptions;
+            resolvedKeyboardActions = keyboardActions;
+            resolvedInteractionSource = interactionSource;
+            resolvedShape = shape;
+            resolvedColors = colors;
+            resolvedContentPadding = contentPadding;
         } else {
             currentComposer.startDefaults();
             // Bit 0 of changed is set by the restart lambda below, which passes values that are
@@ -190,59 +190,59 @@ public final class IndicatorTextField {
                 if ((defaults & 262144) != 0) {
                     dirty1 &= -234881025;
                 }
-                modifier2 = modifier;
-                textStyle2 = textStyle;
-                label2 = label;
-                placeholder2 = placeholder;
-                leadingIcon2 = leadingIcon;
-                trailingIcon2 = trailingIcon;
-                visualTransformation2 = visualTransformation;
-                keyboardOptions2 = keyboardOptions;
-                keyboardActions2 = keyboardActions;
-                interactionSource2 = interactionSource;
-                shape2 = shape;
-                contentPadding2 = contentPadding;
-                colors2 = colors;
+                resolvedModifier = modifier;
+                resolvedTextStyle = textStyle;
+                resolvedLabel = label;
+                resolvedPlaceholder = placeholder;
+                resolvedLeadingIcon = leadingIcon;
+                resolvedTrailingIcon = trailingIcon;
+                resolvedVisualTransformation = visualTransformation;
+                resolvedKeyboardOptions = keyboardOptions;
+                resolvedKeyboardActions = keyboardActions;
+                resolvedInteractionSource = interactionSource;
+                resolvedShape = shape;
+                resolvedContentPadding = contentPadding;
+                resolvedColors = colors;
             } else {
                 // Defaults are Modifier.Companion, enabled true, readOnly false, no label,
                 // placeholder or icons, and isError false.
-                modifier2 = (defaults & 4) != 0 ? Modifier.Companion : modifier;
+                resolvedModifier = (defaults & 4) != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 8) != 0) {
                     enabled = true;
                 }
                 readOnly = (defaults & 16) != 0 ? false : readOnly;
                 if ((defaults & 32) != 0) {
-                    textStyle2 = (TextStyle) currentComposer.consume(TextKt.getLocalTextStyle());
+                    resolvedTextStyle = (TextStyle) currentComposer.consume(TextKt.getLocalTextStyle());
                     dirty &= -458753;
                 } else {
-                    textStyle2 = textStyle;
+                    resolvedTextStyle = textStyle;
                 }
-                trailingIcon2 = null;
-                label2 = (defaults & 64) != 0 ? null : label;
-                placeholder2 = (defaults & 128) != 0 ? null : placeholder;
-                leadingIcon2 = (defaults & 256) != 0 ? null : leadingIcon;
+                resolvedTrailingIcon = null;
+                resolvedLabel = (defaults & 64) != 0 ? null : label;
+                resolvedPlaceholder = (defaults & 128) != 0 ? null : placeholder;
+                resolvedLeadingIcon = (defaults & 256) != 0 ? null : leadingIcon;
                 if ((defaults & 512) == 0) {
-                    trailingIcon2 = trailingIcon;
+                    resolvedTrailingIcon = trailingIcon;
                 }
                 if ((defaults & 1024) != 0) {
                     isError = false;
                 }
                 if ((defaults & 2048) != 0) {
-                    visualTransformation2 = VisualTransformation.Companion.getNone();
+                    resolvedVisualTransformation = VisualTransformation.Companion.getNone();
                 } else {
-                    visualTransformation2 = visualTransformation;
+                    resolvedVisualTransformation = visualTransformation;
                 }
                 if ((defaults & 4096) != 0) {
-                    keyboardOptions2 = KeyboardOptions.Companion.getDefault();
+                    resolvedKeyboardOptions = KeyboardOptions.Companion.getDefault();
                     dirty1 &= -897;
                 } else {
-                    keyboardOptions2 = keyboardOptions;
+                    resolvedKeyboardOptions = keyboardOptions;
                 }
                 if ((defaults & 8192) != 0) {
-                    keyboardActions2 = KeyboardActions.Companion.getDefault();
+                    resolvedKeyboardActions = KeyboardActions.Companion.getDefault();
                     dirty1 &= -7169;
                 } else {
-                    keyboardActions2 = keyboardActions;
+                    resolvedKeyboardActions = keyboardActions;
                 }
                 if ((defaults & 16384) != 0) {
                     singleLine = false;
@@ -260,61 +260,61 @@ public final class IndicatorTextField {
                         currentComposer.updateRememberedValue(remembered);
                     }
                     currentComposer.endReplaceableGroup();
-                    interactionSource2 = (MutableInteractionSource) remembered;
+                    resolvedInteractionSource = (MutableInteractionSource) remembered;
                 } else {
-                    interactionSource2 = interactionSource;
+                    resolvedInteractionSource = interactionSource;
                 }
                 if ((defaults & 131072) != 0) {
-                    shape2 = TextFieldDefaults.INSTANCE.getTextFieldShape(currentComposer, 6);
+                    resolvedShape = TextFieldDefaults.INSTANCE.getTextFieldShape(currentComposer, 6);
                     dirty1 &= -29360129;
                 } else {
-                    shape2 = shape;
+                    resolvedShape = shape;
                 }
                 if ((defaults & 262144) != 0) {
-                    colors2 = SkeletonForwards.textFieldColors(currentComposer, 0);
+                    resolvedColors = SkeletonForwards.textFieldColors(currentComposer, 0);
                     dirty1 &= -234881025;
                 } else {
-                    colors2 = colors;
+                    resolvedColors = colors;
                 }
                 if ((defaults & 524288) != 0) {
                     // The default padding is zero on all four sides.
                     float zero = 0;
-                    contentPadding2 = SkeletonForwards.paddingValues(zero, zero, zero, zero);
+                    resolvedContentPadding = SkeletonForwards.paddingValues(zero, zero, zero, zero);
                 } else {
-                    contentPadding2 = contentPadding;
+                    resolvedContentPadding = contentPadding;
                 }
             }
             currentComposer.endDefaults();
             currentComposer.startReplaceableGroup(-69680887);
-            long styleColor = SkeletonForwards.getColor(textStyle2);
+            long styleColor = SkeletonForwards.getColor(resolvedTextStyle);
             // Fall back to the colors' text color when the style leaves it unspecified.
-            long textColor = styleColor != SkeletonForwards.getUnspecified() ? styleColor : SkeletonForwards.colorValue(colors2.textColor(enabled, currentComposer, 0));
+            long textColor = styleColor != SkeletonForwards.getUnspecified() ? styleColor : SkeletonForwards.colorValue(resolvedColors.textColor(enabled, currentComposer, 0));
             currentComposer.endReplaceableGroup();
-            // textStyle2 is kept and only its color is replaced with textColor.
-            TextStyle mergedStyle = textStyle2.merge(SkeletonForwards.textStyle(textColor));
-            Modifier backgroundModifier = SkeletonForwards.background(modifier2, SkeletonForwards.colorValue(colors2.backgroundColor(enabled, currentComposer, 0)), shape2);
+            // resolvedTextStyle is kept and only its color is replaced with textColor.
+            TextStyle mergedStyle = resolvedTextStyle.merge(SkeletonForwards.textStyle(textColor));
+            Modifier backgroundModifier = SkeletonForwards.background(resolvedModifier, SkeletonForwards.colorValue(resolvedColors.backgroundColor(enabled, currentComposer, 0)), resolvedShape);
             float focusedThickness = SkeletonForwards.getFocusedBorderThickness();
             float unfocusedThickness = SkeletonForwards.getUnfocusedBorderThickness();
             Intrinsics.checkNotNullParameter(backgroundModifier, "$this$indicatorLine");
-            Intrinsics.checkNotNullParameter(interactionSource2, "interactionSource");
-            // The indicator line takes enabled, isError, interactionSource2 and colors2, so the
+            Intrinsics.checkNotNullParameter(resolvedInteractionSource, "interactionSource");
+            // The indicator line takes enabled, isError, resolvedInteractionSource and resolvedColors, so the
             // line uses the same state as the decoration box.
-            Modifier fieldModifier = SkeletonForwards.defaultMinSize(SkeletonForwards.indicatorLine(backgroundModifier, enabled, isError, interactionSource2, colors2, focusedThickness, unfocusedThickness), SkeletonForwards.getMinWidth(), SkeletonForwards.getMinHeight());
-            // The cursor color comes from colors2.cursorColor with isError, so it follows isError.
-            Brush cursorBrush = SkeletonForwards.solidColor(SkeletonForwards.colorValue(colors2.cursorColor(isError, currentComposer, 0)));
+            Modifier fieldModifier = SkeletonForwards.defaultMinSize(SkeletonForwards.indicatorLine(backgroundModifier, enabled, isError, resolvedInteractionSource, resolvedColors, focusedThickness, unfocusedThickness), SkeletonForwards.getMinWidth(), SkeletonForwards.getMinHeight());
+            // The cursor color comes from resolvedColors.cursorColor with isError, so it follows isError.
+            Brush cursorBrush = SkeletonForwards.solidColor(SkeletonForwards.colorValue(resolvedColors.cursorColor(isError, currentComposer, 0)));
             // The lambda needs final copies because the locals above are assigned on several
             // paths.
             final boolean boxEnabled = enabled;
             final boolean boxSingleLine = singleLine;
-            final VisualTransformation boxVisualTransformation = visualTransformation2;
-            final MutableInteractionSource boxInteractionSource = interactionSource2;
+            final VisualTransformation boxVisualTransformation = resolvedVisualTransformation;
+            final MutableInteractionSource boxInteractionSource = resolvedInteractionSource;
             final boolean boxIsError = isError;
-            final Function2<? super Composer, ? super Integer, Unit> boxLabel = label2;
-            final Function2<? super Composer, ? super Integer, Unit> boxPlaceholder = placeholder2;
-            final Function2<? super Composer, ? super Integer, Unit> boxLeadingIcon = leadingIcon2;
-            final Function2<? super Composer, ? super Integer, Unit> boxTrailingIcon = trailingIcon2;
-            final TextFieldColors boxColors = colors2;
-            final PaddingValues boxContentPadding = contentPadding2;
+            final Function2<? super Composer, ? super Integer, Unit> boxLabel = resolvedLabel;
+            final Function2<? super Composer, ? super Integer, Unit> boxPlaceholder = resolvedPlaceholder;
+            final Function2<? super Composer, ? super Integer, Unit> boxLeadingIcon = resolvedLeadingIcon;
+            final Function2<? super Composer, ? super Integer, Unit> boxTrailingIcon = resolvedTrailingIcon;
+            final TextFieldColors boxColors = resolvedColors;
+            final PaddingValues boxContentPadding = resolvedContentPadding;
             final int boxDirty = dirty;
             final int boxDirty1 = dirty1;
             ComposableLambda decorationBox = ComposableLambdaKt.composableLambda(currentComposer, 1042767371, true, new Function3() {
@@ -351,7 +351,7 @@ public final class IndicatorTextField {
             // The modifier and textStyle slots are left out because fieldModifier and mergedStyle are new
             // objects. In the second word, visualTransformation moves 112 >> 3 = 14 and
             // interactionSource moves 3670016 >> 12 = 896.
-            SkeletonForwards.basicTextField(value, onValueChange, fieldModifier, enabled, readOnly, mergedStyle, keyboardOptions2, keyboardActions2, singleLine, maxLines, visualTransformation2, null, interactionSource2, cursorBrush, (Function3) decorationBox, currentComposer,
+            SkeletonForwards.basicTextField(value, onValueChange, fieldModifier, enabled, readOnly, mergedStyle, resolvedKeyboardOptions, resolvedKeyboardActions, singleLine, maxLines, resolvedVisualTransformation, null, resolvedInteractionSource, cursorBrush, (Function3) decorationBox, currentComposer,
                     (dirty & 14) | (dirty & 112) | (dirty & 7168) | (dirty & 57344) | (dirty1Shl12 & 3670016) | (dirty1Shl12 & 29360128)
                     | (dirty1Shl12 & 234881024) | (dirty1Shl12 & 1879048192), ((dirty1 >> 3) & 14) | 24576 | ((dirty1 >> 12) & 896), 2048);
         }
@@ -360,24 +360,24 @@ public final class IndicatorTextField {
         // on this pass.
         ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
-            final Modifier restartModifier = modifier2;
+            final Modifier restartModifier = resolvedModifier;
             final boolean restartEnabled = enabled;
             final boolean restartReadOnly = readOnly;
-            final TextStyle restartTextStyle = textStyle2;
-            final Function2<? super Composer, ? super Integer, Unit> restartLabel = label2;
-            final Function2<? super Composer, ? super Integer, Unit> restartPlaceholder = placeholder2;
-            final Function2<? super Composer, ? super Integer, Unit> restartLeadingIcon = leadingIcon2;
-            final Function2<? super Composer, ? super Integer, Unit> restartTrailingIcon = trailingIcon2;
+            final TextStyle restartTextStyle = resolvedTextStyle;
+            final Function2<? super Composer, ? super Integer, Unit> restartLabel = resolvedLabel;
+            final Function2<? super Composer, ? super Integer, Unit> restartPlaceholder = resolvedPlaceholder;
+            final Function2<? super Composer, ? super Integer, Unit> restartLeadingIcon = resolvedLeadingIcon;
+            final Function2<? super Composer, ? super Integer, Unit> restartTrailingIcon = resolvedTrailingIcon;
             final boolean restartIsError = isError;
-            final VisualTransformation restartVisualTransformation = visualTransformation2;
-            final KeyboardOptions restartKeyboardOptions = keyboardOptions2;
-            final KeyboardActions restartKeyboardActions = keyboardActions2;
+            final VisualTransformation restartVisualTransformation = resolvedVisualTransformation;
+            final KeyboardOptions restartKeyboardOptions = resolvedKeyboardOptions;
+            final KeyboardActions restartKeyboardActions = resolvedKeyboardActions;
             final boolean restartSingleLine = singleLine;
             final int restartMaxLines = maxLines;
-            final MutableInteractionSource restartInteractionSource = interactionSource2;
-            final Shape restartShape = shape2;
-            final TextFieldColors restartColors = colors2;
-            final PaddingValues restartContentPadding = contentPadding2;
+            final MutableInteractionSource restartInteractionSource = resolvedInteractionSource;
+            final Shape restartShape = resolvedShape;
+            final TextFieldColors restartColors = resolvedColors;
+            final PaddingValues restartContentPadding = resolvedContentPadding;
             // Re-run this composable with the same arguments when the scope is invalidated.
             scope.updateScope(new Function2() {
                 @Override

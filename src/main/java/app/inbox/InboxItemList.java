@@ -68,10 +68,10 @@ public final class InboxItemList extends Lambda implements Function4 {
                 if (this.mode == inboxMode) {
                     List list = this.threads;
                     Intrinsics.checkNotNullExpressionValue(timeZone, "timeZone");
-                    TimeZone timeZone2 = this.timeZone;
-                    SimpleDateFormat simpleDateFormat = this.dateFormat;
+                    TimeZone headerTimeZone = this.timeZone;
+                    SimpleDateFormat headerDateFormat = this.dateFormat;
                     int headerDirty = rowDirty >> 3;
-                    InboxScreenKt.threadDateHeader(position, thread, list, timeZone2, simpleDateFormat, composer, (headerDirty & 14) | 37376 | (headerDirty & 112));
+                    InboxScreenKt.threadDateHeader(position, thread, list, headerTimeZone, headerDateFormat, composer, (headerDirty & 14) | 37376 | (headerDirty & 112));
                 }
                 composer.endReplaceableGroup();
                 DisplayMode displayMode = this.mode == inboxMode ? DisplayMode.AI_MODE : DisplayMode.CLASSIC;

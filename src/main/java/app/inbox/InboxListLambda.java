@@ -36,7 +36,7 @@ public final class InboxListLambda extends Lambda implements Function2 {
             long firstTimestamp = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1);
             ArrayList threads = new ArrayList(3);
             int i = 0;
-            // Three sample threads, one day apart, every second one flagged.
+            // Three sample threads, one day apart, every second one replied.
             while (i < 3) {
                 // With i from 0 to 2, only i = 1 makes i % 2 != 0 true.
                 threads.add(new MailThread("", "", firstTimestamp + TimeUnit.DAYS.toMillis((long) i), "Jane Doe", "Example Account", "Hi Alex, Just following up on the hiring role. Did you manage to speak and come to ...Hi Alex, Just following up on the hiring role. Did you manage to speak and come to ...", i % 2 != 0, true));
